@@ -1,0 +1,794 @@
+/*
+ * Turns a fixed screen number into one screen composable and wires that screen's navigation
+ * callbacks to a NavHostController. Each numbered case builds its callbacks in the Composer's
+ * remembered-value slots, each slot inside its own replaceable group, so the same lambda objects
+ * survive recomposition until the controller or another captured value changes. Cases 4, 11, 12
+ * and 17 also read string arguments from the NavBackStackEntry passed as p2, and either look up a
+ * catalog item or decode payment parameters. The default case treats the constructor's
+ * navController as a list and p2 as an index, then emits a nested tree of layout nodes for one
+ * card, opening and closing the nodes in strict nested order.
+ */
+package app.content
+
+import android.net.Uri
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.quiz.ContentHelpers
+import app.quiz2.ComposeHelpers
+import app.quiz2.EpisodeCatalog
+import app.quiz2.ImageResources
+import app.quiz2.ProgressStore
+import app.quiz2.StoryCatalog2
+import app.quiz2.Talent
+import app.quiz2.ThemeColors
+import app.ui.BoardScreen
+import app.ui.Feature
+import app.ui.ItemCard
+import app.ui.ProfileScreens
+import app.ui.ShareBar
+import app.ui.SubscriptionUtils
+import app.ui.WeekScreens
+import app.ui.screens.ScreenComposables
+import app.ui2.CheckoutComponents
+
+// Route content of the nav host: screenId picks the screen; the default branch draws one
+// feature card of a horizontal pager, with navController holding the feature list there.
+@OptIn(InternalComposeApi::class)
+class NavScreenContent(
+    private val screenId: Int,
+    private val navController: Any
+) : Function4<Any?, Any?, Composer, Any?, Unit> {
+
+    /**
+     * Runs once per composition of this route. p1 is never read. p2 is a NavBackStackEntry in the
+     * argument-reading cases and an Int index in the default case. p3 receives every group,
+     * remembered value and node. Each branch casts navController itself, so a wrong constructor
+     * argument fails with ClassCastException only when that branch is composed.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Composer, p4: Any?) {
+        // screenId is fixed at construction, so one instance always takes the same branch; any
+        // value outside 0 to 17 falls through to the card layout.
+        when (screenId) {
+            0 -> {
+                // Unchecked cast: screen numbers 0 to 17 need the constructor to have received a
+                // NavHostController.
+                val navCtl = navController as NavHostController
+                // The group keeps this remembered slot at a fixed position, so the lambda stored
+                // on the first composition is read back from the same slot on later ones.
+                p3.startReplaceableGroup(-491170102)
+                var onBack = p3.rememberedValue()
+                // rememberedValue() returns Composer.Empty on the first pass, and a new controller
+                // instance also forces a fresh lambda, so the stored callback always pops the
+                // current controller.
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                // This screen needs only a back action, which pops one entry off the back stack.
+                ContentHelpers.showBackScreen(onBack as () -> Unit, p3, 0)
+            }
+            1 -> {
+                val navCtl = navController as NavHostController
+                // Three callbacks, each in its own group: back pops, home navigates to the fixed
+                // "home" route, and the item callback forwards whatever route string the screen
+                // gives it.
+                p3.startReplaceableGroup(-491166230)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491164660)
+                var onHome = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onHome === Composer.Empty) {
+                    onHome = fun() { navCtl.navigate("home") }
+                    p3.updateRememberedValue(onHome)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491162019)
+                var onItem = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onItem === Composer.Empty) {
+                    // The route is passed straight through; for example, onItem("stats") calls
+                    // navigate("stats").
+                    onItem = fun(route: String) { navCtl.navigate(route) }
+                    p3.updateRememberedValue(onItem)
+                }
+                p3.endReplaceableGroup()
+                // The trailing int and the composer come first here, then the item, back and home
+                // callbacks, which is a different order from most other screens.
+                ScreenComposables.HomeScreen(0, p3, onItem as (String) -> Unit, onBack as () -> Unit, onHome as () -> Unit)
+            }
+            2 -> {
+                val navCtl = navController as NavHostController
+                p3.startReplaceableGroup(-491514998)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491513109)
+                var onDownload = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onDownload === Composer.Empty) {
+                    // Only the first of the four parameters is used. The other three are taken
+                    // only to match the callback's four-argument shape and are ignored.
+                    onDownload = { route: String, _: Any?, _: Any?, _: Any? -> navCtl.navigate(route) }
+                    p3.updateRememberedValue(onDownload)
+                }
+                p3.endReplaceableGroup()
+                SubscriptionUtils.WeeklyScreen(onBack as () -> Unit, onDownload as (String, Any?, Any?, Any?) -> Unit, p3, 0)
+            }
+            3 -> {
+                val navCtl = navController as NavHostController
+                p3.startReplaceableGroup(-491157046)
+                var navHome = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
+                    // Home is remembered before back in this case, and StatsScreen also takes them
+                    // in that order.
+                    navHome = fun() { navCtl.navigate("home") }
+                    p3.updateRememberedValue(navHome)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491155446)
+                var navBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navBack === Composer.Empty) {
+                    navBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(navBack)
+                }
+                p3.endReplaceableGroup()
+                // Both lambdas are () -> Unit, so swapping the home and back arguments would still
+                // compile and silently swap the buttons' actions.
+                ScreenComposables.StatsScreen(navHome as () -> Unit, navBack as () -> Unit, p3, 0)
+            }
+            4 -> {
+                val navCtl = navController as NavHostController
+                // p2 must be the NavBackStackEntry here. A null arguments bundle or a missing "id"
+                // key leaves this branch without drawing anything.
+                val arg = (p2 as NavBackStackEntry).arguments
+                if (arg != null) {
+                    val id = arg.getString("id")
+                    if (id != null) {
+                        // Takes the first talent whose id exactly equals the route argument after
+                        // ordering by id; if no talent matches, the result is null.
+                        val item = ProgressStore.talents.sortedWith(compareBy<Talent> { it.id }).find { it.id == id }
+                        // Unknown talent id: leave the screen
+                        if (item == null) {
+                            // popBackStack runs during composition, and return skips every group
+                            // below, so nothing else is emitted for an unknown id on this pass.
+                            navCtl.popBackStack()
+                            return
+                        }
+                        p3.startReplaceableGroup(-491142294)
+                        var onBack = p3.rememberedValue()
+                        if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                            onBack = fun() { navCtl.popBackStack() }
+                            p3.updateRememberedValue(onBack)
+                        }
+                        p3.endReplaceableGroup()
+                        p3.startReplaceableGroup(-491140598)
+                        var openEpisode = p3.rememberedValue()
+                        if (p3.changedInstance(navCtl) || openEpisode === Composer.Empty) {
+                            // This callback navigates to the fixed "home" route, not to a route
+                            // built from the talent.
+                            openEpisode = fun() { navCtl.navigate("home") }
+                            p3.updateRememberedValue(openEpisode)
+                        }
+                        p3.endReplaceableGroup()
+                        // The screen gets the resolved talent plus the back and home callbacks, in
+                        // that order.
+                        ScreenComposables.TalentScreen(item, onBack as () -> Unit, openEpisode as () -> Unit, p3, 8)
+                    }
+                }
+            }
+            5 -> {
+                val navCtl = navController as NavHostController
+                // The profile screen takes seven callbacks. Five navigate to fixed routes (home,
+                // stats, settings, profile, help), one forwards a route string given by the
+                // caller, and one pops the back stack.
+                p3.startReplaceableGroup(-491136054)
+                var back1 = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || back1 === Composer.Empty) {
+                    back1 = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(back1)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491134325)
+                var navHome = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
+                    navHome = fun() { navCtl.navigate("home") }
+                    p3.updateRememberedValue(navHome)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491131441)
+                var navStats = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navStats === Composer.Empty) {
+                    // Fixed route string: if the destination is registered under a different name,
+                    // navigate fails at run time when this is clicked, not at compile time.
+                    navStats = fun() { navCtl.navigate("stats") }
+                    p3.updateRememberedValue(navStats)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491128466)
+                var navSettings = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navSettings === Composer.Empty) {
+                    navSettings = fun() { navCtl.navigate("settings") }
+                    p3.updateRememberedValue(navSettings)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491125619)
+                var navProfile = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navProfile === Composer.Empty) {
+                    navProfile = fun() { navCtl.navigate("profile") }
+                    p3.updateRememberedValue(navProfile)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491122792)
+                var navItem = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navItem === Composer.Empty) {
+                    navItem = fun(route: String) { navCtl.navigate(route) }
+                    p3.updateRememberedValue(navItem)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491119533)
+                var navHelp = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navHelp === Composer.Empty) {
+                    navHelp = fun() { navCtl.navigate("help") }
+                    p3.updateRememberedValue(navHelp)
+                }
+                p3.endReplaceableGroup()
+                // The order of the arguments matters. Every callback except navItem is () -> Unit,
+                // so swapping two of them compiles without error.
+                ProfileScreens.ProfileScreen(back1 as () -> Unit, navHome as () -> Unit, navStats as () -> Unit, navSettings as () -> Unit, navProfile as () -> Unit, navItem as (String) -> Unit, navHelp as () -> Unit, p3, 0)
+            }
+            6 -> {
+                val navCtl = navController as NavHostController
+                // Checkout takes a click callback that forwards a route, plus back. As in case 1,
+                // the int and the composer come before the lambdas.
+                p3.startReplaceableGroup(-491113494)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491111752)
+                var onEbookClick = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onEbookClick === Composer.Empty) {
+                    // The screen decides the route; for example, onEbookClick("checkout") calls
+                    // navigate("checkout").
+                    onEbookClick = fun(route: String) { navCtl.navigate(route) }
+                    p3.updateRememberedValue(onEbookClick)
+                }
+                p3.endReplaceableGroup()
+                CheckoutComponents.CheckoutScreen(0, p3, onEbookClick as (String) -> Unit, onBack as () -> Unit)
+            }
+            7 -> {
+                val navCtl = navController as NavHostController
+                p3.startReplaceableGroup(-491106358)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                // The share, rewards and progress screens (cases 7, 8 and 15) each need only the
+                // single back action.
+                ShareBar.ShareScreen(onBack as () -> Unit, p3, 0)
+            }
+            8 -> {
+                val navCtl = navController as NavHostController
+                p3.startReplaceableGroup(-491102870)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                ItemCard.RewardsScreen(onBack as () -> Unit, p3, 0)
+            }
+            9 -> {
+                val navCtl = navController as NavHostController
+                // onBack and onClose both pop the back stack, but they are separate remembered
+                // lambdas in separate groups, so each slot holds its own instance.
+                p3.startReplaceableGroup(-491098966)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491097192)
+                var navItem = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navItem === Composer.Empty) {
+                    navItem = fun(route: String) { navCtl.navigate(route) }
+                    p3.updateRememberedValue(navItem)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491095027)
+                var navHome = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
+                    navHome = fun() { navCtl.navigate("home") }
+                    p3.updateRememberedValue(navHome)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491091922)
+                var onClose = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onClose === Composer.Empty) {
+                    onClose = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onClose)
+                }
+                p3.endReplaceableGroup()
+                // BoardContent takes back, item, home and close in that order; the first and last
+                // behave the same.
+                BoardScreen.BoardContent(onBack as () -> Unit, navItem as (String) -> Unit, navHome as () -> Unit, onClose as () -> Unit, p3, 0)
+            }
+            10 -> {
+                val navCtl = navController as NavHostController
+                p3.startReplaceableGroup(-491085846)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491084150)
+                var navHome = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
+                    navHome = fun() { navCtl.navigate("home") }
+                    p3.updateRememberedValue(navHome)
+                }
+                p3.endReplaceableGroup()
+                // WallContent takes only back and home.
+                BoardScreen.WallContent(onBack as () -> Unit, navHome as () -> Unit, p3, 0)
+            }
+            11 -> {
+                val navCtl = navController as NavHostController
+                // A missing bundle, a missing id or an id that EpisodeCatalog does not know all
+                // leave this branch empty without navigating away. Case 4, by contrast, pops the
+                // stack for an unknown talent.
+                val arg = (p2 as NavBackStackEntry).arguments
+                if (arg != null) {
+                    val id = arg.getString("id")
+                    if (id != null) {
+                        // A null result is treated as an unknown episode and draws nothing.
+                        val ep = EpisodeCatalog.findById(id)
+                        if (ep != null) {
+                            p3.startReplaceableGroup(-491073910)
+                            var onBack = p3.rememberedValue()
+                            if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                                onBack = fun() { navCtl.popBackStack() }
+                                p3.updateRememberedValue(onBack)
+                            }
+                            p3.endReplaceableGroup()
+                            p3.startReplaceableGroup(-491072214)
+                            var openEpisode = p3.rememberedValue()
+                            if (p3.changedInstance(navCtl) || openEpisode === Composer.Empty) {
+                                // Like case 4's callback, this one navigates to the fixed "home"
+                                // route.
+                                openEpisode = fun() { navCtl.navigate("home") }
+                                p3.updateRememberedValue(openEpisode)
+                            }
+                            p3.endReplaceableGroup()
+                            BoardScreen.CaseContent(ep, onBack as () -> Unit, openEpisode as () -> Unit, p3, 8)
+                        }
+                    }
+                }
+            }
+            12 -> {
+                val navCtl = navController as NavHostController
+                val arg1 = (p2 as NavBackStackEntry).arguments
+                // Each argument falls back on its own when the bundle or the key is absent: phone,
+                // coupon and ref become an empty string, and plan becomes "annual_12m".
+                val phoneArg = (if (arg1 != null) arg1.getString("phone") else null) ?: ""
+                // Uri.decode turns percent-escapes back into characters, so a phone argument of
+                // "%2B123" becomes "+123". The fallback empty string stays empty.
+                val phone = Uri.decode(phoneArg)
+                // The arguments bundle is fetched again for each key, but every read comes from
+                // the same entry p2.
+                val arg2 = (p2 as NavBackStackEntry).arguments
+                val planArg = (if (arg2 != null) arg2.getString("plan") else null) ?: "annual_12m"
+                val plan = Uri.decode(planArg)
+                val arg3 = (p2 as NavBackStackEntry).arguments
+                val couponArg = (if (arg3 != null) arg3.getString("coupon") else null) ?: ""
+                val coupon = Uri.decode(couponArg)
+                val arg4 = (p2 as NavBackStackEntry).arguments
+                val refArg = (if (arg4 != null) arg4.getString("ref") else null) ?: ""
+                val ref = Uri.decode(refArg)
+                // The current Context is read from the composition and, in the code shown, is used
+                // only as a change key for payAction below.
+                val ctx = p3.consume(LocalContext)
+                p3.startReplaceableGroup(-491479894)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491477547)
+                var payAction = p3.rememberedValue()
+                // The non-short-circuit or makes all three changed() checks run on every pass, so
+                // each comparison keeps its own slot. A change in phone, in the context instance
+                // or in the controller instance replaces the stored lambda.
+                if ((p3.changed(phone) or p3.changedInstance(ctx) or p3.changedInstance(navCtl)) || payAction === Composer.Empty) {
+                    // The payment action only navigates to the fixed "pay_result" route.
+                    payAction = fun() { navCtl.navigate("pay_result") }
+                    p3.updateRememberedValue(payAction)
+                }
+                p3.endReplaceableGroup()
+                // All four strings are String, in the order phone, plan, coupon, ref, so the
+                // compiler cannot catch them being swapped.
+                CheckoutComponents.PaymentScreen(phone, plan, coupon, ref, onBack as () -> Unit, payAction as () -> Unit, p3, 0)
+            }
+            13 -> {
+                val navCtl = navController as NavHostController
+                p3.startReplaceableGroup(-491454550)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                // The result screen needs only the back action.
+                ScreenComposables.PayResultScreen(onBack as () -> Unit, p3, 0)
+            }
+            14 -> {
+                val navCtl = navController as NavHostController
+                p3.startReplaceableGroup(-491450518)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491448937)
+                var navItem = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navItem === Composer.Empty) {
+                    navItem = fun(route: String) { navCtl.navigate(route) }
+                    p3.updateRememberedValue(navItem)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491446644)
+                var navHome = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
+                    navHome = fun() { navCtl.navigate("home") }
+                    p3.updateRememberedValue(navHome)
+                }
+                p3.endReplaceableGroup()
+                // StreakScreen uses the same argument shape as HomeScreen: an int, the composer,
+                // then the item, back and home callbacks.
+                WeekScreens.StreakScreen(0, p3, navItem as (String) -> Unit, onBack as () -> Unit, navHome as () -> Unit)
+            }
+            15 -> {
+                val navCtl = navController as NavHostController
+                p3.startReplaceableGroup(-491441206)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                ContentHelpers.showProgressScreen(onBack as () -> Unit, p3, 0)
+            }
+            16 -> {
+                val navCtl = navController as NavHostController
+                p3.startReplaceableGroup(-491437334)
+                var onBack = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                    onBack = fun() { navCtl.popBackStack() }
+                    p3.updateRememberedValue(onBack)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491435593)
+                var navItem = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navItem === Composer.Empty) {
+                    navItem = fun(route: String) { navCtl.navigate(route) }
+                    p3.updateRememberedValue(navItem)
+                }
+                p3.endReplaceableGroup()
+                p3.startReplaceableGroup(-491433459)
+                var navHome = p3.rememberedValue()
+                if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
+                    navHome = fun() { navCtl.navigate("home") }
+                    p3.updateRememberedValue(navHome)
+                }
+                p3.endReplaceableGroup()
+                // LeaderboardScreen follows the same argument shape as StreakScreen in case 14.
+                ScreenComposables.LeaderboardScreen(0, p3, navItem as (String) -> Unit, onBack as () -> Unit, navHome as () -> Unit)
+            }
+            17 -> {
+                val navCtl = navController as NavHostController
+                val arg = (p2 as NavBackStackEntry).arguments
+                if (arg != null) {
+                    val id = arg.getString("id")
+                    if (id != null) {
+                        // As in case 11, an id the catalog does not know draws nothing and leaves
+                        // the back stack alone.
+                        val story = StoryCatalog2.findById(id)
+                        if (story != null) {
+                            p3.startReplaceableGroup(-491422262)
+                            var onBack = p3.rememberedValue()
+                            if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
+                                onBack = fun() { navCtl.popBackStack() }
+                                p3.updateRememberedValue(onBack)
+                            }
+                            p3.endReplaceableGroup()
+                            p3.startReplaceableGroup(-491420523)
+                            var openLib = p3.rememberedValue()
+                            // id is a change key as well as the controller because the lambda
+                            // captures id. Without it, a new story id at this position would keep
+                            // navigating to the old one.
+                            if ((p3.changedInstance(navCtl) or p3.changed(id)) || openLib === Composer.Empty) {
+                                // The story id itself is used as the destination route; id "s1"
+                                // calls navigate("s1").
+                                openLib = fun() { navCtl.navigate(id) }
+                                p3.updateRememberedValue(openLib)
+                            }
+                            p3.endReplaceableGroup()
+                            ScreenComposables.StoryScreen(story, onBack as () -> Unit, openLib as () -> Unit, p3, 0)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Here navController must be a List and p2 an Int. With three features and p2 = 1,
+                // the second feature is drawn. An index of 3 or more throws
+                // IndexOutOfBoundsException, and a non-Feature element throws ClassCastException.
+                val feature = (navController as List<*>)[(p2 as Int)] as Feature
+                p3.startReplaceableGroup(572288941)
+                var interactionSource = p3.rememberedValue()
+                // No key is checked, so the object created on the first pass is kept for as long
+                // as this group stays in the composition, across every feature shown here.
+                if (interactionSource === Composer.Empty) {
+                    interactionSource = s.k_2()
+                    p3.updateRememberedValue(interactionSource)
+                }
+                p3.endReplaceableGroup()
+                val source = interactionSource as s.k_2
+                // The card shrinks slightly while pressed
+                val scale = n.e_2.a(
+                    if (i2.p_2.y(source, p3).value as Boolean) 0.97f else 1.0f,
+                    n.d_2.n(5, null), "featScale", p3, 3120
+                )
+                val fillMax = androidx.compose.foundation.layout.c_2.b
+                val mod3 = androidx.compose.foundation.layout.b_2.i(fillMax, 2f, 0f, 2)
+                p3.startReplaceableGroup(572306080)
+                var graphicsLayer = p3.rememberedValue()
+                // The layer lambda is rebuilt only when the scale holder object changes. It reads
+                // scale.value each time it runs, so a new value reaches it through that holder.
+                if (p3.changed(scale) || graphicsLayer === Composer.Empty) {
+                    graphicsLayer = fun(layer: GraphicsLayerScope) {
+                        // Both axes get the same factor, so at 0.97 a 300-pixel-wide card is drawn
+                        // about 291 pixels wide and keeps its proportions.
+                        layer.scaleX = scale.value as Float
+                        layer.scaleY = scale.value as Float
+                    }
+                    p3.updateRememberedValue(graphicsLayer)
+                }
+                p3.endReplaceableGroup()
+                val mod4 = androidx.compose.ui.graphics.a_2.a(mod3, graphicsLayer as GraphicsLayerScope.() -> Unit)
+                val mod5 = androidx.compose.foundation.a_2.a(u.q_2.f(mod4, y.e_2.b(28f)), androidx.lifecycle.j0_2.q(feature.colors))
+                p3.startReplaceableGroup(572311569)
+                var semanticsUpdate = p3.rememberedValue()
+                // Keyed on the feature instance, so a different feature composed at this position
+                // gets a content description with its own title.
+                if (p3.changedInstance(feature) || semanticsUpdate === Composer.Empty) {
+                    semanticsUpdate = fun(props: SemanticsPropertyReceiver) { props.contentDescription = feature.title }
+                    p3.updateRememberedValue(semanticsUpdate)
+                }
+                p3.endReplaceableGroup()
+                val mod6 = a2.j_2.a(mod5, false, semanticsUpdate as SemanticsPropertyReceiver.() -> Unit)
+                p3.startReplaceableGroup(572315796)
+                var onClick = p3.rememberedValue()
+                if (p3.changedInstance(feature) || onClick === Composer.Empty) {
+                    onClick = fun() {}
+                    p3.updateRememberedValue(onClick)
+                }
+                p3.endReplaceableGroup()
+                // The same remembered source object is passed both here and to the call that picks
+                // the 0.97 or 1.0 target, which links the two.
+                val mod7 = androidx.compose.foundation.a_2.d(mod6, source, null, false, null, onClick as () -> Unit, 28)
+
+                // Outer card box
+                val boxAlignment = u0.b_2.d
+                // Outer node: it is created on insertion or reused otherwise, then given its
+                // measure policy, composition locals and modifier. It stays open until the last
+                // endNode at the end of the branch.
+                val boxPolicy = t.m_2.e(boxAlignment, false)
+                val boxKeyHash = p3.compoundKeyHash
+                val boxLocals = p3.currentCompositionLocalMap
+                val boxModifier = u0.a_2.c(p3, mod7)
+                val nodeFactory = t1.f_2.b
+                p3.startReusableNode()
+                // inserting is true only when this node is new to the composition; otherwise the
+                // existing node is reused and only the setters below may change it.
+                if (p3.inserting) {
+                    p3.createNode(nodeFactory)
+                } else {
+                    p3.useNode()
+                }
+                val setMeasurePolicy = t1.f_2.e
+                // The policy, the locals and then the modifier are applied to the current node in
+                // that order. The same sequence repeats for every nested node below.
+                i0.d_2.T(p3, boxPolicy, setMeasurePolicy)
+                val setLocals = t1.f_2.d
+                i0.d_2.T(p3, boxLocals, setLocals)
+                val setKeyHash = t1.f_2.f
+                // The key hash is written only when the node is new or the stored value differs,
+                // which skips needless writes on ordinary recompositions.
+                if (p3.inserting || p3.rememberedValue() != boxKeyHash) {
+                    ComposeHelpers.applyCompositeKeyHash(boxKeyHash, p3, boxKeyHash, setKeyHash)
+                }
+                val setModifier = t1.f_2.c
+                i0.d_2.T(p3, boxModifier, setModifier)
+
+                // Optional background image with a darkening gradient on top
+                val imageId = ImageResources.idFor("ui", feature.image)
+                // Wrapping the if in its own group keeps the slots after it lined up whether or
+                // not the image branch runs.
+                p3.startReplaceableGroup(-1464685825)
+                if (imageId != 0) {
+                    val painter = u.s_2.j(imageId, p3)
+                    val boxScope = androidx.compose.foundation.layout.a_2.a
+                    i2.p_2.d(painter, null, boxScope.b(), null, r1.i_2.a, 0.0f, p3, 24624)
+                    val scrimModifier = boxScope.b()
+                    val scrimColor = b1.v_2.b
+                    // Three stops at alpha 0.12, 0.45 and 0.82 of one base color, so the overlay
+                    // grows stronger from its first stop to its last.
+                    val scrimColors = listOf(
+                        b1.v_2(b1.v_2.c(0.12f, scrimColor)),
+                        b1.v_2(b1.v_2.c(0.45f, scrimColor)),
+                        b1.v_2(b1.v_2.c(0.82f, scrimColor))
+                    )
+                    t.m_2.a(androidx.compose.foundation.a_2.a(scrimModifier, androidx.lifecycle.j0_2.u(scrimColors, 0.0f, 14)), p3, 0)
+                }
+                p3.endReplaceableGroup()
+
+                // Row: texts on one side, arrow button on the other
+                val rowModifierBase = androidx.compose.foundation.layout.b_2.g(fillMax, 20f)
+                val rowAlignment = u0.b_2.o
+                val rowPolicy = t.f0_2.a(t.i_2.a, rowAlignment, p3, 48)
+                val rowKeyHash = p3.compoundKeyHash
+                val rowLocals = p3.currentCompositionLocalMap
+                val rowModifier = u0.a_2.c(p3, rowModifierBase)
+                // nodeFactory and the setters fetched for the outer node are reused for every
+                // nested node below.
+                p3.startReusableNode()
+                if (p3.inserting) {
+                    p3.createNode(nodeFactory)
+                } else {
+                    p3.useNode()
+                }
+                i0.d_2.T(p3, rowPolicy, setMeasurePolicy)
+                i0.d_2.T(p3, rowLocals, setLocals)
+                if (p3.inserting || p3.rememberedValue() != rowKeyHash) {
+                    ComposeHelpers.applyCompositeKeyHash(rowKeyHash, p3, rowKeyHash, setKeyHash)
+                }
+                i0.d_2.T(p3, rowModifier, setModifier)
+
+                // Text column
+                val columnModifierBase = t.h0_2.a()
+                // The column opens inside the row and holds the badge, the headline and the
+                // description. It must be closed before the arrow node so that the arrow becomes
+                // the row's second child.
+                val columnPolicy = t.p_2.a(t.i_2.c, u0.b_2.p, p3, 0)
+                val columnKeyHash = p3.compoundKeyHash
+                val columnLocals = p3.currentCompositionLocalMap
+                val columnModifier = u0.a_2.c(p3, columnModifierBase)
+                p3.startReusableNode()
+                if (p3.inserting) {
+                    p3.createNode(nodeFactory)
+                } else {
+                    p3.useNode()
+                }
+                i0.d_2.T(p3, columnPolicy, setMeasurePolicy)
+                i0.d_2.T(p3, columnLocals, setLocals)
+                if (p3.inserting || p3.rememberedValue() != columnKeyHash) {
+                    ComposeHelpers.applyCompositeKeyHash(columnKeyHash, p3, columnKeyHash, setKeyHash)
+                }
+                i0.d_2.T(p3, columnModifier, setModifier)
+
+                // Badge with the feature title
+                val badgeShape = y.e_2.a()
+                val modifierCompanion = u0.l_2.a
+                val clipped = u.q_2.f(modifierCompanion, badgeShape)
+                val contentColor = b1.v_2.d
+                val badgeBackground = b1.v_2.c(0.22f, contentColor)
+                val rectangle = b1.n0_2.a_3
+                val bordered = i2.p_2.q(
+                    androidx.compose.foundation.a_2.b(clipped, badgeBackground, rectangle), 0.75f,
+                    b1.v_2.c(0.35f, contentColor), y.e_2.a()
+                )
+                // gap (4f) is passed both to the badge modifier here and after the headline below,
+                // so changing it affects both places.
+                val gap = 4f
+                val badgeModifierBase = androidx.compose.foundation.layout.b_2.h(bordered, 10f, gap)
+                // The badge reuses the outer node's alignment value for its own policy.
+                val badgePolicy = t.m_2.e(boxAlignment, false)
+                val badgeKeyHash = p3.compoundKeyHash
+                val badgeLocals = p3.currentCompositionLocalMap
+                val badgeModifier = u0.a_2.c(p3, badgeModifierBase)
+                p3.startReusableNode()
+                if (p3.inserting) {
+                    p3.createNode(nodeFactory)
+                } else {
+                    p3.useNode()
+                }
+                i0.d_2.T(p3, badgePolicy, setMeasurePolicy)
+                i0.d_2.T(p3, badgeLocals, setLocals)
+                if (p3.inserting || p3.rememberedValue() != badgeKeyHash) {
+                    ComposeHelpers.applyCompositeKeyHash(badgeKeyHash, p3, badgeKeyHash, setKeyHash)
+                }
+                i0.d_2.T(p3, badgeModifier, setModifier)
+                // The badge text is the feature title followed by a fixed suffix that starts with
+                // a space; with an empty title, only that suffix is shown.
+                val badgeText = feature.title + " \u0628\u062e\u0634 \u0648\u06cc\u0698\u0647"
+                val typographyLocal = f0.g2_2.a
+                // Typography is read from the composition each time a style is needed; the
+                // headline and description styles come from other fields of the same object.
+                val badgeStyle = (p3.consume(typographyLocal) as f0.f2_2).o
+                // The badge text uses the app's accent color, while the headline and description
+                // use contentColor.
+                val badgeColor = ThemeColors.accent
+                val bold = h2.t_2.k
+                f0.e2_2.b(badgeText, null, badgeColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, badgeStyle, p3, 196992, 0, 65498)
+                // Closes the badge node, so the texts that follow become its siblings inside the
+                // column.
+                p3.endNode()
+
+                t.b_2.a(p3, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 8f))
+                // The headline is bold and drawn in the full contentColor, just after the 8f call
+                // above.
+                f0.e2_2.b(feature.headline, null, contentColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, (p3.consume(typographyLocal) as f0.f2_2).e, p3, 196992, 0, 65498)
+                t.b_2.a(p3, androidx.compose.foundation.layout.c_2.e(modifierCompanion, gap))
+                val description = feature.description
+                val descriptionStyle = (p3.consume(typographyLocal) as f0.f2_2).k
+                // The description uses contentColor at 0.92 alpha and passes no weight, unlike the
+                // badge and headline, which pass bold.
+                f0.e2_2.b(description, null, b1.v_2.c(0.92f, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, p3, 384, 0, 65530)
+                // Closes the column; the arrow node opened next becomes the row's second child.
+                p3.endNode()
+
+                // Round arrow button
+                val arrowModifierBase = androidx.compose.foundation.a_2.b(
+                    u.q_2.f(androidx.compose.foundation.layout.c_2.i(modifierCompanion, 46f), y.e_2.a),
+                    b1.v_2.c(0.28f, contentColor), rectangle
+                )
+                // The arrow node gets its own alignment value but the same node factory and
+                // setters as the nodes above.
+                val arrowPolicy = t.m_2.e(u0.b_2.h, false)
+                val arrowKeyHash = p3.compoundKeyHash
+                val arrowLocals = p3.currentCompositionLocalMap
+                val arrowModifier = u0.a_2.c(p3, arrowModifierBase)
+                p3.startReusableNode()
+                if (p3.inserting) {
+                    p3.createNode(nodeFactory)
+                } else {
+                    p3.useNode()
+                }
+                i0.d_2.T(p3, arrowPolicy, setMeasurePolicy)
+                i0.d_2.T(p3, arrowLocals, setLocals)
+                if (p3.inserting || p3.rememberedValue() != arrowKeyHash) {
+                    ComposeHelpers.applyCompositeKeyHash(arrowKeyHash, p3, arrowKeyHash, setKeyHash)
+                }
+                i0.d_2.T(p3, arrowModifier, setModifier)
+                // The glyph gets an explicit size and bold weight, and passes no typography style,
+                // unlike the texts above.
+                f0.e2_2.b("\u25c2", null, contentColor, i2.o_2.M(24), bold, 0L, null, 0L, 0, false, 0, 0, null, p3, 200070, 0, 131026)
+                // Nodes close in this order: arrow, then row, then outer box. Each endNode pairs
+                // with the most recent open startReusableNode, so removing or reordering one
+                // misnests every node after it.
+                p3.endNode()
+                p3.endNode()
+                p3.endNode()
+            }
+        }
+    }
+}

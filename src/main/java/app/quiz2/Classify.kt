@@ -1,0 +1,6 @@
+/*
+ * Challenge holding a prompt, untyped item and bucket lists, skill key.
+ */
+package app.quiz2
+
+data class Classify(val prompt: String, val items: List<*>, val buckets: List<*>, val bucketEmojis: List<*>, val skillKey: String) : Challenge()

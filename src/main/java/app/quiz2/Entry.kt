@@ -1,0 +1,6 @@
+/*
+ * Records one answered item's domain, correctness, response milliseconds and age band.
+ */
+package app.quiz2
+
+data class Entry(val itemId: String, val domain: String, val isCorrect: Boolean, val responseTimeMs: Long, val ageBand: String)

@@ -1,0 +1,6 @@
+/*
+ * Identifies a profile; its id keys selection and saved seen fallacies.
+ */
+package app.quiz2
+
+data class Profile(val id: String, val name: String, val avatar: String)

@@ -1,0 +1,19 @@
+/*
+ * Describes one multiple-choice item, with its domain, age band and difficulty, discrimination and
+ * guessing values. If not given, guessing defaults to 0.25.
+ */
+package app.quiz2
+
+data class RaschItem(
+    val id: String,
+    val domain: Domain,
+    val difficulty: Double,
+    val discrimination: Double,
+    val guessing: Double = 0.25,
+    val title: String,
+    val question: String,
+    val options: List<String>,
+    val correctIndex: Int,
+    val ageBand: AgeGroup,
+    val explanation: String
+)

@@ -1,0 +1,72 @@
+/*
+ * One comparator whose mode picks among five ordering rules. keySource holds the helper that mode
+ * needs: a key selector, another comparator, or a map of per-skill counts.
+ */
+package app.quiz2;
+
+import java.util.Comparator;
+import java.util.Map;
+
+public final class SortComparator implements Comparator {
+    public final int mode;
+    public final Object keySource;
+
+    /**
+     * The single-argument form always selects mode 3.
+     */
+    public SortComparator(Comparator scenarioSequenceComparator) {
+        this.mode = 3;
+        this.keySource = scenarioSequenceComparator;
+    }
+
+    public SortComparator(int i, Object keySource2) {
+        this.mode = i;
+        this.keySource = keySource2;
+    }
+
+    @Override
+    public final int compare(Object first, Object second) {
+        switch (this.mode) {
+            case 0:
+                CreatedCase historyEntry = (CreatedCase) second;
+                FocusKeyAdapter keySelector = (FocusKeyAdapter) this.keySource;
+                // The key of second is passed before the key of first, the reverse of the argument
+                // order.
+                return i2.k_2.l((java.lang.Comparable) keySelector.invoke(historyEntry.id), (java.lang.Comparable) keySelector.invoke(((CreatedCase) first).id));
+            case 1:
+                int cmp = ((TieBreakComparator) this.keySource).compare(first, second);
+                // createdAt decides only when the tie-break comparator returns 0, and again
+                // second's value is passed first.
+                return cmp != 0 ? cmp : i2.k_2.l(Long.valueOf(((CreatedCase) second).createdAt), Long.valueOf(((CreatedCase) first).createdAt));
+            case 2:
+                Career skill = (Career) second;
+                Map map = (Map) this.keySource;
+                g4.f_2 rightResult = (g4.f_2) map.get(skill.skillKey);
+                float r1 = -1.0f;
+                // Despite its name, firstRate holds the rate for second: d divided by e from the
+                // map entry. It is -1 when the skill has no entry or when e is not positive. For
+                // example, d 3 and e 4 give 0.75, while e 0 gives -1.
+                float r4 = rightResult != null ? ((Number) rightResult.e).intValue() > 0 ? ((Number) rightResult.d).floatValue() / ((Number) rightResult.e).floatValue() : -1.0f : -1.0f;
+                Float firstRate = r4;
+                g4.f_2 sr2 = (g4.f_2) map.get(((Career) first).skillKey);
+                if (sr2 != null) {
+                    r1 = ((Number) sr2.e).intValue() > 0 ? ((Number) sr2.d).floatValue() / ((Number) sr2.e).floatValue() : r1;
+                }
+                return i2.k_2.l(firstRate, r1);
+            case 3:
+                int r0 = ((Comparator) this.keySource).compare(first, second);
+                if (r0 != 0) {
+                    return r0;
+                }
+                // Field c of both items is compared through t1.a0_2.O only on a tie.
+                t1.a0_2 ts1 = ((a2.n_2) first).c;
+                t1.a0_2 ts2 = ((a2.n_2) second).c;
+                return t1.a0_2.O.compare(ts1, ts2);
+            default:
+                // Any mode other than 0 to 3 expects keySource to be a SortComparator and falls
+                // back to field g on a tie.
+                int cmp2 = ((SortComparator) this.keySource).compare(first, second);
+                return cmp2 != 0 ? cmp2 : i2.k_2.l(Integer.valueOf(((a2.n_2) first).g), Integer.valueOf(((a2.n_2) second).g));
+        }
+    }
+}

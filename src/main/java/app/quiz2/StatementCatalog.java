@@ -1,0 +1,19 @@
+/*
+ * Defines a practice set for telling facts, inferences and opinions apart, plus a shared
+ * defaultSetting value. The twelve statements form four scenes of three. Each scene runs fact,
+ * inference, opinion about the same observation, and each statement carries a Persian explanation
+ * of why it has that kind.
+ */
+package app.quiz2;
+
+import java.util.ArrayList;
+
+public abstract class StatementCatalog {
+    public static final i0.h1_2 defaultSetting = i0.d_2.L(null, i0.u0_2.i);
+    /**
+     * The result is held as a mutable ArrayList in a static field. Any code that reorders or edits
+     * statements changes the list for every other reader. h4.u_2.d is the same argument the other
+     * catalogs pass.
+     */
+    public static final ArrayList statements = h4.m_2.d1(h4.n_2.F0(new FactOpinionItem[]{new FactOpinionItem("بیرون، خیابان خیس است.", FactKind.FACT, "واقعیت! با چشم می‌توانی آن را ببینی و بررسی کنی."), new FactOpinionItem("حتماً باران باریده است.", FactKind.INFERENCE, "استنتاج! خیسیِ خیابان را می‌بینی، اما باران را ندیده‌ای؛ شاید ماشین آب‌پاش بوده. این حدس بر پایه شواهد است و ممکن است غلط باشد."), new FactOpinionItem("باران برای بازی کردن عالی است.", FactKind.OPINION, "نظر! بعضی‌ها باران را دوست دارند و بعضی نه؛ این سلیقه توست."), new FactOpinionItem("نیما الان خمیازه می‌کشد.", FactKind.FACT, "واقعیت! داری می‌بینی که خمیازه می‌کشد."), new FactOpinionItem("نیما دیشب کم خوابیده است.", FactKind.INFERENCE, "استنتاج! خمیازه را می‌بینی، اما دلیلش را حدس می‌زنی؛ شاید فقط خسته است."), new FactOpinionItem("خوابیدن بهترین کار دنیاست.", FactKind.OPINION, "نظر! بعضی‌ها عاشق خوابیدن‌اند، بعضی‌ها بازی را بیشتر دوست دارند."), new FactOpinionItem("کتاب روی میز باز است.", FactKind.FACT, "واقعیت! کتابِ باز را می‌بینی."), new FactOpinionItem("کسی داشته این کتاب را می‌خوانده.", FactKind.INFERENCE, "استنتاج! باز بودن کتاب را می‌بینی، اما خواننده را ندیده‌ای؛ این یک حدس است."), new FactOpinionItem("این کتاب از همه کتاب‌ها جذاب‌تر است.", FactKind.OPINION, "نظر! جذاب‌بودن برای هر کس فرق می‌کند."), new FactOpinionItem("علی دو سیب در دست دارد.", FactKind.FACT, "واقعیت! با شمردن می‌توانی مطمئن شوی."), new FactOpinionItem("علی سیب‌ها را برای ناهارش برداشته است.", FactKind.INFERENCE, "استنتاج! سیب‌ها را می‌بینی، ولی نمی‌دانی برای چیست؛ شاید برای کس دیگری باشد."), new FactOpinionItem("سیب خوشمزه‌ترین میوه است.", FactKind.OPINION, "نظر! خیلی‌ها پرتقال یا هندوانه را بیشتر دوست دارند.")}), h4.u_2.d);
+}

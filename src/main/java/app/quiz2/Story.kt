@@ -1,0 +1,45 @@
+/*
+ * Describes a story with two colors, its pages, a closing lesson and follow-up questions, tagged
+ * with an age band.
+ */
+package app.quiz2
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * band defaults to AgeGroup.KID, and the secondary constructor always passes KID as well, so only
+ * the primary constructor can set another band.
+ */
+data class Story(
+    val id: String,
+    val title: String,
+    val emoji: String,
+    val color1: Color,
+    val color2: Color,
+    val pages: List<String>,
+    val lesson: String,
+    val questions: List<StoryQuestion>,
+    val band: AgeGroup = AgeGroup.KID,
+) {
+    /** Convenience secondary constructor to allow explicit color1/color2 ordering */
+    constructor(
+        color1: Color,
+        color2: Color,
+        id: String,
+        title: String,
+        emoji: String,
+        lesson: String,
+        pages: List<String>,
+        questions: List<StoryQuestion>,
+    ) : this(
+        id = id,
+        title = title,
+        emoji = emoji,
+        color1 = color1,
+        color2 = color2,
+        pages = pages,
+        lesson = lesson,
+        questions = questions,
+        band = AgeGroup.KID,
+    )
+}

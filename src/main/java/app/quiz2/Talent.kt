@@ -1,0 +1,18 @@
+/*
+ * Holds a talent's display texts, lists for four levels, and two career lists.
+ */
+package app.quiz2
+
+internal data class Talent(
+    val id: String,
+    val name: String,
+    val emoji: String,
+    val tagline: String,
+    val guide: String,
+    val junior: List<String>,
+    val senior: List<String>,
+    val master: List<String>,
+    val adult: List<String>,
+    val careers: List<String>,
+    val adultCareers: List<String>,
+)

@@ -1,0 +1,167 @@
+/*
+ * Holds the app's color palette as packed color longs. Fixed colors are built once during static
+ * initialization, while mode-dependent getters choose between two raw values on every call by
+ * reading darkModeState through isDarkMode. Nothing is cached per mode, so a getter's result
+ * always matches the flag at the moment of the call, and the static fields stay the same in either
+ * mode.
+ */
+package app.quiz2;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+public abstract class ThemeColors
+{
+    /**
+     * Begins as Boolean.FALSE. isDarkMode casts and unboxes this value, so the holder must always
+     * contain a non-null Boolean or every mode-dependent getter throws.
+     */
+    public static final i0.h1_2 darkModeState = i0.d_2.L(Boolean.FALSE, i0.u0_2.i);
+    /**
+     * Initialized at its declaration, so it is ready before the static block below runs, because
+     * Java executes static initializers in textual order.
+     */
+    public static final long accent = ColorKt.Color(4279640382L);
+    public static final long secondary;
+    public static final long tertiary;
+    public static final long orange;
+    public static final long orangeDark;
+    public static final long teal;
+    public static final long amber;
+    public static final long surfaceVariant;
+    public static final long error;
+    public static final long outline;
+    public static final long hint;
+    public static final long rose;
+    public static final long disabled;
+
+    public static boolean isDarkMode() {
+        return (Boolean) darkModeState.getValue();
+    }
+
+    public static final long getOnPrimary() {
+
+        // The first value of each ternary applies in dark mode and the second in light mode; the
+        // if-based getters start from the light value and replace it only when dark.
+        return ColorKt.Color(isDarkMode() ? 4280951888L : 4294373631L);
+    }
+
+    public static final long getSecondary() {
+        // Mode-independent, like getSurfaceVariant, getHint, getOutline, getError, getOrange,
+        // getOrangeDark and getTeal: it returns a field fixed in the static block.
+        return secondary;
+    }
+
+    public static final long getOnSecondary() {
+        long check = 4294831086L;
+        if (isDarkMode())
+            check = 4281998372L;
+        return ColorKt.Color(check);
+    }
+
+    public static final long getOnTertiary() {
+        return ColorKt.Color(isDarkMode() ? 4294937243L : 4291176488L);
+    }
+
+    public static final long getOnSurface() {
+        long check = 4293979366L;
+        if (isDarkMode())
+            check = 4280560462L;
+        return ColorKt.Color(check);
+    }
+
+    public static final long getOnSurfaceMuted() {
+        // Shares its dark value with getOnSurface; only the light value differs.
+        long check = 4293717494L;
+        if (isDarkMode())
+            check = 4280560462L;
+        return ColorKt.Color(check);
+    }
+
+    public static final long getSurfaceVariant() {
+        return surfaceVariant;
+    }
+
+    public static final long getSurfaceDim() {
+        // Light mode returns b1.v_2.d unchanged, while dark mode builds its value with
+        // ColorKt.Color like the other getters.
+        long check = b1.v_2.d;
+        if (isDarkMode())
+            check = ColorKt.Color(4279968064L);
+        return check;
+    }
+
+    public static final long getHint() {
+        return hint;
+    }
+
+    public static final long getOutline() {
+        return outline;
+    }
+
+    public static final long getError() {
+        return error;
+    }
+
+    public static final long getOnError() {
+        return ColorKt.Color(isDarkMode() ? 4281218137L : 4293451216L);
+    }
+
+    public static final long getSuccess() {
+        return ColorKt.Color(isDarkMode() ? 4282003224L : 4294964965L);
+    }
+
+    public static final long getAccent()
+    {
+        return accent;
+    }
+
+    public static final long getSurfaceMuted() {
+        return ColorKt.Color(isDarkMode() ? 4288324296L : 4287269539L);
+    }
+
+    public static final long getSuccessBackground() {
+        return ColorKt.Color(isDarkMode() ? 4279515691L : 4293588972L);
+    }
+
+    public static final long getSuccessText() {
+        return ColorKt.Color(isDarkMode() ? 4285522849L : 4281236786L);
+    }
+
+    public static final long getTextPrimary() {
+        return ColorKt.Color(isDarkMode() ? 4293389047L : 4279966522L);
+    }
+
+    public static final long getTealBackground() {
+        return ColorKt.Color(isDarkMode() ? 4279382584L : 4293983225L);
+    }
+
+    public static final long getOrange() {
+        return orange;
+    }
+
+    public static final long getOrangeDark() {
+        return orangeDark;
+    }
+
+    public static final long getTeal() {
+        return teal;
+    }
+
+    static {
+        ColorKt.Color(4280232534L);
+        // These assignments run once, after darkModeState and accent are set, so these fields
+        // never follow dark mode.
+        secondary = ColorKt.Color(4282211070L);
+        tertiary = ColorKt.Color(4280465615L);
+        orange = ColorKt.Color(4293954108L);
+        orangeDark = ColorKt.Color(4292439592L);
+        teal = ColorKt.Color(4279538843L);
+        amber = ColorKt.Color(4294097211L);
+        surfaceVariant = ColorKt.Color(4293418378L);
+        error = ColorKt.Color(4286340320L);
+        outline = ColorKt.Color(4283133665L);
+        hint = ColorKt.Color(4281312124L);
+        rose = ColorKt.Color(4292954975L);
+        disabled = ColorKt.Color(4293435708L);
+    }
+}

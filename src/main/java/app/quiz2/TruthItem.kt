@@ -1,0 +1,6 @@
+/*
+ * Pairs a statement with its truth value and an explanation of why.
+ */
+package app.quiz2
+
+data class TruthItem(val statement: String, val isTrue: Boolean, val explanation: String)

@@ -1,0 +1,19 @@
+/*
+ * Calls every listener in list order with the same flag and optional message.
+ */
+package app.sound
+
+import functions.Function2Lambda
+
+class ListenerNotifier(
+    val listeners: List<Function2Lambda>,
+    val enabled: Boolean,
+    val message: String?
+) : Runnable {
+
+    override fun run() {
+        for (listener in listeners) {
+            listener.invoke(enabled, message)
+        }
+    }
+}

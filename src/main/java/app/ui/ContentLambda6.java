@@ -1,0 +1,33 @@
+/*
+ * Composable wrapper that passes a stored rate, duration and callback, plus the composer given as
+ * the first argument, to ScreenComposables.StarRating.
+ */
+package app.ui;
+
+import app.ui.screens.ScreenComposables;
+import kotlin.jvm.functions.Function1;
+
+public final class ContentLambda6 implements v4.d_2 {
+    public final float rate;
+    public final long durationMs;
+    public final Function1 onRatingChanged;
+    public final int caller$delegate;
+
+    public ContentLambda6(float f, long j, Function1 function1, int i) {
+        this.rate = f;
+        this.durationMs = j;
+        this.onRatingChanged = function1;
+        this.caller$delegate = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        i0.p_2 composer = (i0.p_2) obj;
+        ((Integer) obj2).intValue();
+        // The stored int is ORed with 1 before i0.d_2.W. The second argument must be an Integer or
+        // the cast throws, but its value is unused.
+        int updateChangedFlags = i0.d_2.W(this.caller$delegate | 1);
+        ScreenComposables.StarRating(this.rate, this.durationMs, this.onRatingChanged, composer, updateChangedFlags);
+        return g4.m_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Suspend lambda with two behaviours chosen by caller$delegate. Variant 0 plays a celebration
+ * sound when its stored count is at least 2. Variant 1 returns whether its int argument is
+ * positive. Each invoke first builds a fresh instance through d and then runs h on that instance,
+ * so the receiving object's label is left unchanged.
+ */
+package app.ui;
+
+import app.sound.SoundManager;
+import app.ui.screens.ScreenComposables;
+
+public final class CreateSuspendLambda extends n4.i_2 implements v4.d_2 {
+    public final int caller$delegate;
+    public int label;
+
+    public CreateSuspendLambda(int i, l4.d_2 continuation, int i2) {
+        super(i2 == 1 ? i : 2, continuation);
+        this.caller$delegate = i2;
+        // variant 1 passes i to the superclass; the others keep it as the count
+        if (i2 != 1) {
+            this.label = i;
+        }
+    }
+
+    /**
+     * Variant 0 copies the stored count into the new instance. Variant 1 ignores the current label
+     * and takes the new value from obj, which must be a Number.
+     */
+    @Override
+    public final l4.d_2 d(Object obj, l4.d_2 continuation) {
+        switch (this.caller$delegate) {
+            case 0:
+                return new CreateSuspendLambda(this.label, continuation, 0);
+            default:
+                CreateSuspendLambda createSuspendLambda = new CreateSuspendLambda(2, continuation, 1);
+                createSuspendLambda.label = ((Number) obj).intValue();
+                return createSuspendLambda;
+        }
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.caller$delegate) {
+            case 0:
+                ScreenComposables.throwOnFailure(obj);
+                // For example, a label of 2 or more plays the sound and a label of 1 does not.
+                // throwOnFailure always runs first on the passed result.
+                if (this.label >= 2) {
+                    SoundManager.playCelebration();
+                }
+                return g4.m_2.a;
+            default:
+                ScreenComposables.throwOnFailure(obj);
+                // For example, 3 gives true, while 0 or any negative value gives false.
+                return Boolean.valueOf(this.label > 0);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caller$delegate) {
+            case 0:
+                CreateSuspendLambda cursor = (CreateSuspendLambda) d((e5.w_2) obj, (l4.d_2) obj2);
+                g4.m_2 unit = g4.m_2.a;
+                cursor.h(unit);
+                return unit;
+            default:
+                return ((CreateSuspendLambda) d(((Number) obj).intValue(), (l4.d_2) obj2)).h(g4.m_2.a);
+        }
+    }
+}

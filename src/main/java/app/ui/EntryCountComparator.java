@@ -1,0 +1,17 @@
+/*
+ * Orders Map entries whose values are Reflection objects by passing their updatedAt fields to
+ * i2.k_2.l, with b's value first and a's value second.
+ */
+package app.ui;
+
+import app.quiz2.Reflection;
+import java.util.Comparator;
+import java.util.Map;
+
+public final class EntryCountComparator implements Comparator {
+    // newest first: compares the second entry against the first
+    @Override
+    public final int compare(Object a, Object b) {
+        return i2.k_2.l(((Reflection) ((Map.Entry) b).getValue()).updatedAt, ((Reflection) ((Map.Entry) a).getValue()).updatedAt);
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Passes a word list, two counts, a padding flag and a click callback to BoardScreen.showWordRow
+ * with the given composer.
+ */
+package app.ui;
+
+import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+
+public final class FlowLambda implements v4.d_2 {
+    public final ArrayList items;
+    public final int wordsPerGroup;
+    public final int simulatedItemCount;
+    public final boolean padWithWords;
+    public final Function1 onWordClicked;
+
+    public FlowLambda(ArrayList arrayList, int i, int i2, boolean z, Function1 function1, int i3) {
+        this.items = arrayList;
+        this.wordsPerGroup = i;
+        this.simulatedItemCount = i2;
+        this.padWithWords = z;
+        this.onWordClicked = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        i0.p_2 composer = (i0.p_2) obj;
+        ((Integer) obj2).intValue();
+        int updateChangedFlags = i0.d_2.W(1);
+        // The flag value always comes from i0.d_2.W(1), and the constructor's last int is not
+        // stored. The second argument must be an Integer but is otherwise unused.
+        BoardScreen.showWordRow(this.items, this.wordsPerGroup, this.simulatedItemCount, this.padWithWords, this.onWordClicked, composer, updateChangedFlags);
+        return g4.m_2.a;
+    }
+}

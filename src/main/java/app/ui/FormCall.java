@@ -1,0 +1,57 @@
+/*
+ * Bundles the values for CheckoutComponents.EmojiCard and makes that single call when invoked with
+ * two arguments, passing the first argument on as an i0.p_2. Three of the constructor's ints feed
+ * the call's last three ints rather than any content.
+ */
+package app.ui;
+
+import app.ui2.CheckoutComponents;
+import java.util.List;
+
+public final class FormCall implements v4.d_2 {
+    public final v4.a_2 action;
+    public final String badge;
+    public final int changedBits;
+    public final int changedBits2;
+    public final boolean enabled;
+    public final int flags;
+    public final String hint;
+    public final List items;
+    public final String leadingText;
+    public final String trailingText;
+    public final u0.o_2 modifier;
+    public final boolean selected;
+    public final String subtitle;
+    public final String title;
+
+    public FormCall(String title2, String str, String hint, List items, v4.a_2 action, u0.o_2 modifier, boolean z, String str2, String str3, String str4, boolean z2, int i, int i2, int i3) {
+        this.title = title2;
+        this.subtitle = str;
+        this.hint = hint;
+        this.items = items;
+        this.action = action;
+        this.modifier = modifier;
+        this.enabled = z;
+        this.leadingText = str2;
+        this.trailingText = str3;
+        this.badge = str4;
+        this.selected = z2;
+        this.changedBits = i;
+        this.changedBits2 = i2;
+        this.flags = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        i0.p_2 composer = (i0.p_2) obj;
+        ((Number) obj2).intValue();
+        // The two masks are handled differently: changedBits has its lowest bit set, so 4 becomes
+        // 5, while changedBits2 goes to W as it is.
+        int changed = i0.d_2.W(this.changedBits | 1);
+        int changed2 = i0.d_2.W(this.changedBits2);
+        // flags bypasses W and goes straight through as the last argument, after the two W
+        // results.
+        CheckoutComponents.EmojiCard(this.title, this.subtitle, this.hint, this.items, this.action, this.modifier, this.enabled, this.leadingText, this.trailingText, this.badge, this.selected, composer, changed, changed2, this.flags);
+        return g4.m_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Composable content that forwards a ClassifyRequest, its list of items and the onSelect callback
+ * to BoardScreen.QuizStep, with flags from i0.d_2.W(1).
+ */
+package app.ui;
+
+import app.quiz2.ClassifyRequest;
+import functions.Function2Lambda;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+public final class ListContentFunction implements Function2Lambda {
+    public final int mode;
+    public final ClassifyRequest config;
+    public final List items;
+    public final Function1 onSelect;
+
+    /**
+     * index is ignored. mode is stored, but both branches make the same QuizStep call.
+     */
+    public ListContentFunction(ClassifyRequest config, List items, Function1 onSelect, int index, int mode) {
+        this.mode = mode;
+        this.config = config;
+        this.items = items;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        int mode = this.mode;
+        i0.p_2 composer = (i0.p_2) o1;
+        ((Integer) o2).getClass();
+        switch (mode) {
+            case 0: {
+                int changedFlags = i0.d_2.W(1);
+                BoardScreen.QuizStep(config, items, onSelect, composer, changedFlags);
+                break;
+            }
+            default: {
+                int changedFlags = i0.d_2.W(1);
+                BoardScreen.QuizStep(config, items, onSelect, composer, changedFlags);
+                break;
+            }
+        }
+        return g4.m_2.a;
+    }
+}

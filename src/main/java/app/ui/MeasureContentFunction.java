@@ -1,0 +1,46 @@
+/*
+ * Composable content that draws a star rating from a float dimension and a long duration. Mode 0
+ * calls IntelligenceComponents.ratingStars with flags from i0.d_2.W(433); any other mode calls
+ * CheckoutComponents.starRating with i0.d_2.W(49).
+ */
+package app.ui;
+
+import app.ui2.CheckoutComponents;
+import functions.Function2Lambda;
+
+public final class MeasureContentFunction implements Function2Lambda {
+    public final int mode;
+    public final float dimension;
+    public final long duration;
+
+    /**
+     * index is ignored; only mode, dimension and duration are kept.
+     */
+    public MeasureContentFunction(float dimension, long duration, int index, int mode) {
+        this.mode = mode;
+        this.dimension = dimension;
+        this.duration = duration;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        int mode = this.mode;
+        // o2 is only cast to Integer, which throws if it has another type; its value is never
+        // used.
+        i0.p_2 composer = (i0.p_2) o1;
+        ((Integer) o2).getClass();
+        switch (mode) {
+            case 0: {
+                int changedFlags = i0.d_2.W(433);
+                IntelligenceComponents.ratingStars(dimension, duration, composer, changedFlags);
+                break;
+            }
+            default: {
+                int changedFlags = i0.d_2.W(49);
+                CheckoutComponents.starRating(dimension, duration, composer, changedFlags);
+                break;
+            }
+        }
+        return g4.m_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Composable content that draws one element for the captured int value and u0.o_2 state. Mode 0
+ * calls EmojiAnimations.confettiEmoji and mode 1 calls CheckoutComponents.emojiLabel, both with
+ * flags from i0.d_2.W(1).
+ */
+package app.ui;
+
+import app.ui2.CheckoutComponents;
+import functions.Function2Lambda;
+
+public final class NavigationFunction implements Function2Lambda {
+    public final int mode;
+    public final u0.o_2 state;
+    public final int value;
+
+    /**
+     * The two constructors differ only in argument order, and that order alone chooses the mode;
+     * index is ignored by both.
+     */
+    public NavigationFunction(u0.o_2 state, int value, int index) {
+        mode = 0;
+        this.state = state;
+        this.value = value;
+    }
+
+    public NavigationFunction(int value, u0.o_2 state, int index) {
+        mode = 1;
+        this.value = value;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        int mode = this.mode;
+        i0.p_2 composer = (i0.p_2) o1;
+        ((Integer) o2).getClass();
+        switch (mode) {
+            case 0: {
+                int changedFlags = i0.d_2.W(1);
+                EmojiAnimations.confettiEmoji(value, changedFlags, composer, state);
+                break;
+            }
+            default: {
+                int changedFlags = i0.d_2.W(1);
+                CheckoutComponents.emojiLabel(value, changedFlags, composer, state);
+                break;
+            }
+        }
+        return g4.m_2.a;
+    }
+}

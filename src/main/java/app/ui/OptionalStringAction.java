@@ -1,0 +1,122 @@
+/*
+ * Wraps one of six kinds of content item as a no-argument Action that either passes the item's id
+ * to onValue or runs fallback, depending on flag. The mode field decides which type source is cast
+ * to and which id field is read. The cast in invoke must match the object given to the
+ * constructor, or a ClassCastException is thrown. For modes 0, 1, 2, 4 and any other value, a true
+ * flag runs fallback and false passes the id; mode 3 reverses this.
+ */
+package app.ui;
+
+import app.quiz2.DecisionCase;
+import app.quiz2.Mystery;
+import app.quiz2.Story;
+import app.quiz2.Talent;
+import app.quiz2.ThinkingTool;
+import app.quiz2.WonderQuestion;
+import functions.Action;
+import kotlin.jvm.functions.Function1;
+
+public final class OptionalStringAction implements Action {
+    /**
+     * Selects the branch in invoke: 0 DecisionCase, 1 Mystery, 2 Story, 3 Talent, 4 ThinkingTool,
+     * and anything else WonderQuestion.
+     */
+    public final int mode;
+    public final boolean flag;
+    public final Function1 onValue;
+    public final Object source;
+    public final Action fallback;
+
+    /**
+     * Talent-only constructor; it always sets mode 3, so invoke reads source as a Talent.
+     */
+    public OptionalStringAction(boolean flag, Function1 onValue, Talent source, Action fallback) {
+        mode = 3;
+        this.flag = flag;
+        this.onValue = onValue;
+        this.source = source;
+        this.fallback = fallback;
+    }
+
+    /**
+     * General constructor. The caller must pair mode with a source of the matching type, for
+     * example mode 1 with a Mystery, because invoke casts without checking.
+     */
+    public OptionalStringAction(boolean flag, Action fallback, Function1 onValue, Object source, int mode) {
+        this.mode = mode;
+        this.flag = flag;
+        this.fallback = fallback;
+        this.onValue = onValue;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0: {
+                DecisionCase source = (DecisionCase) this.source;
+                if (flag) {
+                    fallback.invoke();
+                } else {
+                    String id = source.id;
+                    onValue.invoke(id);
+                }
+                // Every branch returns g4.m_2.a on both the fallback and the id path, so callers
+                // cannot tell which path ran from the result.
+                return g4.m_2.a;
+            }
+            case 1: {
+                Mystery source = (Mystery) this.source;
+                if (flag) {
+                    fallback.invoke();
+                } else {
+                    // Mystery keeps its id in mysteryId rather than in a field named id.
+                    String id = source.mysteryId;
+                    onValue.invoke(id);
+                }
+                return g4.m_2.a;
+            }
+            case 2: {
+                Story source = (Story) this.source;
+                if (flag) {
+                    fallback.invoke();
+                } else {
+                    String id = source.id;
+                    onValue.invoke(id);
+                }
+                return g4.m_2.a;
+            }
+            case 3: {
+                // Talent entries call back with the id when the flag is set
+                Talent source = (Talent) this.source;
+                if (flag) {
+                    String id = source.id;
+                    onValue.invoke(id);
+                } else {
+                    fallback.invoke();
+                }
+                return g4.m_2.a;
+            }
+            case 4: {
+                ThinkingTool source = (ThinkingTool) this.source;
+                if (flag) {
+                    fallback.invoke();
+                } else {
+                    String id = source.id;
+                    onValue.invoke(id);
+                }
+                return g4.m_2.a;
+            }
+            default: {
+                WonderQuestion source = (WonderQuestion) this.source;
+                if (flag) {
+                    fallback.invoke();
+                } else {
+                    String id = source.id;
+                    onValue.invoke(id);
+                }
+                return g4.m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Composable content that forwards its captured Talent, index, limit, three flags, and the confirm
+ * and cancel actions to BoardScreen.talentSection each time it is invoked.
+ */
+package app.ui;
+
+import app.quiz2.Talent;
+import functions.Action;
+import functions.Function2Lambda;
+
+public final class ScreenContentFunction implements Function2Lambda {
+    public final Talent config;
+    public final int index;
+    public final int limit;
+    public final boolean isEnabled;
+    public final boolean isVisible;
+    public final boolean isSelected;
+    public final Action onConfirm;
+    public final Action onCancel;
+
+    /**
+     * The changedFlags argument is not stored; invoke computes its flags from a fixed constant
+     * through i0.d_2.W instead.
+     */
+    public ScreenContentFunction(Talent config, int index, int limit, boolean isEnabled, boolean isVisible, boolean isSelected, Action onConfirm, Action onCancel, int changedFlags) {
+        this.config = config;
+        this.index = index;
+        this.limit = limit;
+        this.isEnabled = isEnabled;
+        this.isVisible = isVisible;
+        this.isSelected = isSelected;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        i0.p_2 composer = (i0.p_2) composerArg;
+        ((Integer) changed).getClass();
+        int changedFlags = i0.d_2.W(1572873);
+        BoardScreen.talentSection(config, index, limit, isEnabled, isVisible, this.isSelected, onConfirm, onCancel, composer, changedFlags);
+        return g4.m_2.a;
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Renders one summary row for a life-skills module: an icon, the title with an optional status
+ * badge and completion mark, the subtitle, and a trailing arrow. What the row shows comes only
+ * from the constructor values, and the arrow takes its colour from the first entry in lessons.
+ */
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.components.ModuleIcon
+import app.quiz2.LifeSkillsModule
+import app.quiz2.ThemeColors
+
+class SkillSummaryCard(private val module:LifeSkillsModule,private val lessons:List<Color>,private val accessibleLessons:Boolean,private val isUnlocked:Boolean,private val isAllCompleted:Boolean):Function3<ColumnScope,Composer,Int,Unit>{
+// Card body; the composable lambda compiles to a Function3 taking the composer and change flags.
+private val content:@Composable ColumnScope.()->Unit={
+Row(modifier=Modifier.fillMaxWidth().padding(16.dp),verticalAlignment=Alignment.CenterVertically){
+ModuleIcon("lifeskills",module.id,module.icon,54.dp,18.dp,false,null)
+Spacer(Modifier.width(14.dp))
+// weight(1f) gives the text column all the width left after the icon and spacer, which keeps the
+// arrow at the end of the row.
+Column(modifier=Modifier.weight(1f)){
+Row(verticalAlignment=Alignment.CenterVertically){
+Text(text=module.title,color=ThemeColors.textPrimary,fontWeight=FontWeight.Bold,style=MaterialTheme.typography.titleMedium)
+Spacer(Modifier.width(6.dp))
+// accessibleLessons takes precedence, so the free badge shows whatever isUnlocked is. The locked
+// badge appears only when both flags are false, and an unlocked module without free access shows
+// no badge.
+if(accessibleLessons){
+Box(modifier=Modifier.clip(RoundedCornerShape(6.dp)).background(ThemeColors.freeBadgeBackground).padding(horizontal=6.dp,vertical=2.dp),contentAlignment=Alignment.Center){
+Text(text="رایگان",color=ThemeColors.freeBadgeText,fontSize=10.sp,fontWeight=FontWeight.Bold)
+}
+}else if(!isUnlocked){
+Box(modifier=Modifier.clip(RoundedCornerShape(6.dp)).background(ThemeColors.lockedBadgeBackground).padding(horizontal=6.dp,vertical=2.dp),contentAlignment=Alignment.Center){
+Text(text="\uD83D\uDD12 درس ۱ رایگان",color=ThemeColors.lockedBadgeText,fontSize=10.sp,fontWeight=FontWeight.Bold)
+}
+}
+// The completion mark does not depend on the badge and can appear beside either one.
+if(isAllCompleted){
+Spacer(Modifier.width(6.dp))
+Text(text="✅",fontSize=14.sp)
+}
+}
+Text(text=module.subtitle,color=ThemeColors.textSecondary,style=MaterialTheme.typography.bodySmall)
+}
+// lessons must not be empty, because first() throws NoSuchElementException on an empty list; only
+// its first colour is used.
+Text(text="◂",color=lessons.first(),style=MaterialTheme.typography.titleLarge)
+}
+}
+@Suppress("UNCHECKED_CAST")
+override fun invoke(p1:ColumnScope,p2:Composer,p3:Int){
+(content as Function3<ColumnScope,Composer,Int,Unit>).invoke(p1,p2,p3)
+}
+}

@@ -1,0 +1,135 @@
+/*
+ * Serves two roles chosen by mode. Modes 0 to 10 each render one composable, with the first
+ * argument as the composer. Mode 11, set by the no-argument constructor, and any other mode above
+ * 10 handle the speech engine's readiness callback. That callback drains
+ * TtsManager.pendingRequests under TtsManager.lock. It then either reports failure to every
+ * drained request or hands the first one to TtsManager.executor, with a ChainLambda holding the
+ * drained list.
+ */
+package app.ui;
+
+import app.quiz.ContentHelpers;
+import app.sound.SpeechRequest;
+import app.sound.TtsGenerateTask;
+import app.sound.TtsManager;
+import app.ui.screens.ScreenComposables;
+import app.ui2.CheckoutComponents;
+import app.ui3.ComposeHelpersKt;
+import com.k2fsa.sherpa.onnx.OfflineTts;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SpeechActionHandler implements v4.d_2 {
+   public final int mode;
+
+   public SpeechActionHandler() {
+      // Under mode 11 the arguments are a Boolean and a String, not a composer and a change value.
+      this.mode = 11;
+   }
+
+   public SpeechActionHandler(int unused, int mode) {
+      this.mode = mode;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      switch (this.mode) {
+         case 0:
+            ((Integer)second).intValue();
+            EmojiAnimations.starEmoji(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 1:
+            ((Integer)second).intValue();
+            CheckoutComponents.PreferenceSwitches(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 2:
+            ((Integer)second).intValue();
+            ScreenComposables.SettingsScreen(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 3:
+            ((Integer)second).intValue();
+            CheckoutComponents.helpOptionsScreen(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 4:
+            ((Integer)second).intValue();
+            CheckoutComponents.DailyQuote(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 5:
+            ((Integer)second).intValue();
+            CheckoutComponents.QuoteCard(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 6:
+            ((Integer)second).intValue();
+            ContentHelpers.ItemList(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 7:
+            ((Integer)second).intValue();
+            ContentHelpers.WonderList(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 8:
+            ((Integer)second).intValue();
+            IntelligenceComponents.statusIcon(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 9:
+            ((Integer)second).intValue();
+            ComposeHelpersKt.BindViewEffect(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         case 10:
+            ((Integer)second).intValue();
+            ComposeHelpersKt.HomeTabs(i0.d_2.W(1), (i0.p_2)first);
+            break;
+         default:
+            boolean ready = (Boolean)first;
+            String message = (String)second;
+            if (!ready) {
+               // engine failed: report the error to every queued request
+               Iterable pending;
+               // The list is read and cleared inside one block synchronized on TtsManager.lock, so
+               // another holder of that lock cannot act on it between the read and the clear.
+               synchronized(TtsManager.lock) {
+                  ArrayList requests = TtsManager.pendingRequests;
+                  pending = h4.m_2.l1(requests);
+                  requests.clear();
+               }
+
+               // Callbacks receive TtsManager.voice when it is set, or the fixed fallback text
+               // otherwise; the incoming message argument is not used.
+               String error = TtsManager.voice;
+               if (error == null) {
+                  error = "\u0635\u062f\u0627\u06cc \u0641\u0627\u0631\u0633\u06cc \u0622\u0645\u0627\u062f\u0647 \u0646\u0634\u062f";
+               }
+
+               for (SpeechRequest request : (Iterable<SpeechRequest>)pending) {
+                  // Each request's onSpeak is called with false outside the lock, so a callback
+                  // that queues a new request does not run while the lock is held.
+                  request.onSpeak.invoke(Boolean.FALSE, error);
+               }
+            } else {
+               // engine ready: start generating the first queued request
+               List pending;
+               synchronized(TtsManager.lock) {
+                  ArrayList requests = TtsManager.pendingRequests;
+                  pending = h4.m_2.l1(requests);
+                  requests.clear();
+               }
+
+               // Only the first drained request is handed to the executor here. The rest stay in
+               // pending, which ChainLambda receives together with that request.
+               OfflineTts tts = TtsManager.tts;
+               SpeechRequest nextRequest = (SpeechRequest)h4.m_2.V0(0, pending);
+               // If the engine or the first request is null, nothing is started, but the drained
+               // requests have already been removed from the queue.
+               if (tts != null && nextRequest != null) {
+                  String text = nextRequest.text;
+                  v4.a_2 onComplete = nextRequest.onComplete;
+                  ChainLambda chain = new ChainLambda(nextRequest, 0, pending);
+                  TtsManager.executor.execute(new TtsGenerateTask(tts, text, chain, onComplete));
+               }
+            }
+
+            return g4.m_2.a;
+      }
+
+      return g4.m_2.a;
+   }
+}

@@ -1,0 +1,90 @@
+/*
+ * Coroutine body with two variants. Variant 0 starts a background thread over a MusicalPattern's
+ * pattern list. Any other variant records an answer for a WonderQuestion in ProgressStore. invoke
+ * builds a fresh copy through d with the given completion and calls its h at once with g4.m_2.a,
+ * so the variant's work is started before invoke returns.
+ */
+package app.ui;
+
+import app.quiz2.DispatchRunnable;
+import app.quiz2.MusicalPattern;
+import app.quiz2.ProgressStore;
+import app.quiz2.WonderQuestion;
+import app.ui.screens.ScreenComposables;
+import java.util.List;
+
+public final class StartWorkerCoroutine extends n4.i_2 implements v4.d_2 {
+   public final int variant;
+   public final Object source;
+
+   public StartWorkerCoroutine(Object source, l4.d_2 completion, int variant) {
+      super(2, completion);
+      this.variant = variant;
+      this.source = source;
+   }
+
+   @Override
+   public final l4.d_2 d(Object value, l4.d_2 completion) {
+      switch (this.variant) {
+         case 0:
+            return new StartWorkerCoroutine((MusicalPattern)this.source, completion, 0);
+         default:
+            return new StartWorkerCoroutine((WonderQuestion)this.source, completion, 1);
+      }
+   }
+
+   @Override
+   public final Object h(Object result) {
+      int variant = this.variant;
+      g4.m_2 unit = g4.m_2.a;
+      Object source = this.source;
+      switch (variant) {
+         case 0: {
+            ScreenComposables.throwOnFailure(result);
+            List pattern = ((MusicalPattern)source).pattern;
+            Object emptySlot = BoardScreen.emptySlot;
+
+            try {
+               // DispatchRunnable receives 8 and the pattern list. The thread is started but never
+               // joined, so h returns before the worker finishes.
+               DispatchRunnable runnable = new DispatchRunnable(8, pattern);
+               (new Thread((Runnable)runnable)).start();
+            } catch (Exception e) {
+               // failing to start the worker is ignored
+            }
+
+            return unit;
+         }
+         default: {
+            ScreenComposables.throwOnFailure(result);
+            ProgressStore store = ProgressStore.instance;
+            // The key is "wonder:" followed by the question id, recorded with 0; for example, id
+            // q1 gives the key "wonder:q1".
+            ProgressStore.recordAnswer("wonder:".concat(((WonderQuestion)source).id), 0);
+            return unit;
+         }
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object completionArg) {
+      int variant = this.variant;
+      e5.w_2 scope = (e5.w_2)scopeArg;
+      l4.d_2 completion = (l4.d_2)completionArg;
+      StartWorkerCoroutine coroutine;
+      switch (variant) {
+         case 0: {
+            coroutine = (StartWorkerCoroutine)this.d(scope, completion);
+            g4.m_2 unit = g4.m_2.a;
+            coroutine.h(unit);
+            return unit;
+         }
+         default: {
+            coroutine = (StartWorkerCoroutine)this.d(scope, completion);
+            g4.m_2 unit = g4.m_2.a;
+            coroutine.h(unit);
+            return unit;
+         }
+      }
+   }
+}

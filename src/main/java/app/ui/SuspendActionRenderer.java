@@ -1,0 +1,51 @@
+/*
+ * Renders a ToolItem with two actions, as ScreenComposables.ToolItemScreen when kind is 0 or as
+ * ToolItemDetail for any other kind.
+ */
+package app.ui;
+
+import app.quiz2.ToolItem;
+import app.ui.screens.ScreenComposables;
+import compose.Composer;
+import compose.ComposerKt;
+import functions.Action;
+import functions.Function2Lambda;
+import core.Unit;
+
+public final class SuspendActionRenderer implements Function2Lambda {
+    public final int kind;
+    public final ToolItem first;
+    public final Action second;
+    public final Action third;
+
+    /**
+     * The fourth argument is discarded, and first, second and third reach either composable in
+     * that order.
+     */
+    public SuspendActionRenderer(ToolItem first, Action second, Action third, int ignored, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int kind = this.kind;
+        Composer cmp = (Composer) composer;
+        ((Integer) changed).getClass();
+        // The cast check on changed runs before the switch, so a null or non-Integer argument
+        // throws whatever kind is set.
+        switch (kind) {
+            case 0: {
+                int changedVal = ComposerKt.updateChangedFlags(1);
+                ScreenComposables.ToolItemScreen(first, second, third, cmp, changedVal);
+                break;
+            }
+            default: {
+                int changedVal = ComposerKt.updateChangedFlags(1);
+                ScreenComposables.ToolItemDetail(first, second, third, cmp, changedVal);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }}

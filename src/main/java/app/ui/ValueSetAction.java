@@ -1,0 +1,37 @@
+/*
+ * Holds a Profile and a target state, and on each no-argument invoke writes either the whole
+ * Profile or its id into that state, as chosen by the kind fixed at construction.
+ */
+package app.ui;
+
+import app.quiz2.Profile;
+
+// Writes a value into the target state:
+// kind == 0: state.value = source  (the Profile object)
+// other kinds: state.value = source.id
+public final class ValueSetAction implements v4.a_2 {
+    public final int kind;
+    public final Profile source;
+    public final i0.a1_2 target;
+
+    public ValueSetAction(Profile text, i0.a1_2 state, int i) {
+        this.kind = i;
+        this.source = text;
+        this.target = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.target.setValue(this.source);
+                break;
+            // Every non-zero kind lands here, negative ones included, and reading id throws
+            // NullPointerException if source is null.
+            default:
+                this.target.setValue(this.source.id);
+                break;
+        }
+        return g4.m_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Wraps a java.text character BreakIterator set up over the given text, and answers offset queries
+ * from it.
+ */
+package text;
+
+import app.ui2.CheckoutComponents;
+
+import java.text.BreakIterator;
+
+public final class CharacterSegmentIterator
+        extends CheckoutComponents {
+
+    public final BreakIterator iterator;
+
+    public CharacterSegmentIterator(CharSequence text) {
+        BreakIterator it = BreakIterator.getCharacterInstance();
+        // The iterator works on the String produced here and does not follow later changes to the
+        // sequence.
+        it.setText(text.toString());
+        this.iterator = it;
+    }
+    @Override
+    public final int findPrevious(int offset) {
+        return iterator.following(offset);
+    }
+
+    @Override
+    public final int findNext(int offset) {
+        return iterator.preceding(offset);
+    }}
