@@ -85,14 +85,14 @@ object Activation {
 
         // Re-anchor the server-issued expiry to this device's clock:
         // keep the remaining window, not the absolute instant.
-        val remaining = status.expiresAtMillis - status.serverNowMillis
+        val remaining = status.expiresAt - status.serverNow
         // Example: server now 1000 and expiry 5000 leave 4000 ms, so expiry becomes local now +
         // 4000. If either server value is zero or below, the raw expiresAtMillis is kept
         // unchanged.
         val expiry = when {
-            status.serverNowMillis > 0L && status.expiresAtMillis > 0L ->
+            status.serverNow > 0L && status.expiresAt > 0L ->
                 System.currentTimeMillis() + remaining.coerceAtLeast(0L)
-            else -> status.expiresAtMillis
+            else -> status.expiresAt
         }
         val p = getPhone()
         val token = status.sessionToken
