@@ -32,7 +32,7 @@ object ApiClient {
     /**
      * Bound to the main looper, so callbacks posted through it run on the UI thread.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * At most four tasks run at once and further tasks wait in the queue; daemon threads do not
@@ -42,9 +42,23 @@ object ApiClient {
         Thread(runnable).apply { isDaemon = true }
     }
 
-    private fun runInBackground(block: () -> Unit) {
-        executor.execute(block)
+    fun <T> runInBackground(block: () -> T) {
+        executor.execute { block() }
     }
+
+    fun runAsync(block: () -> Unit) = runInBackground(block)
+
+    /**
+     * Start-up licence re-check (blocking; callers run it through runAsync). The session is asked
+     * for at GET /api/auth/me/; the callback hears the server's verdict, and nothing when the
+     * server could not be reached.
+     */
+    fun requestSessionCheck(context: Context, token: String, callback: (Boolean) -> Unit) =
+        BackgroundTask(context, token, { status: LicenseStatus? -> if (status != null) callback(status.active) }, 3).invoke()
+
+    // The same for a stored phone without a session, at POST /api/auth/session/.
+    fun requestPhoneCheck(phone: String, context: Context, callback: (Boolean) -> Unit) =
+        BackgroundTask(phone, context, { status: LicenseStatus?, _: String? -> if (status != null) callback(status.active) }, 2).invoke()
 
     /**
      * The token is trimmed before use. The current profile uses the live ProgressStore.records(),
@@ -115,10 +129,10 @@ object ApiClient {
      * reply that carries JSON comes back as a non-null object.
      */
     fun requestJson(method: String, path: String, body: JSONObject?): JSONObject? {
-        return requestJsonPayload(method, path, body, includeDeviceModel = false)
+        return requestJsonSafe(method, path, body, includeDeviceModel = false)
     }
 
-    private fun requestJsonPayload(
+    fun requestJsonSafe(
         method: String,
         path: String,
         body: JSONObject?,
@@ -261,7 +275,7 @@ object ApiClient {
      * {"active":false} gives null.
      */
     fun refreshSession(deviceId: String): JSONObject? {
-        val refreshToken = Activation.refreshToken?.trim().orEmpty()
+        val refreshToken = Activation.refreshToken.value?.trim().orEmpty()
         if (refreshToken.isEmpty()) return null
         return try {
             val response = sendRequest(
@@ -281,7 +295,7 @@ object ApiClient {
 
     // Returns the status code together with the parsed JSON body, if there is one.
     @Throws(IOException::class)
-    private fun sendRequest(
+    fun sendRequest(
         method: String,
         path: String,
         body: JSONObject?,

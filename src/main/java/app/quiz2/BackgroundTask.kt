@@ -4,7 +4,7 @@
  * blocking ApiClient requests, turn any failure into null, and post the outcome through
  * ApiClient.mainHandler instead of returning it. The other modes query purchases, update Compose
  * state, launch an export, or store a phone number and queue a mode 2 task through
- * ApiClient.execute. The slots must match the mode, because a mismatched pairing fails its cast
+ * ApiClient.runInBackground. The slots must match the mode, because a mismatched pairing fails its cast
  * when invoke runs.
  */
 package app.quiz2
@@ -16,11 +16,9 @@ import app.billing.ConnectionStepAction
 import app.billing.PurchaseFlow
 import app.billing.PurchaseQueryHandler
 import app.export.Exporter
-import app.ui.RegisterCallback
 import app.ui.SessionCallback
 import app.ui.SubmitListener
 import ir.cafebazaar.poolakey.Payment
-import ir.ixrilix.app.MainActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -74,7 +72,7 @@ internal class BackgroundTask : () -> Unit {
             0 -> {
                 val context = owner as Context
                 val token = input as String
-                val callback = consumer as JsonCallback
+                val callback = consumer as (JSONObject?) -> Unit
                 val main = ApiClient.mainHandler
                 val deviceId = ApiClient.getDeviceId(context)
                 var content = ""
@@ -107,7 +105,7 @@ internal class BackgroundTask : () -> Unit {
             1 -> {
                 val phone = input as String
                 val context = owner as Context
-                val callback = consumer as RegisterCallback
+                val callback = consumer as (LicenseStatus?, String?) -> Unit
                 // The request body holds the trimmed phone, the device_id and platform android,
                 // and any exception becomes a null response.
                 val json = try {
@@ -119,22 +117,22 @@ internal class BackgroundTask : () -> Unit {
             2 -> {
                 val phone = input as String
                 val context = owner as Context
-                val callback = consumer as (JSONObject?) -> Unit
+                val callback = consumer as (LicenseStatus?, String?) -> Unit
                 val json = try {
                     val body = JSONObject().put("phone", phone.trim())
                     ApiClient.requestJsonSafe("POST", "/api/auth/session/", body.put("device_id", ApiClient.getDeviceId(context)).put("platform", "android"), true)
                 } catch (ignored: Throwable) { null }
-                ApiClient.mainHandler.post(ResultRunnable(json, callback, 0))
+                ApiClient.mainHandler.post(ProfileResultRunnable(json, callback, 0))
             }
             3 -> {
-                val activity = owner as MainActivity
+                val activity = owner as Context
                 val token = input as String
-                val callback = consumer as UserCallback
+                val callback = consumer as (LicenseStatus?) -> Unit
                 val deviceId = ApiClient.getDeviceId(activity)
                 val me: JSONObject? = try {
                     // The pair's first item is the HTTP status and its second item is the parsed
                     // body, which may be null.
-                    val resp = ApiClient.sendRequest(ApiClient, "GET", "/api/auth/me/", null, false, token, deviceId, 16)
+                    val resp = ApiClient.sendRequest("GET", "/api/auth/me/", null, false, token, deviceId)
                     val status = (resp.first as Number).toInt()
                     val body = resp.second as JSONObject?
                     if (status !in 200..299 || body == null) {
@@ -205,7 +203,7 @@ internal class BackgroundTask : () -> Unit {
                 // listener is notified at once, without waiting for the response.
                 Activation.setPhone(phone)
                 val callback = SessionCallback(7, context)
-                ApiClient.execute(BackgroundTask(phone, context, callback, 2))
+                ApiClient.runInBackground(BackgroundTask(phone, context, callback, 2))
                 listener.onSubmitted()
             }
         }

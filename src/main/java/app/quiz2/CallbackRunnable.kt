@@ -1,23 +1,20 @@
 /*
  * Defers delivery of a server JSON reply or a plain value to a callback, so the work can be posted
- * as a Runnable and run later. The integer kind picks one of eleven branches. Each branch casts
+ * as a Runnable and run later. The integer kind picks one of ten branches. Each branch casts
  * payload and callback to the types it expects, may turn the reply into an entitlement or an
  * OperationResult, and invokes the callback once. The constructor accepts any types, so a kind
  * that does not match the runtime types fails with ClassCastException only when run.
  */
 package app.quiz2
 
-import android.util.LongSparseArray
 import org.json.JSONObject
-import store.LongSparseStore
-import store.StoreItem
 
 /** Hands a server response or a value to a callback; [kind] selects how [payload] and [callback] are read. */
 internal class CallbackRunnable(val payload: Any?, val kind: Int, val callback: Any?) : Runnable {
     /**
      * Argument order differs from the primary constructor: the JSON becomes payload and the
      * function becomes callback. This suits the branches that read payload as a JSONObject, not
-     * kinds 4, 9, 10 or the fallback.
+     * kinds 4, 9 or the fallback.
      */
     constructor(function: Function1<*, *>?, json: JSONObject?, kind: Int) : this(json, kind, function)
 
@@ -110,15 +107,8 @@ internal class CallbackRunnable(val payload: Any?, val kind: Int, val callback: 
                 val cb = payload as ((String) -> Unit)
                 cb(callback as String)
             }
-            10 -> {
-                // Kind 10 does no JSON work and passes the item and the array straight to
-                // LongSparseStore.handleEntries.
-                val item = payload as StoreItem
-                val nf = callback as LongSparseArray<*>
-                LongSparseStore.handleEntries(item, nf)
-            }
             else -> {
-                // Any kind outside 0 to 10 reports a failure: the callback gets false with the
+                // Any other kind reports a failure: the callback gets false with the
                 // throwable's message, or a fixed text when that message is null.
                 val cb = payload as ((Boolean, String) -> Unit)
                 val t = callback as Throwable

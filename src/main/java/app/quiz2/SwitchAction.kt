@@ -32,7 +32,7 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : Action {
     override fun invoke(): Any? = when (kind) {
         // Any failure is caught and dropped, so the caller never sees an error from sending the
         // event.
-        0 -> { val data = first as String; val skuCode = second as String; try { ApiClient.send("POST", "/api/v1/funnel/", JSONObject().put("event", data).put("plan_code", skuCode).put("age_band", ProgressStore.ageBand()).put("platform", "android"), false) } catch (e: Throwable) { }; Unit }
+        0 -> { val data = first as String; val skuCode = second as String; try { ApiClient.requestJsonSafe("POST", "/api/v1/funnel/", JSONObject().put("event", data).put("plan_code", skuCode).put("age_band", ProgressStore.ageBand()).put("platform", "android"), false) } catch (e: Throwable) { }; Unit }
         // response stays null if the request throws, yet the callback is still posted on the main
         // handler, so its receiver must accept null.
         1 -> { val data = first as String; val seq = second as ActivityMeta; var response = null as JSONObject?; try { response = ApiClient.requestJson("POST", "/api/sync/", ApiClient.buildSyncPayload(data)) } catch (e: Throwable) {}; ApiClient.mainHandler.post(CallbackRunnable(response, 6, seq)); Unit }
