@@ -14,6 +14,7 @@ import android.media.ToneGenerator
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.ui.screens.ScreenComposables
+import org.json.JSONObject
 
 class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
 
@@ -25,9 +26,9 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
             // Kinds 0 and 2 call their callback with null.
-            0 -> (target as JsonCallback).invoke(null)
-            1 -> DeviceChecker.applyStatus(target as BillingResult)
-            2 -> (target as UserCallback).invoke(null)
+            0 -> (target as (JSONObject?) -> Unit).invoke(null)
+            1 -> Activation.applyStatus(target as LicenseStatus)
+            2 -> (target as (LicenseStatus?) -> Unit).invoke(null)
             3 -> {
                 val observer = target as androidx.lifecycle.b0_2
                 val providerOwner = observer.i

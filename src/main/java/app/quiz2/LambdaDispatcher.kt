@@ -2,7 +2,7 @@
  * Implements several small callbacks as one function object, and the integer tag chooses which one
  * runs. The payload holds the value the callback captured, and the argument is cast to whatever
  * type that tag expects. Tag 0 builds a CaseInfo from JSON, tags 2 to 5 set accessibility
- * descriptions, and tag 6 handles a BillingResult. The remaining tags run a Boolean callback,
+ * descriptions, and tag 6 handles a LicenseStatus. The remaining tags run a Boolean callback,
  * either at once or posted to a handler.
  */
 package app.quiz2
@@ -96,14 +96,14 @@ class LambdaDispatcher(
                 // A null result leaves all state untouched. A failure clears activation, the
                 // cached content and all state. A success saves the result and reloads content
                 // through ScreenCallback(12).
-                val result = p1 as BillingResult?
+                val result = p1 as LicenseStatus?
                 if (result != null) {
-                    if (!result.success) {
-                        DeviceChecker.clearActivation(true)
+                    if (!result.active) {
+                        Activation.clearActivation(true)
                         ContentHelpers.clearContentCache(act)
                         ContentHelpers.resetAllState()
                     } else {
-                        DeviceChecker.saveResult(result)
+                        Activation.applyStatus(result)
                         ContentHelpers.loadContent(act, ScreenCallback(12))
                     }
                 }

@@ -13,12 +13,11 @@ import app.ui.Feature
 import app.ui.LabelledItem
 import app.ui.StateSetter
 import app.ui.Tool
-import functions.Action
 import org.json.JSONArray
 import app.sound.SoundManager
 
 // Runs one of several small background or UI tasks, picked by [kind], on [target].
-class NetworkTask(val kind: Int, val target: Any) : Action {
+class NetworkTask(val kind: Int, val target: Any) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> { val data: StateSetter? = (target as StateSetter)
             var plans: List<PlanInfo>? = null
@@ -37,7 +36,7 @@ class NetworkTask(val kind: Int, val target: Any) : Action {
             ApiClient.mainHandler.post(CallbackRunnable(data, 4, plans))
             Unit }
         1 -> {
-            (target as c.l_2).reportFullyDrawn()
+            (target as androidx.activity.ComponentActivity).reportFullyDrawn()
             null
         }
         2 -> { SoundManager.playClick(); (target as Feature).onClick.invoke(); Unit }

@@ -25,7 +25,6 @@ import app.ui.StatusHandler
 import app.ui.VerificationCallbackFunction
 import data.Timer
 import export.Exporter
-import functions.Action
 import ir.cafebazaar.poolakey.Payment
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
 import kotlin.jvm.internal.Ref
@@ -47,7 +46,7 @@ class StateActions(
     val first: Any?,
     val fourth: Any?,
     val mode: Int
-) : Action {
+) : () -> Any? {
 
     /**
      * Builds the sync-token action (mode 5). The context goes into the first slot and the three
@@ -213,7 +212,7 @@ class StateActions(
             // sound happen only once, even if this action is invoked repeatedly.
             4 -> {
                 val activityId = second as String
-                val onWin = third as Action
+                val onWin = third as () -> Any?
                 val hasPlayed = first as MutableState<Boolean>
                 val correctCount = fourth as MutableIntState
 
@@ -292,7 +291,7 @@ class StateActions(
             // Creates a new profile with a random UUID id, appends it, makes it current, and saves
             // the profile set, the current id and its age band in one prefs edit.
             6 -> {
-                val onCreated = second as Action
+                val onCreated = second as () -> Any?
                 // A blank name falls back to defaultName, and surrounding spaces are trimmed, so "
                 // Sara " becomes "Sara".
                 val name = nonEmptyOrDefault(
@@ -354,7 +353,7 @@ class StateActions(
             // band is saved only if the id is found. onSaved runs either way.
             7 -> {
                 val profileId = second as String
-                val onSaved = third as Action
+                val onSaved = third as () -> Any?
                 val name = nonEmptyOrDefault(
                     value = first as MutableState<String>
                 )
@@ -890,8 +889,8 @@ class StateActions(
                     3
                 )
 
-                (first as Action).invoke()
-                (fourth as Action).invoke()
+                (first as () -> Any?).invoke()
+                (fourth as () -> Any?).invoke()
 
                 Unit
             }

@@ -15,13 +15,12 @@ import app.billing.PurchaseStepAction
 import app.quiz2.ActivityMeta
 import app.ui.StateCallback
 import app.ui.StateUpdateAction
-import functions.Action
 import ir.ixrilix.app.MainActivity
 import org.json.JSONObject
 import app.sound.TtsManager
 
 // Runs one of several small actions, picked by [kind], on the two captured values.
-class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : Action {
+class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : () -> Any? {
 
     /**
      * Stores the path as first and the controller as second with kind 15, which has no case of its
@@ -39,8 +38,8 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : Action {
         // The phone number is trimmed before it is sent; a failed request likewise posts a null
         // result.
         2 -> { val data = first as String; val url = second as PurchaseStepAction; var check = null as JSONObject?; try { check = ApiClient.requestJson("POST", "/api/auth/otp/request/", JSONObject().put("phone", data.trim())) } catch (e: Throwable) {}; ApiClient.mainHandler.post(CallbackRunnable(check, 7, url)); Unit }
-        3 -> { val data = first as kotlin.jvm.internal.v_2; val data3 = second as (PurchaseResultStatus) -> Unit; BillingManager.disconnectAndNotify(data, data3, true); Unit }
-        4 -> { val data = first as StateUpdateAction; val data3 = second as kotlin.jvm.internal.v_2; BillingManager.disconnect(data3); data.invoke(); Unit }
+        3 -> { val data = first as kotlin.jvm.internal.Ref.ObjectRef<*>; val data3 = second as (PurchaseResultStatus) -> Unit; BillingManager.disconnectAndNotify(data, data3, true); Unit }
+        4 -> { val data = first as StateUpdateAction; val data3 = second as kotlin.jvm.internal.Ref.ObjectRef<*>; BillingManager.disconnect(data3); data.invoke(); Unit }
         5 -> {
             val plan = first as PlanInfo
             val selected = second as MutableState<String>
@@ -76,7 +75,7 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : Action {
         }
         // The first call only sets the flag to true; once it is true, each later call invokes b on
         // data when data is present.
-        9 -> { val data = first as c.x_2?; val data3 = second as MutableState<Boolean>; if (data3.value) { if (data != null) { data.b() } } else { data3.value = true }; Unit }
+        9 -> { val data = first as androidx.activity.OnBackPressedDispatcher?; val data3 = second as MutableState<Boolean>; if (data3.value) { if (data != null) { data.onBackPressed() } } else { data3.value = true }; Unit }
         10 -> {
             val notes = first as MutableState<List<ItemRecord>>
             val input = second as MutableState<String>
@@ -95,7 +94,7 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : Action {
             Unit
         }
         11 -> { val data = first as ItemRecord; val data3 = second as MutableState<ItemRecord?>; data3.value = data; Unit }
-        12 -> { val data = first as Profile; val data2 = second as Action; ProgressStore.selectProfile(data.id); data2.invoke(); Unit }
+        12 -> { val data = first as Profile; val data2 = second as () -> Any?; ProgressStore.selectProfile(data.id); data2.invoke(); Unit }
         13 -> { (first as (String) -> Unit).invoke((second as SpotlightArchiveEntry).caseId); Unit }
         14 -> { val activity = first as MainActivity; (second as MutableState<Any?>).value = ActivityState.of(activity); Unit }
         else -> { (second as NavController).navigate("storyquiz/" + (first as String)); Unit }
