@@ -19,7 +19,10 @@ object Activation {
 
     val activated = mutableStateOf(false)
     val sandbox = mutableStateOf(false)
+    /** MainActivity's device scan writes here; the same state isSandbox() reads. */
+    val sandboxDetected get() = sandbox
     val phone = mutableStateOf<String?>(null)
+    val phoneNumber get() = phone
     val expiresAt = mutableStateOf(0L)
     val sessionToken = mutableStateOf<String?>(null)
     val refreshToken = mutableStateOf<String?>(null)
@@ -28,6 +31,12 @@ object Activation {
     fun isActivated(): Boolean = activated.value
     fun isSandbox(): Boolean = sandbox.value
     fun getPhone(): String? = phone.value
+    fun isActive(): Boolean = isActivated()
+    fun isPremium(): Boolean = isActivated()
+    /** True once an activation's expiry time has passed; false without activation or expiry. */
+    fun isExpired(): Boolean = isActivated() && expiresAt.value > 0L && System.currentTimeMillis() >= expiresAt.value
+
+    fun isUnlocked(index: Int, activityCount: Int): Boolean = isWithinAccessLimit(index, activityCount)
 
     fun isWithinAccessLimit(index: Int, activityCount: Int): Boolean {
         if (isSandbox() || !isActivated()) {
@@ -53,11 +62,11 @@ object Activation {
                 isWithinAccessLimit(index, list.size)
             }
             Category.GAME -> {
-                val list = ActivityCatalog.activities.filter { it.kind == Category.GAME }
+                val list = StoryCatalog.activities.filter { it.kind == Category.GAME }
                 isWithinAccessLimit(list.map { it.activityId }.indexOf(id), list.size)
             }
             Category.MYSTERY -> {
-                val list = PuzzleData2.items
+                val list = PuzzleData2.getItems().filterIsInstance<Mystery>()
                 isWithinAccessLimit(list.indexOfFirst { it.mysteryId == id.removePrefix("mystery:") }, list.size)
             }
             Category.WONDER -> {
@@ -75,6 +84,10 @@ object Activation {
         phone.value = p.trim()
         prefs?.edit()?.putString("phone", phone.value)?.apply()
     }
+
+    fun setPhone(p: String) = savePhone(p)
+
+    fun saveResult(status: LicenseStatus) = applyStatus(status)
 
     fun applyStatus(status: LicenseStatus) {
         if (!status.active) {

@@ -4,9 +4,11 @@
 package app.quiz2
 
 data class ActivityMeta(
-    val id: String,
+    val activityId: String,
     val kind: Category,
     val title: String,
     val emoji: String,
     val skillIds: List<String>
-)
+) {
+    val id get() = activityId
+}

@@ -9,13 +9,13 @@ data class CreatedCase(
     val title: String,
     val emoji: String,
     val story: String,
-    val clues: ArrayList<String>,
-    val suspects: ArrayList<String>,
+    val clues: List<String>,
+    val suspects: List<String>,
     val correctIndex: Int,
     val authorName: String,
     val createdAt: Long,
 ) {
-    fun isValid(): Boolean {
+    val isValid: Boolean get() {
         if (id.isBlank()) return false
         if (title.isBlank()) return false
         if (story.isBlank()) return false

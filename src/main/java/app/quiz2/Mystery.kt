@@ -12,6 +12,13 @@ data class Mystery(
     val color1: Color,
     val color2: Color,
     val story: String,
-    val clues: List<String>,
-    val questions: List<List<String>>
-)
+    val clues: List<MysteryClue>,
+    val questions: List<QuizQuestion>
+) {
+    /** Colours as packed longs first, the order the Java catalogs pass. */
+    constructor(color1: Long, color2: Long, id: String, title: String, emoji: String, story: String,
+                clues: List<MysteryClue>, questions: List<QuizQuestion>) :
+        this(id, title, emoji, Color(color1.toULong()), Color(color2.toULong()), story, clues, questions)
+
+    val mysteryId get() = id
+}

@@ -4,13 +4,16 @@
  */
 package app.quiz2;
 
-import hashing.HashCombiner;
 
 public final class NormBand {
    public final int minAge;
    public final int maxAge;
    public final double mean;
    public final double sd;
+
+   /** The z-score mean and spread under the names PercentileNorms reads. */
+   public double getMeanZ() { return mean; }
+   public double getSdZ() { return sd; }
 
    public NormBand(int minAge, int maxAge, double mean, double sd) {
       this.minAge = minAge;
@@ -30,7 +33,7 @@ public final class NormBand {
       // Fields are folded in a fixed order, minAge, maxAge, mean, then sd, with 31 as the
       // multiplier; changing this order changes every hash but not equality.
       int result = Integer.hashCode(this.minAge) * 31;
-      result = HashCombiner.combine(this.maxAge, result, 31);
+      result = (Integer.hashCode(this.maxAge) + result) * 31;
       result = (result + Double.hashCode(this.mean)) * 31;
       result += Double.hashCode(this.sd);
       return result;

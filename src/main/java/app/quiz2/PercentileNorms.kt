@@ -11,29 +11,29 @@ import kotlin.math.exp
 object PercentileNorms {
     val domainNorms: Map<Domain, List<NormBand>> = mapOf(
         Domain.FLUID_REASONING to listOf(
-            NormBand(8, 13, meanZ = -0.2, sdZ = 0.95),
-            NormBand(14, 17, meanZ = 0.3, sdZ = 0.9),
-            NormBand(17, 99, meanZ = 0.6, sdZ = 0.85),
+            NormBand(8, 13, -0.2, 0.95),
+            NormBand(14, 17, 0.3, 0.9),
+            NormBand(17, 99, 0.6, 0.85),
         ),
         Domain.CRYSTALLIZED to listOf(
-            NormBand(8, 13, meanZ = -0.3, sdZ = 0.9),
-            NormBand(14, 17, meanZ = 0.2, sdZ = 0.85),
-            NormBand(17, 99, meanZ = 0.7, sdZ = 0.8),
+            NormBand(8, 13, -0.3, 0.9),
+            NormBand(14, 17, 0.2, 0.85),
+            NormBand(17, 99, 0.7, 0.8),
         ),
         Domain.VISUAL_PROCESSING to listOf(
-            NormBand(8, 13, meanZ = -0.1, sdZ = 1.0),
-            NormBand(14, 17, meanZ = 0.4, sdZ = 0.95),
-            NormBand(17, 99, meanZ = 0.5, sdZ = 0.9),
+            NormBand(8, 13, -0.1, 1.0),
+            NormBand(14, 17, 0.4, 0.95),
+            NormBand(17, 99, 0.5, 0.9),
         ),
         Domain.WORKING_MEMORY to listOf(
-            NormBand(8, 13, meanZ = -0.4, sdZ = 0.95),
-            NormBand(14, 17, meanZ = 0.1, sdZ = 0.9),
-            NormBand(17, 99, meanZ = 0.4, sdZ = 0.85),
+            NormBand(8, 13, -0.4, 0.95),
+            NormBand(14, 17, 0.1, 0.9),
+            NormBand(17, 99, 0.4, 0.85),
         ),
         Domain.PROCESSING_SPEED to listOf(
-            NormBand(8, 13, meanZ = -0.2, sdZ = 1.05),
-            NormBand(14, 17, meanZ = 0.5, sdZ = 0.9),
-            NormBand(17, 99, meanZ = 0.3, sdZ = 0.95),
+            NormBand(8, 13, -0.2, 1.05),
+            NormBand(14, 17, 0.5, 0.9),
+            NormBand(17, 99, 0.3, 0.95),
         ),
     )
 
@@ -42,8 +42,8 @@ object PercentileNorms {
         // never read here.
         val bands = domainNorms[domain] ?: return 50
         val band = when (ageGroup) {
-            AgeGroup.JUNIOR -> bands[0]
-            AgeGroup.SENIOR -> bands[1]
+            AgeGroup.KID -> bands[0]
+            AgeGroup.TEEN -> bands[1]
             AgeGroup.ADULT -> bands[2]
         }
         // Standard normal CDF of the z-score, by polynomial approximation

@@ -94,9 +94,9 @@ val clueDefinitions = listOf(
 )
 
 val badges = listOf(
-    BadgeDefinition("🌀", "عجیب‌ترین پیچش داستان"),
-    BadgeDefinition("🕸️", "موذی‌ترین سرنخ"),
-    BadgeDefinition("😂", "خنده‌دارترین مظنون")
+    SpotlightCategory("🌀", "عجیب‌ترین پیچش داستان"),
+    SpotlightCategory("🕸️", "موذی‌ترین سرنخ"),
+    SpotlightCategory("😂", "خنده‌دارترین مظنون")
 )
 
 /**
@@ -215,3 +215,29 @@ fun rewardDaysFor(stageCount: Int): Int = when (stageCount) {
  */
 fun Long.toPersianDigits(): String =
     toString().map { ch -> if (ch.code in '0'.code..'9'.code) (ch.code + 1728).toChar() else ch }.joinToString("")
+
+/** The tables and helpers above, under the object name their callers use. */
+object PuzzleData {
+    @JvmStatic val list: List<ClueDefinition> get() = clueDefinitions
+    @JvmStatic val clueCards: List<ClueDefinition> get() = clueDefinitions
+    /** Talent key (as in "talent:<key>") to the district its clue belongs to. */
+    @JvmStatic val talentCategories: Map<String, String> get() = intelligenceMap
+    @JvmStatic val badges: List<SpotlightCategory> get() = app.quiz2.badges
+    @JvmStatic fun sanitizeAndTruncate(raw: String, maxLength: Int) = app.quiz2.sanitizeAndTruncate(raw, maxLength)
+    @JvmStatic fun truncate(raw: String, maxLength: Int) = app.quiz2.sanitizeAndTruncate(raw, maxLength)
+    @JvmStatic fun nextStreak(currentStreak: Int, daysSinceLastLogin: Long, missionCompletedToday: Boolean) =
+        app.quiz2.nextStreak(currentStreak, daysSinceLastLogin, missionCompletedToday)
+    @JvmStatic fun formatPersianDate(millis: Long, pattern: String) = app.quiz2.formatPersianDate(millis, pattern)
+    @JvmStatic fun formatDate(millis: Long, pattern: String) = app.quiz2.formatPersianDate(millis, pattern)
+    @JvmStatic fun formatTodayPersian(millis: Long = System.currentTimeMillis()) = app.quiz2.formatTodayPersian(millis)
+    @JvmStatic fun dateLabel() = app.quiz2.formatTodayPersian()
+    @JvmStatic fun rewardDaysFor(stageCount: Int) = app.quiz2.rewardDaysFor(stageCount)
+    @JvmStatic fun toPersianDigits(n: Number): String = n.toString().map { ch -> if (ch in '0'..'9') (ch.code + 1728).toChar() else ch }.joinToString("")
+    @JvmStatic fun formatNumber(n: Number) = toPersianDigits(n)
+    @JvmStatic fun formatCount(n: Number) = toPersianDigits(n)
+    /** A duration in millis as minutes:seconds in Persian digits, each part at least [width] digits. */
+    @JvmStatic fun formatTime(millis: Long, width: Int): String {
+        val sec = (millis / 1000).coerceAtLeast(0)
+        return toPersianDigits(sec / 60).padStart(width, '۰') + ":" + toPersianDigits(sec % 60).padStart(width, '۰')
+    }
+}

@@ -8,15 +8,12 @@
  */
 package app.quiz2;
 
-import compose.Defaults;
-import compose.MutableState2;
-import compose.StateFactory;
-import graphics.GraphicsDefaults;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.ArrayList;
 import java.util.List;
-import util.EmptyItems;
-import util.ListBuilders;
-import util.ListMerging;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Has only static members, so every caller shares one itemsState and one defaultItems.
@@ -27,7 +24,7 @@ public abstract class PuzzleData2 {
      * replaces the built-in catalog for every later getItems call, and storing null again brings
      * the built-in catalog back.
      */
-    public static final MutableState2 itemsState = StateFactory.mutableState(null, Defaults.initial);
+    public static final MutableState itemsState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Assigned exactly once, in the static block below; the mysteries, clues and questions inside
      * it are built there and never rebuilt.
@@ -45,40 +42,39 @@ public abstract class PuzzleData2 {
         // match.
         MysteryClue[] glassesClues = {new MysteryClue("\uD83D\uDC63", "رد پا", "روی صندلی کنار میز، رد پای کوچکی هست؛ یعنی کسی روی صندلی ایستاده تا به میز برسد."), new MysteryClue("\uD83D\uDDE3\uFE0F", "حرف خواهر", "خواهر کوچک می‌گوید: «من ندیدمش!» اما دست‌هایش را پشتش قایم کرده است."), new MysteryClue("\uD83D\uDC15", "سگ نگهبان", "سگ تمام مدت جلوی در خوابیده بود؛ پس سگ نمی‌توانسته کاری کرده باشد."), new MysteryClue("\uD83D\uDD75\uFE0F", "گنج قایم‌شده", "زیر بالش خواهر، عینک اسباب‌بازی پیدا شد و عینک واقعی توی کمد لباس‌هاست.")};
         QuizQuestion[] glassesQuestions = new QuizQuestion[4];
-        List glassesLocationOptions = ListBuilders.listOf(new String[]{"توی کمد لباس‌ها", "زیر بالش", "روی میز"});
+        List glassesLocationOptions = CollectionsKt.listOf(new String[]{"توی کمد لباس‌ها", "زیر بالش", "روی میز"});
         // Every question in this class passes 0 as its first argument, and in each one the option
         // that its explanation supports is listed first.
         glassesQuestions[0] = new QuizQuestion(0, "عینک واقعی کجا پیدا شد؟", "سرنخ «گنج قایم‌شده» گفت که عینک واقعی توی کمد لباس‌هاست.", glassesLocationOptions);
-        List glassesClueOptions = ListBuilders.listOf(new String[]{"رد پا", "حرف خواهر", "سگ"});
+        List glassesClueOptions = CollectionsKt.listOf(new String[]{"رد پا", "حرف خواهر", "سگ"});
         glassesQuestions[1] = new QuizQuestion(0, "کدام سرنخ نشان می‌داد کسی روی صندلی ایستاده؟", "رد پای کوچک روی صندلی، بهترین شاهد این ماجراست.", glassesClueOptions);
-        List glassesCulpritOptions = ListBuilders.listOf(new String[]{"خواهر کوچک", "سگ", "پدربزرگ"});
+        List glassesCulpritOptions = CollectionsKt.listOf(new String[]{"خواهر کوچک", "سگ", "پدربزرگ"});
         glassesQuestions[2] = new QuizQuestion(0, "چه کسی عینک را جابه‌جا کرده بود؟", "همه شواهد به خواهر اشاره می‌کنند: رد پایش روی صندلی بود و عینک را قایم کرده بود.", glassesCulpritOptions);
-        List glassesMethodOptions = ListBuilders.listOf(new String[]{"شواهد", "حدس", "شانس"});
+        List glassesMethodOptions = CollectionsKt.listOf(new String[]{"شواهد", "حدس", "شانس"});
         glassesQuestions[3] = new QuizQuestion(0, "کارآگاه‌ها به چه چیزی بیشتر از حرف‌ها اعتماد می‌کنند؟", "کارآگاه واقعی اول شواهد را جمع می‌کند، بعد نتیجه می‌گیرد.", glassesMethodOptions);
         // The arguments run colors, id, title, emoji, intro, clues, questions. The id strings
         // "glasses", "wall", "sandwich" and "footprints" are the only non-Persian text and differ
         // for each mystery.
-        Mystery mystery = new Mystery(glassesStartColor, glassesEndColor, "glasses", "ماجرای عینک گمشده", "\uD83D\uDD0D", "عینک پدربزرگ گم شده! آخرین بار روی میز آشپزخانه بود و حالا هیچ‌جا نیست. تو کارآگاهی! شواهد را یکی‌یکی باز کن و مقصر را پیدا کن. \uD83D\uDD75\uFE0F", ListBuilders.listOf(glassesClues), ListBuilders.listOf(glassesQuestions));
+        Mystery mystery = new Mystery(glassesStartColor, glassesEndColor, "glasses", "ماجرای عینک گمشده", "\uD83D\uDD0D", "عینک پدربزرگ گم شده! آخرین بار روی میز آشپزخانه بود و حالا هیچ‌جا نیست. تو کارآگاهی! شواهد را یکی‌یکی باز کن و مقصر را پیدا کن. \uD83D\uDD75\uFE0F", CollectionsKt.listOf(glassesClues), CollectionsKt.listOf(glassesQuestions));
         long wallStartColor = ThemeColors.color3;
         long wallEndColor = ThemeColors.color4;
         MysteryClue[] wallClues = {new MysteryClue("\uD83D\uDC63", "رد پا", "از جعبه رنگ تا دیوار، رد پای کوچکی روی زمین هست."), new MysteryClue("\uD83D\uDE4C", "دست‌های رنگی", "دست‌های برادر کوچک پر از رنگ آبی است؛ او می‌گوید توی حیاط بازی می‌کرده."), new MysteryClue("\uD83D\uDC40", "شاهد", "مادر می‌گوید خواهر تمام مدت با او توی آشپزخانه بود و نقاشی روی دیوار را نکشید."), new MysteryClue("\uD83D\uDCC4", "کاغذ خالی", "برادر می‌گوید داشت نقاشی می‌کشید، اما کاغذش سفید و خالی است و جعبه رنگش باز است.")};
         QuizQuestion[] wallQuestions = new QuizQuestion[4];
-        List wallCulpritOptions = ListBuilders.listOf(new String[]{"برادر کوچک", "خواهر", "مادر"});
+        List wallCulpritOptions = CollectionsKt.listOf(new String[]{"برادر کوچک", "خواهر", "مادر"});
         wallQuestions[0] = new QuizQuestion(0, "چه کسی با رنگ آبی روی دیوار نقاشی کشیده بود؟", "دست‌های برادر پر از رنگ آبی بود و کاغذ نقاشی‌اش هم خالی بود.", wallCulpritOptions);
-        List wallAlibiOptions = ListBuilders.listOf(new String[]{"مادر می‌گوید خواهر همیشه با او بود", "رد پا", "جعبه رنگ"});
+        List wallAlibiOptions = CollectionsKt.listOf(new String[]{"مادر می‌گوید خواهر همیشه با او بود", "رد پا", "جعبه رنگ"});
         wallQuestions[1] = new QuizQuestion(0, "کدام سرنخ نشان می‌داد خواهر بی‌گناه است؟", "مادر شاهد بود که خواهر تمام مدت کنارش بود؛ او نمی‌توانسته نقاشی کشیده باشد.", wallAlibiOptions);
-        List wallLieOptions = ListBuilders.listOf(new String[]{"گفت داشت نقاشی می‌کشید ولی کاغذش خالی بود", "گفت خواب بود", "گفت بیرون بود"});
+        List wallLieOptions = CollectionsKt.listOf(new String[]{"گفت داشت نقاشی می‌کشید ولی کاغذش خالی بود", "گفت خواب بود", "گفت بیرون بود"});
         wallQuestions[2] = new QuizQuestion(0, "برادر درباره نقاشی‌اش چه دروغی گفت؟", "اگر واقعاً نقاشی می‌کشید، کاغذش خالی نمی‌ماند!", wallLieOptions);
-        List wallMethodOptions = ListBuilders.listOf(new String[]{"شواهد و حرف همه", "فقط حدس", "فقط قیافه آدم‌ها"});
+        List wallMethodOptions = CollectionsKt.listOf(new String[]{"شواهد و حرف همه", "فقط حدس", "فقط قیافه آدم‌ها"});
         wallQuestions[3] = new QuizQuestion(0, "برای پیدا کردن مقصر به چه چیزهایی نگاه می‌کنیم؟", "کارآگاه شواهد را با حرف‌ها مقایسه می‌کند و بعد نتیجه می‌گیرد.", wallMethodOptions);
         // Uses color3 and color4, so its color pair differs from the glasses mystery's pair.
-        Mystery mystery2 = new Mystery(wallStartColor, wallEndColor, "wall", "ماجرای نقاشی روی دیوار", "\uD83C\uDFA8", "یک شب، کسی با رنگ آبی روی دیوار آشپزخانه نقاشی کشیده! پدر و مادر می‌خواهند بدانند چه کسی بود. تو کارآگاهی! شواهد را باز کن و مقصر را پیدا کن. \uD83C\uDFA8", ListBuilders.listOf(wallClues), ListBuilders.listOf(wallQuestions));
+        Mystery mystery2 = new Mystery(wallStartColor, wallEndColor, "wall", "ماجرای نقاشی روی دیوار", "\uD83C\uDFA8", "یک شب، کسی با رنگ آبی روی دیوار آشپزخانه نقاشی کشیده! پدر و مادر می‌خواهند بدانند چه کسی بود. تو کارآگاهی! شواهد را باز کن و مقصر را پیدا کن. \uD83C\uDFA8", CollectionsKt.listOf(wallClues), CollectionsKt.listOf(wallQuestions));
         // Built inline with the same shape as the two mysteries above: four clues and four
         // questions, each question with three options. Its colors are color2 then color1, which is
         // the glasses pair in reverse order.
-        Mystery mystery3 = new Mystery(ThemeColors.color2, ThemeColors.color1, "sandwich", "ماجرای ساندویچ گمشده", "\uD83E\uDD6A", "مادر برای علی یک ساندویچ خوشمزه توی کیفش گذاشت. ظهر که علی کیفش را باز کرد… ساندویچ نبود! تو کارآگاهی! شواهد را باز کن و مقصر را پیدا کن. \uD83E\uDD6A", ListBuilders.listOf(new MysteryClue[]{new MysteryClue("\uD83E\uDD6A", "خرده ساندویچ", "روی میز رضا، کنار کتاب‌هایش، خرده نان و کمی سس دیده می‌شود."), new MysteryClue("\uD83D\uDC40", "شاهد", "نگار می‌گوید موقع زنگ تفریح، رضا کنار کیف علی ایستاده بود."), new MysteryClue("\uD83D\uDD50", "زمان", "علی می‌گوید صبح که رسید مدرسه، ساندویچ هنوز توی کیفش بود."), new MysteryClue("\uD83D\uDDD1\uFE0F", "کاغذ ساندویچ", "توی سطل آشغال کلاس، کاغذ ساندویچِ علی پیدا شد که اسمش روی آن نوشته بود.")}), ListBuilders.listOf(new QuizQuestion[]{new QuizQuestion(0, "ساندویچ چه زمانی هنوز توی کیف علی بود؟", "علی گفت صبح که رسید، ساندویچ توی کیفش بود.", ListBuilders.listOf(new String[]{"صبح که به مدرسه رسید", "ظهر", "شب"})), new QuizQuestion(0, "کدام سرنخ می‌گوید رضا نزدیک کیف علی بود؟", "نگار شاهد بود که رضا کنار کیف علی ایستاده بود.", ListBuilders.listOf(new String[]{"حرف نگار", "خرده نان", "سطل آشغال"})), new QuizQuestion(0, "چه کسی ساندویچ را برداشت؟", "رضا کنار کیف بود، خرده ساندویچ روی میزش بود و کاغذ ساندویچ توی سطل آشغال پیدا شد.", ListBuilders.listOf(new String[]{"رضا", "نگار", "معلم"})), new QuizQuestion(0, "کارآگاه‌ها برای حل ماجرا چه می‌کنند؟", "شواهد + حرف شاهدها + زمان‌بندی؛ این‌ها ابزار کارآگاه‌اند!", ListBuilders.listOf(new String[]{"شواهد را با حرف‌ها مقایسه می‌کنند", "فقط حدس می‌زنند", "سراغ بزرگ‌ترها می‌روند"}))}));
-        int defaultMode = GraphicsDefaults.defaultMode;
-        EmptyItems noItems = EmptyItems.instance;
+        Mystery mystery3 = new Mystery(ThemeColors.color2, ThemeColors.color1, "sandwich", "ماجرای ساندویچ گمشده", "\uD83E\uDD6A", "مادر برای علی یک ساندویچ خوشمزه توی کیفش گذاشت. ظهر که علی کیفش را باز کرد… ساندویچ نبود! تو کارآگاهی! شواهد را باز کن و مقصر را پیدا کن. \uD83E\uDD6A", CollectionsKt.listOf(new MysteryClue[]{new MysteryClue("\uD83E\uDD6A", "خرده ساندویچ", "روی میز رضا، کنار کتاب‌هایش، خرده نان و کمی سس دیده می‌شود."), new MysteryClue("\uD83D\uDC40", "شاهد", "نگار می‌گوید موقع زنگ تفریح، رضا کنار کیف علی ایستاده بود."), new MysteryClue("\uD83D\uDD50", "زمان", "علی می‌گوید صبح که رسید مدرسه، ساندویچ هنوز توی کیفش بود."), new MysteryClue("\uD83D\uDDD1\uFE0F", "کاغذ ساندویچ", "توی سطل آشغال کلاس، کاغذ ساندویچِ علی پیدا شد که اسمش روی آن نوشته بود.")}), CollectionsKt.listOf(new QuizQuestion[]{new QuizQuestion(0, "ساندویچ چه زمانی هنوز توی کیف علی بود؟", "علی گفت صبح که رسید، ساندویچ توی کیفش بود.", CollectionsKt.listOf(new String[]{"صبح که به مدرسه رسید", "ظهر", "شب"})), new QuizQuestion(0, "کدام سرنخ می‌گوید رضا نزدیک کیف علی بود؟", "نگار شاهد بود که رضا کنار کیف علی ایستاده بود.", CollectionsKt.listOf(new String[]{"حرف نگار", "خرده نان", "سطل آشغال"})), new QuizQuestion(0, "چه کسی ساندویچ را برداشت؟", "رضا کنار کیف بود، خرده ساندویچ روی میزش بود و کاغذ ساندویچ توی سطل آشغال پیدا شد.", CollectionsKt.listOf(new String[]{"رضا", "نگار", "معلم"})), new QuizQuestion(0, "کارآگاه‌ها برای حل ماجرا چه می‌کنند؟", "شواهد + حرف شاهدها + زمان‌بندی؛ این‌ها ابزار کارآگاه‌اند!", CollectionsKt.listOf(new String[]{"شواهد را با حرف‌ها مقایسه می‌کنند", "فقط حدس می‌زنند", "سراغ بزرگ‌ترها می‌روند"}))}));
+        EmptyList noItems = EmptyList.INSTANCE;
         // This mystery has no clues or questions yet; both lists share the same empty instance.
         Mystery mystery4 = new Mystery(-50825058137931776L, -62284245632024576L, "footprints", "ماجرای رد پا در برف", "\uD83D\uDC63", "", noItems, noItems);
         mysteries[0] = mystery;
@@ -88,7 +84,7 @@ public abstract class PuzzleData2 {
         // The inner plus joins the four mysteries with ItemCatalog.items, and the outer plus joins
         // that result with ItemDefaults.items. The result is typed as ArrayList so that it fits
         // the field.
-        defaultItems = ListMerging.plus(ListMerging.plus(ListBuilders.listOf(mysteries), ItemCatalog.items), ItemDefaults.items);
+        defaultItems = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.listOf(mysteries), ItemCatalog.items), ItemDefaults.items);
     }
 
     // Falls back to the built-in mysteries when no list has been set.

@@ -3,4 +3,7 @@
  */
 package app.quiz2
 
-data class QuizQuestion(val text: String, val options: List<String>, val correctIndex: Int, val explanation: String)
+data class QuizQuestion(val text: String, val options: List<String>, val correctIndex: Int, val explanation: String) {
+    /** The order the built-in mysteries and the content parser pass. */
+    constructor(correctIndex: Int, text: String, explanation: String, options: List<String>) : this(text, options, correctIndex, explanation)
+}

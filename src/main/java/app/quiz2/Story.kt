@@ -43,3 +43,6 @@ data class Story(
         band = AgeGroup.KID,
     )
 }
+
+/** A story's questions are quiz questions. */
+typealias StoryQuestion = QuizQuestion

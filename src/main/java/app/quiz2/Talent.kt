@@ -15,4 +15,8 @@ internal data class Talent(
     val adult: List<String>,
     val careers: List<String>,
     val adultCareers: List<String>,
-)
+) {
+    val title get() = name
+    val icon get() = emoji
+    val description get() = tagline
+}

@@ -15,12 +15,19 @@ public abstract class ThemeColors
      * Begins as Boolean.FALSE. isDarkMode casts and unboxes this value, so the holder must always
      * contain a non-null Boolean or every mode-dependent getter throws.
      */
-    public static final i0.h1_2 darkModeState = i0.d_2.L(Boolean.FALSE, i0.u0_2.i);
+    public static final androidx.compose.runtime.MutableState darkModeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    /** The same holder under the name ProgressStore and the settings write. */
+    public static final androidx.compose.runtime.MutableState isDark = darkModeState;
     /**
      * Initialized at its declaration, so it is ready before the static block below runs, because
      * Java executes static initializers in textual order.
      */
     public static final long accent = ColorKt.Color(4279640382L);
+    /** Card gradient pairs of the built-in mysteries. */
+    public static final long color1 = ColorKt.Color(4282203902L);
+    public static final long color2 = ColorKt.Color(4280465615L);
+    public static final long color3 = ColorKt.Color(4294930499L);
+    public static final long color4 = ColorKt.Color(4294953512L);
     public static final long secondary;
     public static final long tertiary;
     public static final long orange;
@@ -84,7 +91,7 @@ public abstract class ThemeColors
     public static final long getSurfaceDim() {
         // Light mode returns b1.v_2.d unchanged, while dark mode builds its value with
         // ColorKt.Color like the other getters.
-        long check = b1.v_2.d;
+        long check = ColorKt.Color(4294967295L);
         if (isDarkMode())
             check = ColorKt.Color(4279968064L);
         return check;

@@ -7,8 +7,12 @@ data class WonderQuestion(
     val id: String,
     val title: String,
     val emoji: String,
-    val question: String,
-    val prompts: List<String>,
-    val philosopher: String,
+    val mainQuestion: String,
+    val kidQuestions: List<String>,
+    val philosophyTag: String,
     val story: String,
-)
+) {
+    val question get() = mainQuestion
+    val prompts get() = kidQuestions
+    val philosopher get() = philosophyTag
+}

@@ -1,0 +1,9 @@
+package app.quiz2
+
+/** The rank a profile reaches by the number of activities done (ProgressStore.currentLevel). */
+enum class AgeLevel(val threshold: Int, val title: String, val emoji: String) {
+    JUNIOR(0, "کارآگاه تازه‌کار", "🐣"),
+    SKILLED(10, "کارآگاه ماهر", "🔍"),
+    EXPERT(30, "کارآگاه کاربلد", "🕵️"),
+    MASTER(60, "استاد کارآگاه", "🏆");
+}

@@ -1,0 +1,22 @@
+package app.quiz2
+
+/** The cognitive domains the assessments measure; stored by id. */
+enum class Domain(val id: String, val title: String) {
+    FLUID_REASONING("fluid", "استدلال سیال"),
+    CRYSTALLIZED("crystallized", "دانش متبلور"),
+    VISUAL_PROCESSING("visual", "پردازش دیداری"),
+    WORKING_MEMORY("memory", "حافظهٔ کاری"),
+    PROCESSING_SPEED("speed", "سرعت پردازش");
+
+    companion object {
+        @JvmStatic val all: List<Domain> get() = entries
+    }
+}
+
+/** Mastery of a domain, from the lowest to the highest; stored by name. */
+enum class MasteryLevel(val title: String) {
+    EXPLORING("کاوشگر"),
+    EMERGING("نوپا"),
+    DEVELOPING("در حال رشد"),
+    ADVANCED("پیشرفته");
+}
