@@ -160,20 +160,20 @@ internal class BackgroundTask : () -> Unit {
                 }
             }
             5 -> {
-                val entry = owner as NotebookEntry
-                val entries = input as MutableState<List<NotebookEntry>>
-                val selected = consumer as MutableState<NotebookEntry?>
-                // Entries are matched on savedAt and text rather than identity, and only the first
+                val entry = owner as ItemRecord
+                val entries = input as MutableState<List<ItemRecord>>
+                val selected = consumer as MutableState<ItemRecord?>
+                // Entries are matched on timestamp and text rather than identity, and only the first
                 // match is removed, so an exact duplicate survives.
-                val index = (AppStore.notebook.value as List<NotebookEntry>).indexOfFirst { it.savedAt == entry.savedAt && it.text == entry.text }
+                val index = (ProgressStore.notebook.value as List<ItemRecord>).indexOfFirst { it.timestamp == entry.timestamp && it.text == entry.text }
                 if (index >= 0) {
-                    AppStore.notebook.value = (AppStore.notebook.value as List<NotebookEntry>).toMutableList().apply { removeAt(index) }
+                    ProgressStore.notebook.value = (ProgressStore.notebook.value as List<ItemRecord>).toMutableList().apply { removeAt(index) }
                     // The notebook is saved only when an entry was actually removed.
-                    AppStore.saveNotebook()
+                    ProgressStore.saveNotebook()
                 }
                 // The shown list is re-sorted from the store even when nothing was removed, and
                 // the selection is cleared.
-                entries.value = (AppStore.notebook.value as List<NotebookEntry>).sortedWith(ComparatorSelector(6))
+                entries.value = (ProgressStore.notebook.value as List<ItemRecord>).sortedWith(ItemComparator(6))
                 selected.value = null
             }
             6 -> {
@@ -201,7 +201,7 @@ internal class BackgroundTask : () -> Unit {
                 val listener = consumer as SubmitListener
                 // The phone is stored first, then the session request is queued as mode 2. The
                 // listener is notified at once, without waiting for the response.
-                Activation.setPhone(phone)
+                Activation.savePhone(phone)
                 val callback = SessionCallback(7, context)
                 ApiClient.runInBackground(BackgroundTask(phone, context, callback, 2))
                 listener.onSubmitted()

@@ -89,7 +89,7 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : () -> Any
                     ProgressStore.saveNotes()
                 }
                 input.value = ""
-                notes.value = ProgressStore.notes.value.sortedWith(KindComparator(6))
+                notes.value = ProgressStore.notes.value.sortedWith(ItemComparator(6))
             }
             Unit
         }
