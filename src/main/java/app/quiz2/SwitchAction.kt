@@ -12,7 +12,6 @@ import androidx.navigation.NavController
 import app.activity.ActivityState
 import app.billing.BillingManager
 import app.billing.PurchaseStepAction
-import app.quiz2.ActivityMeta
 import app.ui.StateCallback
 import app.ui.StateUpdateAction
 import ir.ixrilix.app.MainActivity
@@ -34,7 +33,7 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : () -> Any
         0 -> { val data = first as String; val skuCode = second as String; try { ApiClient.requestJsonSafe("POST", "/api/v1/funnel/", JSONObject().put("event", data).put("plan_code", skuCode).put("age_band", ProgressStore.ageBand()).put("platform", "android"), false) } catch (e: Throwable) { }; Unit }
         // response stays null if the request throws, yet the callback is still posted on the main
         // handler, so its receiver must accept null.
-        1 -> { val data = first as String; val seq = second as ActivityMeta; var response = null as JSONObject?; try { response = ApiClient.requestJson("POST", "/api/sync/", ApiClient.buildSyncPayload(data)) } catch (e: Throwable) {}; ApiClient.mainHandler.post(CallbackRunnable(response, 6, seq)); Unit }
+        1 -> { val data = first as String; val seq = second as (OperationResult) -> Unit; var response = null as JSONObject?; try { response = ApiClient.requestJson("POST", "/api/sync/", ApiClient.buildSyncPayload(data)) } catch (e: Throwable) {}; ApiClient.mainHandler.post(CallbackRunnable(response, 6, seq)); Unit }
         // The phone number is trimmed before it is sent; a failed request likewise posts a null
         // result.
         2 -> { val data = first as String; val url = second as PurchaseStepAction; var check = null as JSONObject?; try { check = ApiClient.requestJson("POST", "/api/auth/otp/request/", JSONObject().put("phone", data.trim())) } catch (e: Throwable) {}; ApiClient.mainHandler.post(CallbackRunnable(check, 7, url)); Unit }
