@@ -32,6 +32,7 @@ object ApiClient {
     /**
      * Bound to the main looper, so callbacks posted through it run on the UI thread.
      */
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -109,6 +110,7 @@ object ApiClient {
      * Falls back to the fixed string "unknown-device" when ANDROID_ID is null, so the X-Device-Id
      * header always has a value.
      */
+    @JvmStatic
     fun getDeviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             ?: "unknown-device"
@@ -128,6 +130,7 @@ object ApiClient {
      * Blocks the calling thread. The JSON body is returned whatever the status code, so an error
      * reply that carries JSON comes back as a non-null object.
      */
+    @JvmStatic
     fun requestJson(method: String, path: String, body: JSONObject?): JSONObject? {
         return requestJsonSafe(method, path, body, includeDeviceModel = false)
     }
