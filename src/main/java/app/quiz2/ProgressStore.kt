@@ -24,9 +24,9 @@ import org.json.JSONObject
 object ProgressStore {
     /**
      * Assigned only by init. Reading or writing it earlier throws, because the lateinit is still
-     * unset; only ageBandFor and the clue write in recordAnswer check isInitialized first.
+     * unset; ageBandFor, hasPrefs and the clue write in recordAnswer check isInitialized first.
      */
-    private lateinit var prefs: SharedPreferences
+    lateinit var prefs: SharedPreferences
 
     /**
      * Rebuilt from the "profiles" string set, so its order is not guaranteed to match the order in
@@ -230,18 +230,18 @@ object ProgressStore {
      * Per-profile keys are a fixed prefix plus the profile id. Renaming a prefix would leave
      * existing data unreachable.
      */
-    private fun starsKey(id: String) = "stars_$id"
-    private fun doneKey(id: String) = "done_$id"
-    private fun recordsKey(id: String) = "records_$id"
-    private fun assessmentKey(id: String) = "assessment_events_$id"
+    fun starsKey(id: String) = "stars_$id"
+    fun doneKey(id: String) = "done_$id"
+    fun recordsKey(id: String) = "records_$id"
+    fun assessmentKey(id: String) = "assessment_events_$id"
     /**
      * Encodes each profile as "id|name|avatar", the form that init's parser expects as exactly
      * three parts.
      */
-    private fun toProfileSet(list: List<Profile>) = list.map { "${it.id}|${it.name}|${it.avatar}" }.toSet()
+    fun toProfileSet(list: List<Profile>) = list.map { "${it.id}|${it.name}|${it.avatar}" }.toSet()
 
     /** رکوردها از قالب "شناسه|بهترین امتیاز|زمان"؛ ردیف ناسالم نادیده گرفته می‌شود. */
-    private fun parseRecords(raw: Set<String>): Map<String, Pair<Int, Long>> {
+    fun parseRecords(raw: Set<String>): Map<String, Pair<Int, Long>> {
         // Rows whose score or time do not parse are skipped. A duplicate id keeps the row seen
         // last. Example: "game:truth|4|123" becomes "game:truth" mapped to (4, 123).
         val out = LinkedHashMap<String, Pair<Int, Long>>()
@@ -256,7 +256,7 @@ object ProgressStore {
     }
 
     /** بارگذاری پیشرفت یک پروفایل از حافظه. */
-    private fun loadProfile(p: Profile) {
+    fun loadProfile(p: Profile) {
         // Most keys carry the profile id, but created_cases, case_ratings, case_activity and
         // spotlight_archive are read without it, so all profiles share them.
         val id = p.id
@@ -667,5 +667,94 @@ object ProgressStore {
     fun saveEvents() {
         val id = currentProfile()!!.id
         prefs.edit().putStringSet("events_$id", events.value.map { "${it.first}|${it.second}" }.toSet()).apply()
+    }
+    // -------------------------------------------------------------------------------------------
+    // The same state and actions under the names the screens, tasks and services use.
+    // -------------------------------------------------------------------------------------------
+
+    /** The object itself, for the Java callers that hold it as a value. */
+    @JvmField val instance: ProgressStore = this
+
+    val createdCases get() = cases
+    val caseRatingsState get() = caseRatings
+    val notes get() = notebook
+    val reminderEnabled get() = reminderOn
+    val starEvents get() = events
+    val streak get() = dailyStreak
+    val lastDailyDay get() = dailyLastDay
+    val savedKeyState get() = missionWeek
+    val masteredTalents get() = masterDone
+    val expertUnlocked: Set<String> get() = masterUnlocked.value
+    val expertDone: Set<String> get() = masterDone.value
+    /** Sync to a parent account and the research log both run only with the research consent. */
+    val syncEnabled get() = researchConsent
+    val trackingEnabled get() = researchConsent
+    val displayMode get() = darkMode
+    val totalStars get() = stars
+    val totalEvents: Int get() = events.value.size
+    val completedActivities: Map<String, Pair<Int, Long>> get() = records.value
+    internal val talents: List<Talent> get() = TalentCatalog.talents
+
+    fun hasPrefs() = ::prefs.isInitialized
+    fun activeProfile() = currentProfile.value
+    fun currentPlayer() = currentProfile.value
+    fun summary() = currentProfile.value
+    fun avatarFor(profileId: String) = profiles.value.firstOrNull { it.id == profileId }?.avatar ?: "🕵️"
+    fun ageGroupKey() = ageBand.value
+    fun currentAgeBand() = ageBand.value
+    fun ageBand(profileId: String) = ageBandFor(profileId)
+    fun storageKey(profileId: String) = assessmentKey(profileId)
+    fun currentKey() = weekKey()
+    fun lastDailyDay() = dailyLastDay.value
+    fun lastCompletedEpochDay() = dailyLastDay.value
+    fun isCompleted(id: String) = isDone(id)
+    fun isSoundEnabled() = sfxOn.value
+    fun completedActivities() = records.value
+    fun weeklyRecords() = recentRecords()
+    fun recordActivity(caseId: String) = markCaseActivity(caseId)
+    fun saveNotes() = saveNotebook()
+    fun countSolvedTopics(skillId: String) = doneActivityCountForSkill(skillId)
+    fun countSkillTasks(skillId: String) = activityCountForSkill(skillId)
+
+    /** The best score recorded for an activity, 0 when it has none. */
+    fun bestScore(id: String) = records.value[id]?.first ?: 0
+    fun progressFor(id: String) = bestScore(id)
+    /** Star events are kept per earned improvement; an activity with a record counts one attempt at least. */
+    fun attempts(id: String) = if (records.value.containsKey(id)) 1 else 0
+    fun averageScore(id: String): Float = bestScore(id).toFloat()
+
+    fun ratingFor(caseId: String) = myCaseRating(caseId)
+
+    /** The current profile's 1 to 5 rating of a case, replacing an earlier one; stored as in loadProfile. */
+    fun saveRating(caseId: String, score: Int) {
+        val me = currentProfile()?.id ?: return
+        if (score !in 1..5) return
+        val list = caseRatings.value[caseId].orEmpty().filter { it.first != me } + (me to score)
+        caseRatings.value = caseRatings.value + (caseId to list)
+        prefs.edit().putStringSet("case_ratings", caseRatings.value.flatMap { (c, l) -> l.map { "$c|${it.first}|${it.second}" } }.toSet()).apply()
+    }
+
+    /** Stores a counter for an activity and marks it done, as its first answer would. */
+    fun putInt(key: String, value: Int) {
+        val id = currentProfile()!!.id
+        prefs.edit().putInt("${key}_$id", value).apply()
+        if (key !in doneIds.value) {
+            doneIds.value = doneIds.value + key
+            prefs.edit().putStringSet(doneKey(id), doneIds.value).apply()
+        }
+    }
+
+    /**
+     * Records a talent run: the grade (1 to 3 stars) as the activity's score, the share of correct
+     * answers as the talent's accuracy, a top grade opening the expert stage and a finished expert
+     * run marking it done.
+     */
+    fun saveResult(id: String, grade: Int, correct: Number, answered: Int, total: Int, expert: Boolean) {
+        recordAnswer(id, grade)
+        val count = if (total > 0) total else answered
+        if (count > 0) talentAccuracy.value = talentAccuracy.value + (id to (correct.toFloat() * 100 / count).toInt().coerceIn(0, 100))
+        if (grade >= 3) masterUnlocked.value = masterUnlocked.value + id
+        if (expert && grade >= 3) masterDone.value = masterDone.value + id
+        saveTalents()
     }
 }
