@@ -55,12 +55,12 @@ class ContentParser(private val kind: Int) : Function1<Any?, Any?> {
             // A missing clues or questions array is replaced by an empty JSONArray, so both lists
             // come out empty instead of null. Clue objects go through a kind-11 parser.
             1 -> { val it = p1 as JSONObject
-        MysteryCase(
+        Mystery(
             id = it.optString("id"),
             title = it.optString("title"),
             emoji = it.optString("emoji"),
-            color1 = ContentHelpers.optColor(it, "color1", C.Story1),
-            color2 = ContentHelpers.optColor(it, "color2", C.Story2),
+            color1 = ContentHelpers.optColor(it, "color1", ThemeColors.story1),
+            color2 = ContentHelpers.optColor(it, "color2", ThemeColors.story2),
             story = it.optString("story"),
             clues = ContentHelpers.parseArray(it.optJSONArray("clues") ?: JSONArray(), ContentParser(11)) as List<MysteryClue>,
             questions = (it.optJSONArray("questions") ?: JSONArray()).let { arr -> (0 until arr.length()).map { i -> ContentHelpers.parseQuestion(arr.getJSONObject(i)) } }
@@ -79,7 +79,7 @@ class ContentParser(private val kind: Int) : Function1<Any?, Any?> {
 
             // optBoolean yields false when isFact is absent.
             3 -> { val it = p1 as JSONObject
-        FactOpinionItem2(
+        FactOpinionItem(
             statement = it.optString("statement"),
             explanation = it.optString("explanation"),
             isFact = it.optBoolean("isFact")
@@ -156,8 +156,8 @@ class ContentParser(private val kind: Int) : Function1<Any?, Any?> {
             id = it.optString("id"),
             title = it.optString("title"),
             emoji = it.optString("emoji"),
-            color1 = ContentHelpers.optColor(it, "color1", C.Life1),
-            color2 = ContentHelpers.optColor(it, "color2", C.Outline),
+            color1 = ContentHelpers.optColor(it, "color1", ThemeColors.life1),
+            color2 = ContentHelpers.optColor(it, "color2", ThemeColors.outline),
             pages = ContentHelpers.parseStringArray(it.optJSONArray("pages")),
             lesson = it.optString("lesson"),
             questions = (it.optJSONArray("questions") ?: JSONArray()).let { arr -> (0 until arr.length()).map { i -> ContentHelpers.parseQuestion(arr.getJSONObject(i)) } },
@@ -216,9 +216,9 @@ class ContentParser(private val kind: Int) : Function1<Any?, Any?> {
             id = it.optString("id"),
             title = it.optString("title"),
             emoji = it.optString("emoji"),
-            question = it.optString("question"),
-            prompts = it.optJSONArray("prompts")?.let { arr -> (0 until arr.length()).map { i -> arr.getString(i) } } ?: emptyList(),
-            philosopher = it.optString("philosopher"),
+            mainQuestion = it.optString("question"),
+            kidQuestions = it.optJSONArray("prompts")?.let { arr -> (0 until arr.length()).map { i -> arr.getString(i) } } ?: emptyList(),
+            philosophyTag = it.optString("philosopher"),
             story = it.optString("story")
         )
  }
@@ -239,13 +239,13 @@ class ContentParser(private val kind: Int) : Function1<Any?, Any?> {
             // accent1 and accent2 fall back to the given long color values when absent.
             18 -> { val it = p1 as JSONObject
         LifeSkillsModule(
-            id = it.optString("id"),
-            title = it.optString("title"),
-            subtitle = it.optString("subtitle"),
-            emoji = it.optString("emoji"),
-            accent1 = it.optLong("accent1", 0xFF3D5AFE),
-            accent2 = it.optLong("accent2", 0xFF22B8CF),
-            levels = run {
+            it.optString("id"),
+            it.optString("title"),
+            it.optString("subtitle"),
+            it.optString("emoji"),
+            it.optLong("accent1", 0xFF3D5AFE),
+            it.optLong("accent2", 0xFF22B8CF),
+            run {
             // A missing levels object becomes an empty one, which produces an empty map.
             val obj = it.optJSONObject("levels") ?: JSONObject()
             val map = LinkedHashMap<AgeGroup, LifeSkillsLevel>()
@@ -339,7 +339,7 @@ class ContentParser(private val kind: Int) : Function1<Any?, Any?> {
         }
  }
 
-            // Draws a grid of small dots whose color depends on C.isDarkMode().
+            // Draws a grid of small dots whose color depends on ThemeColors.isDarkMode().
             26 -> { val it = p1 as DrawScope
         with(it) {
         // The spacing is converted at the current density. At density 2, 30 dp is 60 px, so dots
@@ -352,7 +352,7 @@ class ContentParser(private val kind: Int) : Function1<Any?, Any?> {
             while (y < size.width) {
                 // Offset takes the horizontal coordinate first, so y is passed as x.
                 drawCircle(
-                    color = if (C.isDarkMode()) Color.White.copy(alpha = 0.06f) else Color(0xFF3D5AFE).copy(alpha = 0.045f),
+                    color = if (ThemeColors.isDarkMode()) Color.White.copy(alpha = 0.06f) else Color(0xFF3D5AFE).copy(alpha = 0.045f),
                     radius = 1.6.dp.toPx(),
                     center = Offset(y, x)
                 )

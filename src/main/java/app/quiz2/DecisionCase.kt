@@ -10,6 +10,6 @@ data class DecisionCase(
     val band: AgeGroup,
     val scene: String,
     val question: String,
-    val options: List<String>,
+    val options: List<DecisionOption>,
     val softWarning: String,
 )

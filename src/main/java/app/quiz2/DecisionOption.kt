@@ -3,4 +3,6 @@
  */
 package app.quiz2
 
-data class DecisionOption(val text: String, val outcome: String, val quality: Int, val lesson: String)
+data class DecisionOption(val text: String, val outcome: String, val quality: Int, val lesson: String) {
+    val count get() = quality
+}

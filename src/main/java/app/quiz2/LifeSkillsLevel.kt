@@ -4,6 +4,8 @@
 package app.quiz2
 
 data class LifeSkillsLevel(
-    val band: AgeGroup, val levelTitle: String,
-    val lessons: List<CommLesson>, val quiz: List<RhetoricQuestion>
-)
+    val band: AgeGroup, val title: String,
+    val lessons: List<LifeLesson>, val quiz: List<LifeQuizItem>
+) {
+    val levelTitle get() = title
+}

@@ -5,7 +5,6 @@
  */
 package app.quiz2;
 
-import common.ObjectHelpers;
 import java.util.Map;
 
 public final class LifeSkillsModule {
@@ -51,8 +50,8 @@ public final class LifeSkillsModule {
     public final int hashCode() {
         // The hash starts from the moduleId hash times 31 and folds in each further field in
         // declaration order.
-        int titleHash = HashUtils.mixStringHash(this.moduleId.hashCode() * 31, 31, this.title);
-        int accentHash = ObjectHelpers.mixLongHash(ObjectHelpers.mixLongHash(HashUtils.mixStringHash(HashUtils.mixStringHash(titleHash, 31, this.subtitle), 31, this.emoji), 31, this.accent1), 31, this.accent2);
+        int titleHash = mixStringHash(this.moduleId.hashCode() * 31, 31, this.title);
+        int accentHash = mixLongHash(mixLongHash(mixStringHash(mixStringHash(titleHash, 31, this.subtitle), 31, this.emoji), 31, this.accent1), 31, this.accent2);
         // The levels hash is added last.
         return this.levels.hashCode() + accentHash;
     }
@@ -63,7 +62,7 @@ public final class LifeSkillsModule {
         String titleText = this.title;
         String subtitleText = this.subtitle;
         // The builder starts with the first five text fragments.
-        StringBuilder builder = ObjectHelpers.newBuilder("LifeSkillsModule(id=", id, ", title=", titleText, ", subtitle=");
+        StringBuilder builder = newBuilder("LifeSkillsModule(id=", id, ", title=", titleText, ", subtitle=");
         builder.append(subtitleText);
         builder.append(", emoji=");
         builder.append(this.emoji);
@@ -75,5 +74,14 @@ public final class LifeSkillsModule {
         builder.append(this.levels);
         builder.append(")");
         return builder.toString();
+    }
+
+    // The data-class hash and text steps, folded in the usual 31-multiplier way.
+    private static int mixStringHash(int acc, int m, String s) { return (s.hashCode() + acc) * m; }
+    private static int mixLongHash(int acc, int m, long v) { return (Long.hashCode(v) + acc) * m; }
+    private static StringBuilder newBuilder(String... parts) {
+        StringBuilder b = new StringBuilder();
+        for (String p : parts) b.append(p);
+        return b;
     }
 }

@@ -3,4 +3,6 @@
  */
 package app.quiz2
 
-data class Station(val title: String, val emoji: String, val activityIds: List<String>)
+data class Station(val title: String, val emoji: String, val activityIds: List<String>) {
+    val lines get() = activityIds
+}

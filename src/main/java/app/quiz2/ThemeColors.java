@@ -23,6 +23,10 @@ public abstract class ThemeColors
      * Java executes static initializers in textual order.
      */
     public static final long accent = ColorKt.Color(4279640382L);
+    /** Fallback card colours of downloaded stories and life-skill modules. */
+    public static final long story1 = ColorKt.Color(4282203902L);
+    public static final long story2 = ColorKt.Color(4280465615L);
+    public static final long life1 = ColorKt.Color(4282557941L);
     /** Card gradient pairs of the built-in mysteries. */
     public static final long color1 = ColorKt.Color(4282203902L);
     public static final long color2 = ColorKt.Color(4280465615L);
