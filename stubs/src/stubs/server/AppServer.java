@@ -60,6 +60,7 @@ public final class AppServer {
 
     public void stop() {
         if (server != null) server.stop(0);
+        server = null;
     }
 
     /** What was received on [path] (e.g. "/api/support/ticket/"), oldest first. */

@@ -50,16 +50,46 @@ object ApiClient {
     fun runAsync(block: () -> Unit) = runInBackground(block)
 
     /**
-     * Start-up licence re-check (blocking; callers run it through runAsync). The session is asked
-     * for at GET /api/auth/me/; the callback hears the server's verdict, and nothing when the
-     * server could not be reached.
+     * Start-up licence re-check (blocking; callers run it through runAsync). The callback hears
+     * the server's verdict on the session, and nothing when the server could not be reached.
      */
     fun requestSessionCheck(context: Context, token: String, callback: (Boolean) -> Unit) =
-        BackgroundTask(context, token, { status: LicenseStatus? -> if (status != null) callback(status.active) }, 3).invoke()
+        checkSession(context, token, { status: LicenseStatus? -> if (status != null) callback(status.active) })
 
-    // The same for a stored phone without a session, at POST /api/auth/session/.
+    // The same for a stored phone without a session.
     fun requestPhoneCheck(phone: String, context: Context, callback: (Boolean) -> Unit) =
-        BackgroundTask(phone, context, { status: LicenseStatus?, _: String? -> if (status != null) callback(status.active) }, 2).invoke()
+        checkPhone(phone, context, { status: LicenseStatus?, _: String? -> if (status != null) callback(status.active) })
+
+    // POST /api/auth/session/ for a phone (BackgroundTask kind 2); the reply is posted to callback.
+    fun checkPhone(phone: String, context: Context, callback: (LicenseStatus?, String?) -> Unit) {
+        val json = try {
+            val body = JSONObject().put("phone", phone.trim())
+            ApiClient.requestJsonSafe("POST", "/api/auth/session/", body.put("device_id", ApiClient.getDeviceId(context)).put("platform", "android"), true)
+        } catch (ignored: Throwable) { null }
+        ApiClient.mainHandler.post(ProfileResultRunnable(json, callback, 0))
+    }
+
+    // GET /api/auth/me/ for a session token (BackgroundTask kind 3); the reply is posted to callback.
+    fun checkSession(activity: Context, token: String, callback: (LicenseStatus?) -> Unit) {
+        val deviceId = ApiClient.getDeviceId(activity)
+        val me: JSONObject? = try {
+            // The pair's first item is the HTTP status and its second item is the parsed
+            // body, which may be null.
+            val resp = ApiClient.sendRequest("GET", "/api/auth/me/", null, false, token, deviceId)
+            val status = (resp.first as Number).toInt()
+            val body = resp.second as JSONObject?
+            if (status !in 200..299 || body == null) {
+                try {
+                    when (status) {
+                        401 -> ApiClient.refreshSession(deviceId) ?: JSONObject().put("active", false)
+                        403 -> JSONObject().put("active", false)
+                        else -> null
+                    }
+                } catch (ignored: Throwable) { null }
+            } else body
+        } catch (ignored: Throwable) { null }
+        ApiClient.mainHandler.post(CallbackRunnable(callback, me, 1))
+    }
 
     /**
      * The token is trimmed before use. The current profile uses the live ProgressStore.records(),

@@ -114,39 +114,8 @@ internal class BackgroundTask : () -> Unit {
                 } catch (ignored: Throwable) { null }
                 ApiClient.mainHandler.post(CallbackRunnable(json, 5, callback))
             }
-            2 -> {
-                val phone = input as String
-                val context = owner as Context
-                val callback = consumer as (LicenseStatus?, String?) -> Unit
-                val json = try {
-                    val body = JSONObject().put("phone", phone.trim())
-                    ApiClient.requestJsonSafe("POST", "/api/auth/session/", body.put("device_id", ApiClient.getDeviceId(context)).put("platform", "android"), true)
-                } catch (ignored: Throwable) { null }
-                ApiClient.mainHandler.post(ProfileResultRunnable(json, callback, 0))
-            }
-            3 -> {
-                val activity = owner as Context
-                val token = input as String
-                val callback = consumer as (LicenseStatus?) -> Unit
-                val deviceId = ApiClient.getDeviceId(activity)
-                val me: JSONObject? = try {
-                    // The pair's first item is the HTTP status and its second item is the parsed
-                    // body, which may be null.
-                    val resp = ApiClient.sendRequest("GET", "/api/auth/me/", null, false, token, deviceId)
-                    val status = (resp.first as Number).toInt()
-                    val body = resp.second as JSONObject?
-                    if (status !in 200..299 || body == null) {
-                        try {
-                            when (status) {
-                                401 -> ApiClient.refreshSession(deviceId) ?: JSONObject().put("active", false)
-                                403 -> JSONObject().put("active", false)
-                                else -> null
-                            }
-                        } catch (ignored: Throwable) { null }
-                    } else body
-                } catch (ignored: Throwable) { null }
-                ApiClient.mainHandler.post(CallbackRunnable(callback, me, 1))
-            }
+            2 -> ApiClient.checkPhone(input as String, owner as Context, consumer as (LicenseStatus?, String?) -> Unit)
+            3 -> ApiClient.checkSession(owner as Context, input as String, consumer as (LicenseStatus?) -> Unit)
             4 -> {
                 val payment = owner as Payment
                 val result = input as Ref.ObjectRef<Any>

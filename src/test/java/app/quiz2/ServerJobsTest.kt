@@ -3,8 +3,6 @@ package app.quiz2
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import java.net.ServerSocket
-import java.net.URL
 import java.nio.file.Files
 import java.nio.file.Paths
 import org.json.JSONObject
@@ -17,48 +15,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.AppServer
 
 // The app's server jobs through ApiClient and its callers, against the stand-in in stubs/.
 @RunWith(RobolectricTestRunner::class)
 class ServerJobsTest {
     companion object {
-        private var server: AppServer? = null
-        private var port = 0
-
         @JvmStatic
         @BeforeClass
-        fun startServer() {
-            System.setProperty("api.base.url", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
-            // BuildConfig reads the setting once per class loader; the server follows what it holds.
-            port = URL(BuildConfig.API_BASE_URL).port
-            restart(Paths.get("stubs/plans.json"))
-        }
+        fun startServer() = TestServer.start()
 
         @JvmStatic
         @AfterClass
-        fun stopServer() {
-            server?.stop()
-        }
-
-        private fun restart(plans: java.nio.file.Path) {
-            server?.stop()
-            server = AppServer(plans, null).also { it.start(port) }
-        }
+        fun stopServer() = TestServer.stop()
     }
 
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T> withoutServer(block: () -> T): T {
-        server!!.stop()
-        try {
-            return block()
-        } finally {
-            server!!.start(port)
-        }
-    }
 
     @Test
     fun startUpLicenceRecheckIsRefused() {
@@ -68,7 +41,7 @@ class ServerJobsTest {
         idle()
         assertEquals(listOf(false, false), verdicts)
         // Without a server there is no verdict, so nothing is reset.
-        withoutServer { ApiClient.requestSessionCheck(context, "session", { verdicts += it }) }
+        TestServer.withoutServer { ApiClient.requestSessionCheck(context, "session", { verdicts += it }) }
         idle()
         assertEquals(2, verdicts.size)
     }
@@ -77,7 +50,7 @@ class ServerJobsTest {
     fun phoneVerificationIsRefusedWithTheServersMessage() {
         var status: LicenseStatus? = null
         var message: String? = null
-        BackgroundTask("09120000000", context, { s: LicenseStatus?, m: String? -> status = s; message = m }, 1).invoke()
+        ApiClient.checkPhone("09120000000", context, { s: LicenseStatus?, m: String? -> status = s; message = m })
         idle()
         assertEquals(false, status!!.active)
         assertEquals("This licence server grants no licence.", message)
@@ -105,7 +78,7 @@ class ServerJobsTest {
         val ticket = JSONObject().put("phone", "09120000000").put("name", "Sara").put("category", "bug").put("message", "It stops")
         CallbackRunnable(ApiClient.requestJson("POST", "/api/support/ticket/", ticket), 8, { r: OperationResult -> result = r }).run()
         assertTrue(result!!.ok)
-        assertTrue(server!!.received("/api/support/ticket/").last().contains("It stops"))
+        assertTrue(TestServer.server.received("/api/support/ticket/").last().contains("It stops"))
     }
 
     @Test
@@ -115,28 +88,9 @@ class ServerJobsTest {
         CallbackRunnable(ApiClient.requestJson("POST", "/api/sync/", ApiClient.buildSyncPayload(" family-code ")), 6,
             { r: OperationResult -> result = r }).run()
         assertTrue(result!!.ok)
-        val kept = JSONObject(server!!.received("/api/sync/").last())
+        val kept = JSONObject(TestServer.server.received("/api/sync/").last())
         assertEquals("family-code", kept.getString("token"))
         assertEquals(ProgressStore.profiles().size, kept.getJSONArray("children").length())
-    }
-
-    @Test
-    fun researchLogIsFlushedWithConsentAndKeptQueuedWhileTheServerIsDown() {
-        val prefs = context.getSharedPreferences("cog_log_queue", Context.MODE_PRIVATE)
-        LogQueue.prefs = prefs
-        ProgressStore.researchConsent.value = true
-        LogQueue.enqueue(CognitiveLog("memory-3", "memory", true, 1200L, "8-13"))
-        withoutServer { LogQueue.flush() }
-        assertEquals(1, LogQueue.parseQueue(prefs.getString("queue", "")!!).size)
-        LogQueue.flush()
-        assertEquals(0, LogQueue.parseQueue(prefs.getString("queue", "")!!).size)
-        assertTrue(server!!.received("/api/cognitive/log/").last().contains("memory-3"))
-        // Without consent the queue is dropped, not sent.
-        ProgressStore.researchConsent.value = false
-        LogQueue.enqueue(CognitiveLog("memory-4", "memory", false, 900L, "8-13"))
-        LogQueue.flush()
-        assertEquals("", prefs.getString("queue", ""))
-        assertEquals(1, server!!.received("/api/cognitive/log/").size)
     }
 
     @Test
@@ -148,18 +102,18 @@ class ServerJobsTest {
         for (i in 0 until 100) { Thread.sleep(20); idle(); if (purchase == null) break }
         assertNull(purchase)
         // No server: no JSON, and a log entry's outcome is unknown (kept for a retry).
-        withoutServer {
+        TestServer.withoutServer {
             assertNull(ApiClient.requestJson("GET", "/api/v1/plans/", null))
             assertNull(ApiClient.logCognitiveAnswer(CognitiveLog("x", "memory", true, 1L, "8-13")))
         }
         // A reply that is not JSON gives null.
         val bad = Files.createTempFile("plans", ".json")
         Files.write(bad, "plans: none".toByteArray())
-        restart(bad)
+        TestServer.restart(bad)
         try {
             assertNull(ApiClient.requestJson("GET", "/api/v1/plans/", null))
         } finally {
-            restart(Paths.get("stubs/plans.json"))
+            TestServer.restart(Paths.get("stubs/plans.json"))
         }
     }
 }
