@@ -59,8 +59,8 @@ class LambdaDispatcher(
                 @Suppress("UNCHECKED_CAST") val r = payload as AgeGroup;
                 // Child gets its own label, while Adolescent and Adult share the profile label.
                 @Suppress("UNCHECKED_CAST") val i = p1 as SemanticsPropertyReceiver; when (r){
-                    AgeGroup.Child -> i.contentDescription = "تغییر کودک ◂"
-                    AgeGroup.Adolescent, AgeGroup.Adult -> i.contentDescription = "تغییر پروفایل ◂"
+                    AgeGroup.KID -> i.contentDescription = "تغییر کودک ◂"
+                    AgeGroup.TEEN, AgeGroup.ADULT -> i.contentDescription = "تغییر پروفایل ◂"
                 }; kotlin.Unit
 
             }
