@@ -14,9 +14,9 @@ enum class Domain(val id: String, val title: String) {
 }
 
 /** Mastery of a domain, from the lowest to the highest; stored by name. */
-enum class MasteryLevel(val title: String) {
-    EXPLORING("کاوشگر"),
-    EMERGING("نوپا"),
-    DEVELOPING("در حال رشد"),
-    ADVANCED("پیشرفته");
+enum class MasteryLevel(val title: String, val icon: String) {
+    EXPLORING("کاوشگر", "🔭"),
+    EMERGING("نوپا", "🌱"),
+    DEVELOPING("در حال رشد", "🌿"),
+    ADVANCED("پیشرفته", "🌳");
 }

@@ -1,0 +1,62 @@
+package app.quiz2
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ActivationTest {
+    @After
+    fun reset() {
+        Activation.sandbox.value = false
+        Activation.clearActivation(clearPhone = true)
+    }
+
+    private fun status(active: Boolean, expiresAt: Long, serverNow: Long) =
+        LicenseStatus(active, null, expiresAt, 0, serverNow, "tok", null, null, false)
+
+    @Test
+    fun freeShareOpensOnlyTheFirstFifthUntilActivated() {
+        // 12 items: 2 open; 3 items: 1 open; -1 (not found) passes.
+        assertTrue(Activation.isWithinAccessLimit(1, 12))
+        assertFalse(Activation.isWithinAccessLimit(2, 12))
+        assertTrue(Activation.isWithinAccessLimit(0, 3))
+        assertFalse(Activation.isWithinAccessLimit(1, 3))
+        assertTrue(Activation.isWithinAccessLimit(-1, 3))
+        val talents = TalentCatalog.talents
+        val last = ActivityMeta("talent:" + talents.last().id, Category.TALENT, "", "", emptyList())
+        val first = ActivityMeta("talent:" + talents.first().id, Category.TALENT, "", "", emptyList())
+        assertTrue(Activation.canAccessItem(first))
+        assertFalse(Activation.canAccessItem(last))
+
+        Activation.applyStatus(status(true, 0L, 0L))
+        assertTrue(Activation.canAccessItem(last))
+        // The device scan's flag is the one isSandbox() reads, and sandbox closes the share again.
+        Activation.sandboxDetected.value = true
+        assertTrue(Activation.isSandbox())
+        assertFalse(Activation.canAccessItem(last))
+    }
+
+    @Test
+    fun expiryIsAnchoredToTheLocalClock() {
+        // Server says 2 days left at its own clock; the local expiry keeps the 2-day window.
+        val day = 86_400_000L
+        Activation.applyStatus(status(true, 5 * day, 3 * day))
+        assertEquals(2, Activation.getDaysRemaining())
+        assertFalse(Activation.isExpired())
+
+        Activation.expiresAt.value = System.currentTimeMillis() - 1
+        assertTrue(Activation.isExpired())
+        assertEquals(0, Activation.getDaysRemaining())
+
+        // An inactive status clears the activation but keeps the phone.
+        Activation.savePhone(" 0912 ")
+        Activation.applyStatus(status(false, 0L, 0L))
+        assertFalse(Activation.isActivated())
+        assertEquals("0912", Activation.getPhone())
+    }
+}
