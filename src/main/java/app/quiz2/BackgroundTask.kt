@@ -4,8 +4,8 @@
  * blocking ApiClient requests, turn any failure into null, and post the outcome through
  * ApiClient.mainHandler instead of returning it. The other modes query purchases, update Compose
  * state, launch an export, or store a phone number and queue a mode 2 task through
- * ApiClient.runInBackground. The slots must match the mode, because a mismatched pairing fails its cast
- * when invoke runs.
+ * ApiClient.runInBackground. The slots must match the mode, because a mismatched pairing fails
+ * its cast when invoke runs.
  */
 package app.quiz2
 
