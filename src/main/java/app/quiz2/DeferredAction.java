@@ -12,7 +12,6 @@ import android.content.Context;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.billing.ConnectionStepAction;
 import app.ui.BoardScreen;
 import app.ui.FlagHolder;
 
@@ -22,6 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ public final class DeferredAction implements Function0 {
                 String name = (String) third;
                 String category = (String) fourth;
                 String message = (String) fifth;
-                ConnectionStepAction action = (ConnectionStepAction) sixth;
+                Function1 action = (Function1) sixth;
                 ApiClient instance = ApiClient.INSTANCE;
                 // The device id is fetched outside the try, so an exception from getDeviceId
                 // propagates out of invoke instead of becoming a null response.
@@ -142,14 +142,14 @@ public final class DeferredAction implements Function0 {
                 loading.setValue(false);
                 error.setValue(null);
                 startAt.setValue(Long.valueOf(System.currentTimeMillis()));
-                // When the estimator says to stop, stable is set and nextItem is never requested.
-                if (engine.shouldStop()) {
+                // When the estimator says to stop, stable is set and nextQuestion is never requested.
+                if (engine.isComplete()) {
                     stable.setValue(Boolean.TRUE);
                     return result;
                 }
-                // nextItem's result is stored before the null check, so a null item leaves
+                // nextQuestion's result is stored before the null check, so a null item leaves
                 // currentItem null and also marks stable true.
-                currentItem.setValue(engine.nextItem());
+                currentItem.setValue(engine.nextQuestion());
                 if (((RaschItem) currentItem.getValue()) == null) {
                     stable.setValue(Boolean.TRUE);
                     return result;

@@ -501,7 +501,7 @@ class StateActions(
                 (first as MutableState<Any?>)
                     .value =
                     (second as AbilityEstimator)
-                        .nextItem()
+                        .nextQuestion()
 
                 (fourth as MutableState<Long>)
                     .value =
