@@ -3,7 +3,20 @@
  * concatenation and appending, and ordered calls on composer and layout objects. Each helper keeps
  * its calls in the order shown and returns the last call's result where it returns anything.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.quiz2
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.composeRuntimeError
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 // Small shared sequences of hashing, string building and composer calls.
 object ComposeHelpers {
@@ -17,25 +30,26 @@ object ComposeHelpers {
 
     fun mixListHash(value: List<*>, index: Int, count: Int) = (value.hashCode() + index) * count
 
-    fun bindFlagsAndGet(composer: i0.p_2, flag: Boolean, index: Int): Any? {
-        composer.p(flag)
-        composer.T(index)
-        return composer.K()
+    fun bindFlagsAndGet(composer: Composer, flag: Boolean, index: Int): Any? {
+        if (flag) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(index)
+        return composer.rememberedValue()
     }
 
     /**
      * The outer modifier and padding are combined before being handed with innerComposable to
-     * t.b_2.a; only the result of innerModifier.k is returned.
+     * Spacer; only the result of innerModifier.consume is returned.
      */
+    @OptIn(InternalComposeApi::class)
     fun layoutAndCompose(
-        outerModifier: u0.l_2,
+        outerModifier: Modifier,
         padding: Float,
-        innerComposable: i0.p_2,
-        innerModifier: i0.p_2,
-        imageVector: i0.o2_2,
+        innerComposable: Composer,
+        innerModifier: Composer,
+        imageVector: CompositionLocal<*>,
     ): Any? {
-        t.b_2.a(innerComposable, androidx.compose.foundation.layout.c_2.e(outerModifier, padding))
-        return innerModifier.k(imageVector)
+        composeWith(innerComposable) { Spacer(outerModifier.height(padding.dp)) }
+        return innerModifier.consume(imageVector)
     }
 
     fun concatInt(prefix: String, value: Int) = prefix + value
@@ -67,72 +81,52 @@ object ComposeHelpers {
         return StringBuilder()
     }
 
-    fun defaultItems(): List<*> = l1.c_2.r0(ItemCatalog.DEFAULT.entry)
-
-    /**
-     * Builds a single Example from the three strings and passes it to r0, as defaultItems does
-     * with the catalog entry.
-     */
-    fun createItemList(
-        first: String,
-        second: String,
-        third: String,
-    ): List<*> = l1.c_2.r0(Example(first, second, third))
-
     fun layoutWithSpacer(
-        outer: u0.l_2,
+        outer: Modifier,
         first: Float,
-        composer: i0.p_2,
-        merge: u0.l_2,
+        composer: Composer,
+        merge: Modifier,
         second: Float,
-    ): u0.o_2 {
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(outer, first))
-        return androidx.compose.foundation.layout.c_2.c(merge, second)
+    ): Modifier {
+        composeWith(composer) { Spacer(outer.height(first.dp)) }
+        return merge.fillMaxWidth(second)
     }
 
-    fun validateAll(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
-        i2.o_2.f(first)
-        i2.o_2.f(second)
-        i2.o_2.f(third)
-        i2.o_2.f(fourth)
-        i2.o_2.f(fifth)
-    }
-
-    fun setIndexAndBind(value: Int, composer: i0.p_2, count: Int, strategy: t1.e_2) {
-        composer.d0(value)
-        composer.b(count, strategy)
+    fun <T> setIndexAndBind(value: Int, composer: Composer, count: Int, strategy: T.(Int) -> Unit) {
+        composer.updateRememberedValue(value)
+        composer.apply(count, strategy)
     }
 
     /**
      * Reads then writes: with h() at 4 and count 2, i receives 6.
      */
-    fun advanceBy(count: Int, state: i0.e1_2) {
-        state.i(state.h() + count)
+    fun advanceBy(count: Int, state: MutableIntState) {
+        state.intValue = state.intValue + count
     }
 
     fun applyPaddingFlag(
-        composer: i0.p_2,
+        composer: Composer,
         flag: Boolean,
-        padding: u0.l_2,
+        padding: Modifier,
         size: Float,
-        spacer: i0.p_2,
+        spacer: Composer,
     ) {
-        composer.p(flag)
-        t.b_2.a(spacer, androidx.compose.foundation.layout.c_2.e(padding, size))
+        if (flag) composer.endNode() else composer.endReplaceGroup()
+        composeWith(spacer) { Spacer(padding.height(size.dp)) }
     }
 
     fun appendAllParts(sb: StringBuilder, first: Int, second: String, third: String, fourth: String) {
         sb.append(first).append(second).append(third).append(fourth)
     }
 
-    fun bindWithIndex(composer: u0.l_2, size: Float, spacer: i0.p_2, merge: i0.p_2, count: Int) {
-        t.b_2.a(spacer, androidx.compose.foundation.layout.c_2.e(composer, size))
-        merge.T(count)
+    fun bindWithIndex(composer: Modifier, size: Float, spacer: Composer, merge: Composer, count: Int) {
+        composeWith(spacer) { Spacer(composer.height(size.dp)) }
+        merge.startReplaceGroup(count)
     }
 
-    fun bindWithFlag(composer: u0.l_2, size: Float, spacer: i0.p_2, merge: i0.p_2, flag: Boolean) {
-        t.b_2.a(spacer, androidx.compose.foundation.layout.c_2.e(composer, size))
-        merge.p(flag)
+    fun bindWithFlag(composer: Modifier, size: Float, spacer: Composer, merge: Composer, flag: Boolean) {
+        composeWith(spacer) { Spacer(composer.height(size.dp)) }
+        if (flag) merge.endNode() else merge.endReplaceGroup()
     }
 
     /**
@@ -141,7 +135,7 @@ object ComposeHelpers {
      */
     fun appendAndFail(sb: StringBuilder, first: Int, second: String, third: String, fourth: String): Nothing {
         sb.append(first).append(second).append(third).append(fourth)
-        i0.d_2.V(sb.toString())
+        composeRuntimeError(sb.toString())
         throw NullPointerException()
     }
 
