@@ -7,7 +7,7 @@ package app.ui;
 import app.ui2.CheckoutComponents;
 import java.util.List;
 
-public final class TitleCall implements v4.d_2 {
+public final class TitleCall implements kotlin.jvm.functions.Function2 {
     public final int changedBits;
     public final List items;
     public final String subtitle;
@@ -22,12 +22,12 @@ public final class TitleCall implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // changedBits comes first in the constructor and gets its lowest bit set here, so 0
         // becomes 1.
-        int changed = i0.d_2.W(this.changedBits | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         CheckoutComponents.EmojiHeader(this.title, this.subtitle, this.items, composer, changed);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
