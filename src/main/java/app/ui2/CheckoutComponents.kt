@@ -1,3 +1,5 @@
+@file:JvmName("CheckoutComponents")
+
 package app.ui2
 
 import androidx.compose.foundation.Image
@@ -13,7 +15,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -29,273 +30,256 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz2.ArtCatalog
 
+// The shared widgets the screens call. Java restart lambdas reach them as static methods of the
+// class CheckoutComponents with their compiled signatures (composer, changed and default masks).
+
+/** Two colours make a horizontal gradient; one colour (or none) a plain fill. */
+private fun brushOf(colors: List<Color>): Brush =
+    if (colors.size >= 2) Brush.horizontalGradient(colors)
+    else Brush.horizontalGradient(listOf(colors.firstOrNull() ?: Color(0xFF6C5CE7), colors.firstOrNull() ?: Color(0xFF6C5CE7)))
+
 /**
- * The shared widgets the screens call as CheckoutComponents.x. Java restart lambdas call them with
- * their compiled signatures (composer, changed, default mask), so each member is @JvmStatic.
+ * The screen header: a gradient bar with a back button, the title and an optional trailing
+ * slot. app.components.ScreenHeader/ContentContainer, app.ui2.ScreenHeader/SectionHeader,
+ * app.widgets.GradientHeader and CheckoutComponents.GradientHeader are this header.
  */
-object CheckoutComponents {
-
-    /** Two colours make a horizontal gradient; one colour (or none) a plain fill. */
-    internal fun brushOf(colors: List<Color>): Brush =
-        if (colors.size >= 2) Brush.horizontalGradient(colors)
-        else Brush.horizontalGradient(listOf(colors.firstOrNull() ?: Color(0xFF6C5CE7), colors.firstOrNull() ?: Color(0xFF6C5CE7)))
-
-    /**
-     * The screen header: a gradient bar with a back button, the title and an optional trailing
-     * slot. app.components.ScreenHeader/ContentContainer, app.ui2.ScreenHeader/SectionHeader,
-     * app.widgets.GradientHeader and CheckoutComponents.GradientHeader are this header.
-     */
-    @JvmStatic
-    @Composable
-    fun SectionHeader(
-        title: String,
-        colors: List<Color>,
-        onBack: () -> Unit,
-        trailing: (@Composable () -> Unit)? = null,
+@Composable
+fun SectionHeader(
+    title: String,
+    colors: List<Color>,
+    onBack: () -> Unit,
+    trailing: (@Composable () -> Unit)? = null,
+) {
+    Row(
+        Modifier.fillMaxWidth().background(brushOf(colors)).padding(horizontal = 8.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
     ) {
-        Row(
-            Modifier.fillMaxWidth().background(brushOf(colors)).padding(horizontal = 8.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            TextButton(onClick = onBack) { Text("→", color = Color.White, fontSize = 20.sp) }
-            Text(
-                title,
-                modifier = Modifier.weight(1f),
-                color = Color.White,
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleMedium
-            )
-            if (trailing != null) trailing()
-        }
-    }
-
-    /** The two-line header with a title and a subtitle over a gradient. */
-    @JvmStatic
-    @Composable
-    fun EmojiHeader(title: String, subtitle: String, colors: List<Color>) {
-        Column(
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp)).background(brushOf(colors)).padding(18.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
-            Spacer(Modifier.height(6.dp))
-            Text(subtitle, color = Color.White.copy(alpha = 0.9f), style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
-        }
-    }
-
-    /**
-     * The full-width gradient button. app.components/app.ui2/app.widgets/app.ui.components
-     * GradientButton, app.components.ActionButton and Components.GradientButton are this button.
-     */
-    @JvmStatic
-    @Composable
-    fun GradientButton(label: String, colors: List<Color>, onClick: () -> Unit, modifier: Modifier? = null) {
-        Box(
-            (modifier ?: Modifier).fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(brushOf(colors))
-                .clickable(onClick = onClick).padding(vertical = 14.dp, horizontal = 16.dp),
-            contentAlignment = Alignment.Center
-        ) {
-            Text(label, color = Color.White, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
-        }
-    }
-
-    /** A small pill with a gradient fill that reacts to a tap. */
-    @JvmStatic
-    @Composable
-    fun TextChip(text: String, items: List<Color>, onClick: () -> Unit, modifier: Modifier? = null) {
-        Box(
-            (modifier ?: Modifier).clip(RoundedCornerShape(50)).background(brushOf(items))
-                .clickable(onClick = onClick).padding(horizontal = 18.dp, vertical = 8.dp),
-            contentAlignment = Alignment.Center
-        ) {
-            Text(text, color = Color.White, fontWeight = FontWeight.SemiBold)
-        }
-    }
-
-    /** A plain text label. */
-    @JvmStatic
-    @Composable
-    fun Label(label: String, modifier: Modifier) {
-        Text(label, modifier = modifier, style = MaterialTheme.typography.bodyMedium)
-    }
-
-    /**
-     * A full-size surface that holds a screen's content. ScreenFrame, screenFrame,
-     * GradientBackground, ScreenBackground and the ContentContainer wrappers are this frame.
-     */
-    @JvmStatic
-    @Composable
-    fun Container(modifier: Modifier?, content: @Composable () -> Unit) {
-        Box((modifier ?: Modifier).fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-            content()
-        }
-    }
-
-    /**
-     * A picture from ArtCatalog for (kind, id), or the emoji on a tinted square when the catalog
-     * has none. TopicImage, QuestionArt, ModuleImage, ModuleIcon, SectionIllustration, ArtTile,
-     * ToolIllustration and StoryImage are this picture.
-     */
-    @JvmStatic
-    @Composable
-    fun ArtImage(
-        kind: String,
-        id: String,
-        emoji: String,
-        size: Int = 120,
-        cornerRadius: Int = 24,
-        circle: Boolean = false,
-        modifier: Modifier? = null,
-        description: String? = null,
-    ) {
-        val shape = if (circle) CircleShape else RoundedCornerShape(cornerRadius.dp)
-        val resId = ArtCatalog.lookupResId(kind, id)
-        val base = (modifier ?: Modifier).size(size.dp).clip(shape)
-        if (resId != 0) {
-            Image(painterResource(resId), description, base, contentScale = ContentScale.Crop)
-        } else {
-            Box(base.background(Color(0x1F6C5CE7)), contentAlignment = Alignment.Center) {
-                Text(emoji, fontSize = (size * 0.45f).sp)
-            }
-        }
-    }
-
-    /**
-     * The section banner: its picture, title and text on a gradient, with an optional badge and
-     * an optional progress bar with its label. app.components.HeroBanner/SectionHeader and
-     * CheckoutComponents.SectionIntro are this banner.
-     */
-    @JvmStatic
-    @Composable
-    fun InfoCard(
-        type: String,
-        secKey: String,
-        emoji: String,
-        title: String,
-        desc: String,
-        caseColors: List<Color>,
-        modifier: Modifier? = null,
-        counterLabel: String? = null,
-        progress: Float? = null,
-        progressText: String? = null,
-    ) {
-        Column(
-            (modifier ?: Modifier).fillMaxWidth().clip(RoundedCornerShape(24.dp)).background(brushOf(caseColors)).padding(18.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            ArtImage(type, secKey, emoji, size = 110)
-            Spacer(Modifier.height(10.dp))
-            Text(title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
-            Spacer(Modifier.height(6.dp))
-            Text(desc, color = Color.White.copy(alpha = 0.9f), style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
-            if (counterLabel != null) {
-                Spacer(Modifier.height(10.dp))
-                Text(
-                    counterLabel,
-                    Modifier.clip(RoundedCornerShape(50)).background(Color.White.copy(alpha = 0.2f)).padding(horizontal = 12.dp, vertical = 4.dp),
-                    color = Color.White,
-                    style = MaterialTheme.typography.labelLarge
-                )
-            }
-            if (progress != null) {
-                Spacer(Modifier.height(10.dp))
-                LinearProgressIndicator(
-                    progress = { progress.coerceIn(0f, 1f) },
-                    modifier = Modifier.fillMaxWidth().height(8.dp).clip(RoundedCornerShape(50)),
-                    color = Color.White,
-                    trackColor = Color.White.copy(alpha = 0.3f)
-                )
-                if (progressText != null) {
-                    Spacer(Modifier.height(4.dp))
-                    Text(progressText, color = Color.White, style = MaterialTheme.typography.labelMedium)
-                }
-            }
-        }
-    }
-
-    /** A text card on a plain background with an accent-coloured text. app.ui2.InfoCard is it. */
-    @JvmStatic
-    @Composable
-    fun InfoCard(text: String, background: Color, accent: Color) {
+        TextButton(onClick = onBack) { Text("→", color = Color.White, fontSize = 20.sp) }
         Text(
-            text,
-            Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(background).padding(14.dp),
-            color = accent,
-            style = MaterialTheme.typography.bodyMedium
+            title,
+            modifier = Modifier.weight(1f),
+            color = Color.White,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleMedium
         )
+        if (trailing != null) trailing()
     }
-
-    /**
-     * The tappable card of a game, tool or feature: emoji, title, description on a gradient; a
-     * done/locked mark, an optional badge, and a larger look when featured. FeatureCard and
-     * GameCard are this card; `category` and `itemId` name the picture it shows.
-     */
-    @JvmStatic
-    @Composable
-    fun EmojiCard(
-        emoji: String,
-        title: String,
-        description: String,
-        colors: List<Color>,
-        onClick: () -> Unit,
-        modifier: Modifier? = null,
-        done: Boolean = false,
-        badge: String? = null,
-        category: String? = null,
-        itemId: String? = null,
-        featured: Boolean = false,
-    ) {
-        Row(
-            (modifier ?: Modifier).fillMaxWidth().clip(RoundedCornerShape(20.dp)).background(brushOf(colors))
-                .clickable(onClick = onClick).padding(if (featured) 20.dp else 14.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            if (category != null && itemId != null) ArtImage(category, itemId, emoji, size = if (featured) 72 else 54, cornerRadius = 16)
-            else Text(emoji, fontSize = if (featured) 36.sp else 28.sp)
-            Spacer(Modifier.width(12.dp))
-            Column(Modifier.weight(1f)) {
-                Text(title, color = Color.White, fontWeight = FontWeight.Bold)
-                Text(description, color = Color.White.copy(alpha = 0.9f), style = MaterialTheme.typography.bodySmall)
-                if (badge != null) Text(badge, color = Color.White, style = MaterialTheme.typography.labelSmall)
-            }
-            if (done) Text("✅", fontSize = 20.sp)
-        }
-    }
-
-    /** The card of a section with a progress bar under its text (talent and skill lists). */
-    @JvmStatic
-    @Composable
-    fun ItemCard(
-        icon: String,
-        title: String,
-        subtitle: String,
-        colors: List<Color>,
-        onClick: () -> Unit,
-        modifier: Modifier? = null,
-        progress: Float? = null,
-        badge: String? = null,
-        category: String? = null,
-        itemId: String? = null,
-        featured: Boolean = false,
-    ) {
-        Column((modifier ?: Modifier).fillMaxWidth()) {
-            EmojiCard(icon, title, subtitle, colors, onClick, null, false, badge, category, itemId, featured)
-            if (progress != null) {
-                Spacer(Modifier.height(6.dp))
-                LinearProgressIndicator(
-                    progress = { progress.coerceIn(0f, 1f) },
-                    modifier = Modifier.fillMaxWidth().height(6.dp).clip(RoundedCornerShape(50))
-                )
-            }
-        }
-    }
-
-    /** The list in a new random order; the given list is left as it is. */
-    @JvmStatic
-    fun <T> shuffled(items: List<T>): List<T> = items.shuffled()
 }
 
+/** The two-line header with a title and a subtitle over a gradient. */
+@Composable
+fun EmojiHeader(title: String, subtitle: String, colors: List<Color>) {
+    Column(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(20.dp)).background(brushOf(colors)).padding(18.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
+        Spacer(Modifier.height(6.dp))
+        Text(subtitle, color = Color.White.copy(alpha = 0.9f), style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
+    }
+}
+
+/**
+ * The full-width gradient button. app.components/app.ui2/app.widgets/app.ui.components
+ * GradientButton, app.components.ActionButton and Components.GradientButton are this button.
+ */
+@Composable
+fun GradientButton(label: String, colors: List<Color>, onClick: () -> Unit, modifier: Modifier? = null) {
+    Box(
+        (modifier ?: Modifier).fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(brushOf(colors))
+            .clickable(onClick = onClick).padding(vertical = 14.dp, horizontal = 16.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(label, color = Color.White, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+    }
+}
+
+/** A small pill with a gradient fill that reacts to a tap. */
+@Composable
+fun TextChip(text: String, items: List<Color>, onClick: () -> Unit, modifier: Modifier? = null) {
+    Box(
+        (modifier ?: Modifier).clip(RoundedCornerShape(50)).background(brushOf(items))
+            .clickable(onClick = onClick).padding(horizontal = 18.dp, vertical = 8.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text, color = Color.White, fontWeight = FontWeight.SemiBold)
+    }
+}
+
+/** A plain text label. */
+@Composable
+fun Label(label: String, modifier: Modifier) {
+    Text(label, modifier = modifier, style = MaterialTheme.typography.bodyMedium)
+}
+
+/**
+ * A full-size surface that holds a screen's content. ScreenFrame, screenFrame,
+ * GradientBackground, ScreenBackground and the ContentContainer wrappers are this frame.
+ */
+@Composable
+fun Container(modifier: Modifier?, content: @Composable () -> Unit) {
+    Box((modifier ?: Modifier).fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        content()
+    }
+}
+
+/**
+ * A picture from ArtCatalog for (kind, id), or the emoji on a tinted tile when the catalog has
+ * none. TopicImage, QuestionArt, ModuleImage, ModuleIcon, SectionIllustration, ArtTile,
+ * EmojiIcon, SettingRow, ToolIllustration and StoryImage are this picture.
+ */
+@JvmName("AnimatedImage")
+@Composable
+fun AnimatedImage(
+    kind: String,
+    id: String,
+    emoji: String,
+    modifier: Modifier?,
+    size: Dp,
+    radius: Dp,
+    description: String?,
+) {
+    val resId = ArtCatalog.lookupResId(kind, id)
+    val base = (modifier ?: Modifier).size(size).clip(RoundedCornerShape(radius))
+    if (resId != 0) {
+        Image(painterResource(resId), description, base, contentScale = ContentScale.Crop)
+    } else {
+        Box(base.background(Color(0x1F6C5CE7)), contentAlignment = Alignment.Center) {
+            Text(emoji, fontSize = (size.value * 0.45f).sp)
+        }
+    }
+}
+
+/**
+ * The section banner: its picture, title and text on a gradient, with an optional badge and
+ * an optional progress bar with its label. app.components.HeroBanner/SectionHeader and
+ * CheckoutComponents.SectionIntro are this banner.
+ */
+@Composable
+fun InfoCard(
+    type: String,
+    secKey: String,
+    emoji: String,
+    title: String,
+    desc: String,
+    caseColors: List<Color>,
+    modifier: Modifier? = null,
+    counterLabel: String? = null,
+    progress: Float? = null,
+    progressText: String? = null,
+) {
+    Column(
+        (modifier ?: Modifier).fillMaxWidth().clip(RoundedCornerShape(24.dp)).background(brushOf(caseColors)).padding(18.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        AnimatedImage(type, secKey, emoji, null, 110.dp, 24.dp, title)
+        Spacer(Modifier.height(10.dp))
+        Text(title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
+        Spacer(Modifier.height(6.dp))
+        Text(desc, color = Color.White.copy(alpha = 0.9f), style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
+        if (counterLabel != null) {
+            Spacer(Modifier.height(10.dp))
+            Text(
+                counterLabel,
+                Modifier.clip(RoundedCornerShape(50)).background(Color.White.copy(alpha = 0.2f)).padding(horizontal = 12.dp, vertical = 4.dp),
+                color = Color.White,
+                style = MaterialTheme.typography.labelLarge
+            )
+        }
+        if (progress != null) {
+            Spacer(Modifier.height(10.dp))
+            LinearProgressIndicator(
+                progress = { progress.coerceIn(0f, 1f) },
+                modifier = Modifier.fillMaxWidth().height(8.dp).clip(RoundedCornerShape(50)),
+                color = Color.White,
+                trackColor = Color.White.copy(alpha = 0.3f)
+            )
+            if (progressText != null) {
+                Spacer(Modifier.height(4.dp))
+                Text(progressText, color = Color.White, style = MaterialTheme.typography.labelMedium)
+            }
+        }
+    }
+}
+
+/** A text card on a plain background with an accent-coloured text. app.ui2.InfoCard is it. */
+@Composable
+fun InfoCard(text: String, background: Color, accent: Color) {
+    Text(
+        text,
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(background).padding(14.dp),
+        color = accent,
+        style = MaterialTheme.typography.bodyMedium
+    )
+}
+
+/**
+ * The tappable card of a game, tool or feature: emoji, title, description on a gradient; a
+ * done/locked mark, an optional badge, and a larger look when featured. FeatureCard and
+ * GameCard are this card; `category` and `itemId` name the picture it shows.
+ */
+@Composable
+fun EmojiCard(
+    emoji: String,
+    title: String,
+    description: String,
+    colors: List<Color>,
+    onClick: () -> Unit,
+    modifier: Modifier? = null,
+    done: Boolean = false,
+    badge: String? = null,
+    category: String? = null,
+    itemId: String? = null,
+    featured: Boolean = false,
+) {
+    Row(
+        (modifier ?: Modifier).fillMaxWidth().clip(RoundedCornerShape(20.dp)).background(brushOf(colors))
+            .clickable(onClick = onClick).padding(if (featured) 20.dp else 14.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (category != null && itemId != null) AnimatedImage(category, itemId, emoji, null, if (featured) 72.dp else 54.dp, 16.dp, title)
+        else Text(emoji, fontSize = if (featured) 36.sp else 28.sp)
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, color = Color.White, fontWeight = FontWeight.Bold)
+            Text(description, color = Color.White.copy(alpha = 0.9f), style = MaterialTheme.typography.bodySmall)
+            if (badge != null) Text(badge, color = Color.White, style = MaterialTheme.typography.labelSmall)
+        }
+        if (done) Text("✅", fontSize = 20.sp)
+    }
+}
+
+/** The card of a section with a progress bar under its text (talent and skill lists). */
+@Composable
+fun ItemCard(
+    icon: String,
+    title: String,
+    subtitle: String,
+    colors: List<Color>,
+    onClick: () -> Unit,
+    modifier: Modifier? = null,
+    progress: Float? = null,
+    badge: String? = null,
+    category: String? = null,
+    itemId: String? = null,
+    featured: Boolean = false,
+) {
+    Column((modifier ?: Modifier).fillMaxWidth()) {
+        EmojiCard(icon, title, subtitle, colors, onClick, null, false, badge, category, itemId, featured)
+        if (progress != null) {
+            Spacer(Modifier.height(6.dp))
+            LinearProgressIndicator(
+                progress = { progress.coerceIn(0f, 1f) },
+                modifier = Modifier.fillMaxWidth().height(6.dp).clip(RoundedCornerShape(50))
+            )
+        }
+    }
+}
+
+/** The list in a new random order; the given list is left as it is. */
+fun <T> shuffled(items: List<T>): List<T> = items.shuffled()

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class CheckoutComponentsTest {
+class EmojiHeaderTest {
     // The app manifest declares no ComponentActivity, so the test builds one itself.
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -28,7 +28,7 @@ class CheckoutComponentsTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             Column {
                 compiled.invoke(currentComposer, 0)
-                CheckoutComponents.EmojiHeader("Source title", "Source subtitle", colors)
+                EmojiHeader("Source title", "Source subtitle", colors)
             }
         }
         rule.onNodeWithText("Compiled title").assertExists()
