@@ -1,4 +1,5 @@
 @file:JvmName("CheckoutComponents")
+@file:JvmMultifileClass
 
 package app.ui2
 
@@ -18,6 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -283,3 +285,15 @@ fun ItemCard(
 
 /** The list in a new random order; the given list is left as it is. */
 fun <T> shuffled(items: List<T>): List<T> = items.shuffled()
+
+/** A setting row: title and subtitle, and a switch that calls onToggle when flipped. */
+@Composable
+fun SwitchItem(title: String, subtitle: String, checked: Boolean, onToggle: () -> Unit, modifier: Modifier) {
+    Row(modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+        Switch(checked = checked, onCheckedChange = { onToggle() })
+    }
+}
