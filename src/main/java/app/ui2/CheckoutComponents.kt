@@ -209,7 +209,11 @@ fun InfoCard(
     }
 }
 
-/** A text card on a plain background with an accent-coloured text. app.ui2.InfoCard is it. */
+/**
+ * A text card on a plain background with an accent-coloured text. Java reaches it as Caption
+ * (TextLambda, its restart lambda); app.ui2.InfoCard(text, bgColor) is this card.
+ */
+@JvmName("Caption")
 @Composable
 fun InfoCard(text: String, background: Color, accent: Color) {
     Text(
