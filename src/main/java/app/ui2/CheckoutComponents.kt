@@ -260,7 +260,10 @@ fun EmojiCard(
     }
 }
 
-/** The card of a section with a progress bar under its text (talent and skill lists). */
+/**
+ * The card of an item with a best score (talent lists): the feature card, with the score as
+ * stars beside the badge once there is one.
+ */
 @Composable
 fun ItemCard(
     icon: String,
@@ -269,22 +272,17 @@ fun ItemCard(
     colors: List<Color>,
     onClick: () -> Unit,
     modifier: Modifier? = null,
-    progress: Float? = null,
+    bestScore: Int = 0,
     badge: String? = null,
     category: String? = null,
     itemId: String? = null,
     featured: Boolean = false,
 ) {
-    Column((modifier ?: Modifier).fillMaxWidth()) {
-        EmojiCard(icon, title, subtitle, colors, onClick, null, false, badge, category, itemId, featured)
-        if (progress != null) {
-            Spacer(Modifier.height(6.dp))
-            LinearProgressIndicator(
-                progress = { progress.coerceIn(0f, 1f) },
-                modifier = Modifier.fillMaxWidth().height(6.dp).clip(RoundedCornerShape(50))
-            )
-        }
-    }
+    val scoreBadge = if (bestScore > 0) "⭐ $bestScore" else null
+    EmojiCard(
+        icon, title, subtitle, colors, onClick, modifier, false,
+        listOfNotNull(badge, scoreBadge).joinToString("  ").ifEmpty { null }, category, itemId, featured
+    )
 }
 
 /** The list in a new random order; the given list is left as it is. */
