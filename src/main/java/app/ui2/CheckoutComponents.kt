@@ -159,7 +159,9 @@ fun AnimatedImage(
 
 /**
  * The section banner: its picture, title and text on a gradient, with an optional badge and
- * an optional progress bar with its label. app.components.HeroBanner/SectionHeader and
+ * an optional progress bar with its label. `secKey` names the section's still picture in
+ * ArtCatalog.uiArt; `type` is the section (the key of its ArtCatalog.sectionGifs entry, which is
+ * not played here). app.components.HeroBanner/SectionHeader and
  * CheckoutComponents.SectionIntro are this banner.
  */
 @Composable
@@ -179,7 +181,7 @@ fun InfoCard(
         (modifier ?: Modifier).fillMaxWidth().clip(RoundedCornerShape(24.dp)).background(brushOf(caseColors)).padding(18.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AnimatedImage(type, secKey, emoji, null, 110.dp, 24.dp, title)
+        AnimatedImage("ui", secKey, emoji, null, 110.dp, 24.dp, title)
         Spacer(Modifier.height(10.dp))
         Text(title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
         Spacer(Modifier.height(6.dp))
