@@ -55,7 +55,7 @@ done
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r" "$t/android"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
-  -S "$base/src/main/res" "${res_args[@]}" \
+  -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" \
   -J "$t/generated-sources/r" --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -F "$t/android/resources.ap_"
 core_r=$t/generated-sources/r/androidx/core/R.java
@@ -77,4 +77,5 @@ cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/android/resources.ap_
 android_custom_package=ir.ixrilix.app
+android_merged_assets=$base/src/main/assets
 EOF

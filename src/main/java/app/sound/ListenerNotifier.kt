@@ -3,10 +3,8 @@
  */
 package app.sound
 
-import functions.Function2Lambda
-
 class ListenerNotifier(
-    val listeners: List<Function2Lambda>,
+    val listeners: List<Function2<Boolean, String?, Any?>>,
     val enabled: Boolean,
     val message: String?
 ) : Runnable {

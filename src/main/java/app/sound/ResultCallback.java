@@ -4,14 +4,14 @@
  */
 package app.sound;
 
-import functions.Function2Lambda;
+import kotlin.jvm.functions.Function2;
 
 public final class ResultCallback implements Runnable {
 
     public final boolean success;
-    public final Function2Lambda callback;
+    public final Function2 callback;
 
-    public ResultCallback(boolean success, Function2Lambda callback) {
+    public ResultCallback(boolean success, Function2 callback) {
         this.success = success;
         this.callback = callback;
     }
@@ -19,7 +19,7 @@ public final class ResultCallback implements Runnable {
     @Override
     public final void run() {
         boolean success = this.success;
-        Function2Lambda callback = this.callback;
+        Function2 callback = this.callback;
         if (success) {
             callback.invoke(Boolean.TRUE, null);
             return;

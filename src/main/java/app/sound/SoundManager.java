@@ -7,8 +7,7 @@
  */
 package app.sound;
 
-import app.quiz2.AppStore;
-import app.quiz2.UserCallback;
+import app.quiz2.ProgressStore;
 import app.ui.DelayedInvoker;
 
 import android.content.Context;
@@ -23,7 +22,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function1;
 
 public abstract class SoundManager {
-    public static Context appContext;
+    public static Context context;
     public static MediaPlayer musicPlayer;
     public static String currentPath;
     /**
@@ -82,13 +81,13 @@ public abstract class SoundManager {
         // Before the pool exists, loads are skipped, so playSound later finds no id for that
         // resource.
         if (localPool == null) return;
-        int soundId = localPool.load(appContext, resId, 1);
+        int soundId = localPool.load(context, resId, 1);
         soundIds.put(resId, soundId);
     }
 
     public static void playSound(int resId) {
-        AppStore store = AppStore.instance;
-        if (!AppStore.isSfxOn()) return;
+        ProgressStore store = ProgressStore.INSTANCE;
+        if (!store.isSfxOn()) return;
 
         Integer soundId = (Integer) soundIds.get(resId);
         if (soundId == null) return;
@@ -100,13 +99,13 @@ public abstract class SoundManager {
 
     public static void playFile(
             String path,
-            UserCallback callback,
+            Function1 callback,
             DelayedInvoker onPrepared
     ) {
-        AppStore store = AppStore.instance;
+        ProgressStore store = ProgressStore.INSTANCE;
         // With effects off, the file is still deleted and the caller gets false at once, with no
         // request token taken.
-        if (!AppStore.isSfxOn()) {
+        if (!store.isSfxOn()) {
             deleteFile(path);
             callback.invoke(Boolean.FALSE);
             return;
@@ -162,10 +161,10 @@ public abstract class SoundManager {
         // players.
         if (localMusicPlayer != null && localMusicPlayer.isPlaying()) return;
 
-        AppStore store = AppStore.instance;
-        if (!((Boolean) AppStore.musicOn.getValue()).booleanValue()) return;
+        ProgressStore store = ProgressStore.INSTANCE;
+        if (!((Boolean) store.getMusicOn().getValue()).booleanValue()) return;
 
-        Context context = appContext;
+        Context context = SoundManager.context;
         if (context == null) return;
 
         try {

@@ -3,11 +3,8 @@
  */
 package app.sound
 
-import functions.Action
-import functions.Function2Lambda
-
 class SpeechRequest(
     val text: String,
-    val onSpeak: Function2Lambda,
-    val onComplete: Action
+    val onSpeak: Function2<Boolean, String?, Any?>,
+    val onComplete: Function0<Any?>
 )

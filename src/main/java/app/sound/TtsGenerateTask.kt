@@ -7,22 +7,18 @@ package app.sound
 
 import app.quiz2.CallbackRunnable
 import app.quiz2.DispatchRunnable
-import app.quiz2.UserCallback
 
 import app.ui.DelayedInvoker
 
 import com.k2fsa.sherpa.onnx.OfflineTts
-
-import functions.Action
-import functions.Function2Lambda
 
 import java.io.File
 
 class TtsGenerateTask(
     val tts: OfflineTts,
     val text: String,
-    val onResult: Function2Lambda,
-    val onFinished: Action
+    val onResult: Function2<Boolean, String?, Any?>,
+    val onFinished: Function0<Any?>
 ) : Runnable {
 
     override fun run() {
@@ -34,16 +30,16 @@ class TtsGenerateTask(
             if (!ok) {
                 // Deleting the unsaved file keeps failed runs from leaving temporary files behind.
                 file.delete()
-                mainHandler.post(CallbackRunnable(15, onResult))
+                mainHandler.post(DispatchRunnable(15, onResult))
             } else {
                 SoundManager.playFile(
                     file.absolutePath,
-                    UserCallback(7, onResult),
+                    { ok: Boolean -> mainHandler.post(ResultCallback(ok, onResult)) },
                     DelayedInvoker(onFinished, 20)
                 )
             }
         } catch (t: Throwable) {
-            mainHandler.post(DispatchRunnable(onResult, 11, t))
+            mainHandler.post(CallbackRunnable(onResult, 11, t))
         }
     }
 }

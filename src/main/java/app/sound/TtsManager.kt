@@ -17,9 +17,6 @@ import com.k2fsa.sherpa.onnx.OfflineTts
 
 import app.quiz2.NamedThreadFactory
 
-import functions.Action
-import functions.Function2Lambda
-
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -33,22 +30,22 @@ object TtsManager {
      * With one worker thread, model loading and every generation run one at a time, in the order
      * they were submitted.
      */
-    val executor: ExecutorService = Executors.newSingleThreadExecutor(
+    @JvmField val executor: ExecutorService = Executors.newSingleThreadExecutor(
         NamedThreadFactory(1)
     )
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     var context: Context? = null
 
-    lateinit var voice: String
-    var tts: OfflineTts? = null
+    @JvmField var voice: String? = null
+    @JvmField var tts: OfflineTts? = null
 
-    val lock = Any()
-    val readyCallbacks = ArrayList<Function2Lambda>()
-    val pendingRequests = ArrayList<SpeechRequest>()
+    @JvmField val lock = Any()
+    @JvmField val readyCallbacks = ArrayList<Function2<Boolean, String?, Any?>>()
+    @JvmField val pendingRequests = ArrayList<SpeechRequest>()
 
-    @Volatile var initialized: Boolean = false
-    @Volatile var initializing: Boolean = false
+    @JvmField @Volatile var initialized: Boolean = false
+    @JvmField @Volatile var initializing: Boolean = false
 
     // ---------- Assets ----------
 
@@ -124,7 +121,7 @@ object TtsManager {
 
     // ---------- Public API ----------
 
-    fun speak(text: String, onSpeak: Function2Lambda, onComplete: Action) {
+    fun speak(text: String, onSpeak: Function2<Boolean, String?, Any?>, onComplete: Function0<Any?>) {
         // Reading tts once into a local keeps the null check and the task on the same engine.
         val engine = tts
         if (initialized && engine != null) {

@@ -21,14 +21,14 @@ class AudioPreparer(
             0 -> {
                 status.value = "⏳ در حال آماده‌سازی صدا…"
                 loadingState.value = true
-                val onStatus = ActivityInfo(status, loadingState, 1)
-                val onReady = ActivityInfo(status, loadingState, 2)
-                val onDone = CallbackWrapper(status, 3)
+                val onStatus = StatusHandler(status, loadingState, 1)
+                val onReady = StatusHandler(status, loadingState, 2)
+                val onDone = StateUpdateAction(status, 3)
                 when {
                     // Without an app context, speech is not attempted: an error status is reported
                     // and readiness is set to false.
-                    Toaster.appContext == null -> {
-                        onStatus.invoke(ToastLevel.ERROR)
+                    Toaster.context == null -> {
+                        onStatus.invoke(PlayerState.ERROR)
                         onReady.invoke(false)
                     }
                     else -> {
@@ -36,12 +36,12 @@ class AudioPreparer(
                         val initialized = TtsManager.initialized
                         TtsManager.speak(
                             text = text,
-                            onReady = ActivityCatalog(onStatus, 6, onReady),
-                            onDone = onDone
+                            onSpeak = MultiCaseInvoker(0, 6, onStatus, onReady),
+                            onComplete = onDone
                         )
                         // The engine is still starting up: show the preparing state
                         if (!initialized && TtsManager.initializing) {
-                            onStatus.invoke(ToastLevel.PREPARING)
+                            onStatus.invoke(PlayerState.PREPARING)
                         }
                     }
                 }

@@ -12,8 +12,14 @@ import app.sound.TtsGenerateTask;
 import app.sound.TtsManager;
 import com.k2fsa.sherpa.onnx.OfflineTts;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ChainLambda implements v4.d_2 {
+public final class ChainLambda implements Function2 {
     public final Object item;
     public final Object items;
     public final int showNextButton$delegate;
@@ -23,7 +29,7 @@ public final class ChainLambda implements v4.d_2 {
      * The first int is kept as the base for savedItemsScreen's flag value, and the second picks
      * the variant.
      */
-    public ChainLambda(int i, int i2, v4.a_2 action, v4.a_2 action2) {
+    public ChainLambda(int i, int i2, Function0 action, Function0 action2) {
         this.caller$delegate = i2;
         this.item = action;
         this.items = action2;
@@ -34,26 +40,26 @@ public final class ChainLambda implements v4.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caller$delegate) {
             case 0:
-                i0.p_2 composer = (i0.p_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Cases 0 to 3 are identical. Each ORs the stored int with 1 before i0.d_2.W.
-                ContentHelpers.savedItemsScreen((v4.a_2) this.item, (v4.a_2) this.items, composer, i0.d_2.W(this.showNextButton$delegate | 1));
-                return g4.m_2.a;
+                // Cases 0 to 3 are identical. Each ORs the stored int with 1 before updateChangedFlags.
+                ContentHelpers.savedItemsScreen((Function0) this.item, (Function0) this.items, composer, RecomposeScopeImplKt.updateChangedFlags(this.showNextButton$delegate | 1));
+                return Unit.INSTANCE;
             case 1:
-                i0.p_2 composer2 = (i0.p_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentHelpers.savedItemsScreen((v4.a_2) this.item, (v4.a_2) this.items, composer2, i0.d_2.W(this.showNextButton$delegate | 1));
-                return g4.m_2.a;
+                ContentHelpers.savedItemsScreen((Function0) this.item, (Function0) this.items, composer2, RecomposeScopeImplKt.updateChangedFlags(this.showNextButton$delegate | 1));
+                return Unit.INSTANCE;
             case 2:
-                i0.p_2 composer3 = (i0.p_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentHelpers.savedItemsScreen((v4.a_2) this.item, (v4.a_2) this.items, composer3, i0.d_2.W(this.showNextButton$delegate | 1));
-                return g4.m_2.a;
+                ContentHelpers.savedItemsScreen((Function0) this.item, (Function0) this.items, composer3, RecomposeScopeImplKt.updateChangedFlags(this.showNextButton$delegate | 1));
+                return Unit.INSTANCE;
             case 3:
-                i0.p_2 composer4 = (i0.p_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentHelpers.savedItemsScreen((v4.a_2) this.item, (v4.a_2) this.items, composer4, i0.d_2.W(this.showNextButton$delegate | 1));
-                return g4.m_2.a;
+                ContentHelpers.savedItemsScreen((Function0) this.item, (Function0) this.items, composer4, RecomposeScopeImplKt.updateChangedFlags(this.showNextButton$delegate | 1));
+                return Unit.INSTANCE;
             default:
                 SpeechRequest request = (SpeechRequest) this.item;
                 List list = (List) this.items;
@@ -68,18 +74,18 @@ public final class ChainLambda implements v4.d_2 {
                 // index 2, nextIndex is 3, which is not below the size, so the chain ends.
                 if (nextIndex < list.size()) {
                     OfflineTts ttsManager = TtsManager.tts;
-                    SpeechRequest nextRequest = (SpeechRequest) h4.m_2.V0(nextIndex, list);
+                    SpeechRequest nextRequest = (SpeechRequest) CollectionsKt.getOrNull(list, nextIndex);
                     // If TtsManager.tts is null or the next entry is null, nothing is scheduled
                     // and no later entry is spoken by this chain.
                     if (ttsManager != null && nextRequest != null) {
                         String text = nextRequest.text;
-                        v4.a_2 onComplete = nextRequest.onComplete;
+                        Function0 onComplete = nextRequest.onComplete;
                         // The next request's own onComplete goes to the task together with the new
                         // ChainLambda for nextIndex.
                         TtsManager.executor.execute(new TtsGenerateTask(ttsManager, text, new ChainLambda(nextRequest, nextIndex, list), onComplete));
                     }
                 }
-                return g4.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -7,13 +7,15 @@ package app.ui;
 import app.quiz2.ActionRunnable;
 import app.sound.SoundManager;
 import app.sound.TtsManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Runs an action, playing a tap sound first for some kinds; the default kind posts it to the main thread.
-public final class DelayedInvoker implements v4.a_2 {
-    public final v4.a_2 action;
+public final class DelayedInvoker implements Function0 {
+    public final Function0 action;
     public final int kind;
 
-    public DelayedInvoker(v4.a_2 action2, int i) {
+    public DelayedInvoker(Function0 action2, int i) {
         this.kind = i;
         this.action = action2;
     }
@@ -97,6 +99,6 @@ public final class DelayedInvoker implements v4.a_2 {
                 TtsManager.mainHandler.post(new ActionRunnable(this.action, 5));
                 break;
         }
-        return g4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

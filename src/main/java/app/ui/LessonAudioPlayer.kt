@@ -56,37 +56,37 @@ class LessonAudioPlayer(
 
             // With sound disabled or no application context, playback is reported as failed at
             // once and no player is created.
-            if (!ProgressStore.isSoundEnabled()) {
+            if (!ProgressStore.isSfxOn) {
                 onFinished(false)
             } else {
-                SoundManager.stopCurrent()
-                val appContext = SoundManager.appContext
+                SoundManager.stopPlayback()
+                val appContext = SoundManager.context
                 if (appContext == null) {
                     onFinished(false)
                 } else {
                     // The id returned here ties the completion and error listeners, and every
                     // failure path below, back to this one playback through finishPlayback.
-                    val playbackId = SoundManager.beginPlayback(null, onFinished)
+                    val playbackId = SoundManager.beginRequest(null, onFinished)
                     try {
                         val player = MediaPlayer.create(appContext, resId)
                         if (player == null) {
                             // MediaPlayer.create returns null when the resource cannot be
                             // prepared, so the playback is closed as failed.
-                            SoundManager.finishPlayback(false, playbackId)
+                            SoundManager.finishRequest(false, playbackId)
                         } else {
-                            SoundManager.setDucking(true)
+                            SoundManager.setVolumeDucked(true)
                             player.setOnCompletionListener(IdCompletionListener(playbackId))
                             player.setOnErrorListener(IdErrorListener(playbackId))
                             player.start()
                             synchronized(SoundManager.lock) {
-                                SoundManager.currentPlayer = player
+                                SoundManager.voicePlayer = player
                             }
                         }
                     } catch (e: Exception) {
                         // Turns ducking off in case it was switched on before the throw, then
                         // closes the playback as failed.
-                        SoundManager.setDucking(false)
-                        SoundManager.finishPlayback(false, playbackId)
+                        SoundManager.setVolumeDucked(false)
+                        SoundManager.finishRequest(false, playbackId)
                     }
                 }
             }
@@ -99,8 +99,8 @@ class LessonAudioPlayer(
             // The page text is taken by the same index as the resource name, so the index must lie
             // within lesson.pages.
             val text = if (useLessonName) lesson.lesson else lesson.pages[currentPageIndex.intValue]
-            val onStatus: (SpeechStatus) -> Unit = { state ->
-                if (state == SpeechStatus.ERROR) {
+            val onStatus: (PlayerState) -> Unit = { state ->
+                if (state == PlayerState.ERROR) {
                     status.value = ""
                 }
             }
@@ -111,29 +111,29 @@ class LessonAudioPlayer(
                 }
             }
 
-            // With no engine the attempt fails at once: the status is emptied and loading is
+            // With no context for the engine the attempt fails at once: the status is emptied and loading is
             // cleared.
-            if (TtsHost.engine == null) {
-                onStatus(SpeechStatus.ERROR)
+            if (TtsManager.context == null) {
+                onStatus(PlayerState.ERROR)
                 onDone(false)
             } else {
                 // Readiness is captured before speak, so the preparing report below fires only if
                 // the engine was not ready when speech was requested and is still starting.
-                val wasReady = TtsManager.isReady
+                val wasReady = TtsManager.initialized
                 TtsManager.speak(
                     text,
-                    { finished ->
+                    { finished, _ ->
                         if (!finished) {
-                            onStatus(SpeechStatus.ERROR)
+                            onStatus(PlayerState.ERROR)
                         }
                         onDone(finished)
                     },
                     { status.value = "" },
                 )
                 // The engine is still starting up: report that speech is being prepared
-                if (!wasReady && TtsManager.isInitializing) {
+                if (!wasReady && TtsManager.initializing) {
                     // onStatus acts only on ERROR, so this leaves the reading text in place.
-                    onStatus(SpeechStatus.PREPARING)
+                    onStatus(PlayerState.PREPARING)
                 }
             }
         }

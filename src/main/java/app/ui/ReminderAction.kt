@@ -21,7 +21,7 @@ import app.content.BottomNavItem
 import app.quiz2.FallacyLevel
 import app.quiz2.ProgressStore
 import app.sound.SoundManager
-import app.ui2.CheckoutComponents
+import app.reminder.scheduleDailyReminder
 import ir.ixrilix.app.reminder.ReminderReceiver
 
 class ReminderAction(
@@ -62,7 +62,7 @@ class ReminderAction(
                     // granted reaches the else branch.
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
-                    CheckoutComponents.scheduleDailyReminder(context)
+                    scheduleDailyReminder(context)
                     ProgressStore.setReminderOn(true)
                 }
             }

@@ -18,8 +18,14 @@ import app.ui3.ComposeHelpersKt;
 import com.k2fsa.sherpa.onnx.OfflineTts;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SpeechActionHandler implements v4.d_2 {
+public final class SpeechActionHandler implements Function2 {
    public final int mode;
 
    public SpeechActionHandler() {
@@ -36,47 +42,47 @@ public final class SpeechActionHandler implements v4.d_2 {
       switch (this.mode) {
          case 0:
             ((Integer)second).intValue();
-            EmojiAnimations.starEmoji(i0.d_2.W(1), (i0.p_2)first);
+            EmojiAnimations.starEmoji(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 1:
             ((Integer)second).intValue();
-            CheckoutComponents.PreferenceSwitches(i0.d_2.W(1), (i0.p_2)first);
+            CheckoutComponents.PreferenceSwitches(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 2:
             ((Integer)second).intValue();
-            ScreenComposables.SettingsScreen(i0.d_2.W(1), (i0.p_2)first);
+            ScreenComposables.SettingsScreen(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 3:
             ((Integer)second).intValue();
-            CheckoutComponents.helpOptionsScreen(i0.d_2.W(1), (i0.p_2)first);
+            CheckoutComponents.helpOptionsScreen(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 4:
             ((Integer)second).intValue();
-            CheckoutComponents.DailyQuote(i0.d_2.W(1), (i0.p_2)first);
+            CheckoutComponents.DailyQuote(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 5:
             ((Integer)second).intValue();
-            CheckoutComponents.QuoteCard(i0.d_2.W(1), (i0.p_2)first);
+            CheckoutComponents.QuoteCard(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 6:
             ((Integer)second).intValue();
-            ContentHelpers.ItemList(i0.d_2.W(1), (i0.p_2)first);
+            ContentHelpers.ItemList(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 7:
             ((Integer)second).intValue();
-            ContentHelpers.WonderList(i0.d_2.W(1), (i0.p_2)first);
+            ContentHelpers.WonderList(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 8:
             ((Integer)second).intValue();
-            IntelligenceComponents.statusIcon(i0.d_2.W(1), (i0.p_2)first);
+            IntelligenceComponents.statusIcon(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 9:
             ((Integer)second).intValue();
-            ComposeHelpersKt.BindViewEffect(i0.d_2.W(1), (i0.p_2)first);
+            ComposeHelpersKt.BindViewEffect(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          case 10:
             ((Integer)second).intValue();
-            ComposeHelpersKt.HomeTabs(i0.d_2.W(1), (i0.p_2)first);
+            ComposeHelpersKt.HomeTabs(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
             break;
          default:
             boolean ready = (Boolean)first;
@@ -88,7 +94,7 @@ public final class SpeechActionHandler implements v4.d_2 {
                // another holder of that lock cannot act on it between the read and the clear.
                synchronized(TtsManager.lock) {
                   ArrayList requests = TtsManager.pendingRequests;
-                  pending = h4.m_2.l1(requests);
+                  pending = CollectionsKt.toList(requests);
                   requests.clear();
                }
 
@@ -109,27 +115,27 @@ public final class SpeechActionHandler implements v4.d_2 {
                List pending;
                synchronized(TtsManager.lock) {
                   ArrayList requests = TtsManager.pendingRequests;
-                  pending = h4.m_2.l1(requests);
+                  pending = CollectionsKt.toList(requests);
                   requests.clear();
                }
 
                // Only the first drained request is handed to the executor here. The rest stay in
                // pending, which ChainLambda receives together with that request.
                OfflineTts tts = TtsManager.tts;
-               SpeechRequest nextRequest = (SpeechRequest)h4.m_2.V0(0, pending);
+               SpeechRequest nextRequest = (SpeechRequest)CollectionsKt.getOrNull(pending, 0);
                // If the engine or the first request is null, nothing is started, but the drained
                // requests have already been removed from the queue.
                if (tts != null && nextRequest != null) {
                   String text = nextRequest.text;
-                  v4.a_2 onComplete = nextRequest.onComplete;
+                  Function0 onComplete = nextRequest.onComplete;
                   ChainLambda chain = new ChainLambda(nextRequest, 0, pending);
                   TtsManager.executor.execute(new TtsGenerateTask(tts, text, chain, onComplete));
                }
             }
 
-            return g4.m_2.a;
+            return Unit.INSTANCE;
       }
 
-      return g4.m_2.a;
+      return Unit.INSTANCE;
    }
 }

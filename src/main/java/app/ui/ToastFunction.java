@@ -8,7 +8,7 @@ package app.ui;
 import android.content.Context;
 import android.widget.Toast;
 import app.quiz2.ProgressStore;
-import app.ui2.CheckoutComponents;
+import app.reminder.DailyReminderKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ToastFunction implements Function1 {
@@ -23,7 +23,7 @@ public final class ToastFunction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int mode = this.mode;
-        g4.m_2 unit = g4.m_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         switch (mode) {
             case 0:
@@ -33,9 +33,9 @@ public final class ToastFunction implements Function1 {
             case 1:
                 // A false value does nothing, and a null value throws when it is unboxed.
                 if ((Boolean) value) {
-                    CheckoutComponents.scheduleDailyReminder(context);
-                    ProgressStore store = ProgressStore.instance;
-                    ProgressStore.setReminderOn(true);
+                    DailyReminderKt.scheduleDailyReminder(context);
+                    ProgressStore store = ProgressStore.INSTANCE;
+                    store.setReminderOn(true);
                 }
                 return unit;
             default:

@@ -1,5 +1,5 @@
 /*
- * Speaks text through TtsManager and reports a ToastLevel to onStatus: ERROR when appContext is
+ * Speaks text through TtsManager and reports a PlayerState to onStatus: ERROR when context is
  * unset or speech fails, and PREPARING when the engine was not ready before this call and is still
  * initializing after it.
  */
@@ -14,15 +14,15 @@ import app.sound.TtsManager
  */
 object Toaster {
     @SuppressLint("StaticFieldLeak")
-    var appContext: Context? = null
+    var context: Context? = null
 
     /** 表示状態（エラー・準備中など）の通知先 */
-    val onStatus: (ToastLevel) -> Unit = {}
+    val onStatus: (PlayerState) -> Any? = ScreenCallback(9)
 
     fun showMessage(text: String) {
         val onResult: (Boolean) -> Unit = {}
-        if (appContext == null) {
-            onStatus(ToastLevel.ERROR)
+        if (context == null) {
+            onStatus(PlayerState.ERROR)
             onResult(false)
             return
         }
@@ -33,9 +33,9 @@ object Toaster {
         // 2. 読み上げ実行
         TtsManager.speak(
             text,
-            { success: Boolean ->
+            { success: Boolean, _: String? ->
                 if (!success) {
-                    onStatus(ToastLevel.ERROR)
+                    onStatus(PlayerState.ERROR)
                 }
                 onResult(success)
             },
@@ -43,10 +43,10 @@ object Toaster {
         )
 
         // 3. 読み上げを開始したが、エンジンが準備中(initializing)だった場合は表示を出す
-        if (!wasInitialized && TtsManager.isInitializing) {
+        if (!wasInitialized && TtsManager.initializing) {
             // wasInitialized is captured before speak, so PREPARING is reported only when this
             // call found the engine unready and it is still initializing afterwards.
-            onStatus(ToastLevel.PREPARING)
+            onStatus(PlayerState.PREPARING)
         }
     }
 }

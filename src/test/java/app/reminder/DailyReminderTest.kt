@@ -1,0 +1,43 @@
+package app.reminder
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import ir.ixrilix.app.reminder.ReminderReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class DailyReminderTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun alarmAtFivePmFiresTheReceiverWhichPostsTheNotification() {
+        scheduleDailyReminder(context)
+        val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val alarm = shadowOf(am).scheduledAlarms.single()
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval)
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(17, at.get(Calendar.HOUR_OF_DAY))
+        assertEquals(0, at.get(Calendar.MINUTE))
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
+        // Scheduling again replaces the alarm rather than adding a second one.
+        scheduleDailyReminder(context)
+        assertEquals(1, shadowOf(am).scheduledAlarms.size)
+
+        val intent = shadowOf(alarm.operation).savedIntent
+        assertEquals(ReminderReceiver::class.java.name, intent.component!!.className)
+        ReminderReceiver().onReceive(context, intent)
+        val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(nm.getNotificationChannel(ReminderReceiver.CHANNEL_ID))
+        val posted = shadowOf(nm).allNotifications.single()
+        assertEquals(ReminderReceiver.CHANNEL_ID, posted.channelId)
+    }
+}
