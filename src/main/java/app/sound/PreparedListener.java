@@ -6,13 +6,13 @@ package app.sound;
 
 import android.media.MediaPlayer;
 
-import app.ui.DelayedInvoker;
+import kotlin.jvm.functions.Function0;
 
 public final class PreparedListener implements MediaPlayer.OnPreparedListener {
 
-    public final DelayedInvoker callback;
+    public final Function0 callback;
 
-    public PreparedListener(DelayedInvoker callback) {
+    public PreparedListener(Function0 callback) {
         this.callback = callback;
     }
 

@@ -8,7 +8,6 @@
 package app.sound;
 
 import app.quiz2.ProgressStore;
-import app.ui.DelayedInvoker;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -19,6 +18,7 @@ import ir.ixrilix.app.R;
 import java.io.File;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class SoundManager {
@@ -100,7 +100,7 @@ public abstract class SoundManager {
     public static void playFile(
             String path,
             Function1 callback,
-            DelayedInvoker onPrepared
+            Function0 onPrepared
     ) {
         ProgressStore store = ProgressStore.INSTANCE;
         // With effects off, the file is still deleted and the caller gets false at once, with no

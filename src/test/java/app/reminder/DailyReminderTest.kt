@@ -4,8 +4,11 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.quiz2.ProgressStore
+import app.ui.ToastFunction
 import ir.ixrilix.app.reminder.ReminderReceiver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +42,18 @@ class DailyReminderTest {
         assertNotNull(nm.getNotificationChannel(ReminderReceiver.CHANNEL_ID))
         val posted = shadowOf(nm).allNotifications.single()
         assertEquals(ReminderReceiver.CHANNEL_ID, posted.channelId)
+    }
+
+    @Test
+    fun grantedPermissionResultSchedulesAndStoresTheSetting() {
+        ProgressStore.init(context)
+        val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        ToastFunction(context, 1).invoke(false)
+        assertTrue(shadowOf(am).scheduledAlarms.isEmpty())
+        assertFalse(ProgressStore.reminderOn.value)
+        ToastFunction(context, 1).invoke(true)
+        assertEquals(1, shadowOf(am).scheduledAlarms.size)
+        assertTrue(ProgressStore.reminderOn.value)
+        assertTrue(context.getSharedPreferences("progress", Context.MODE_PRIVATE).getBoolean("reminder_on", false))
     }
 }
