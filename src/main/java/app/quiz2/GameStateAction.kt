@@ -1,9 +1,9 @@
 /*
  * Runs one app action chosen by an integer kind each time it is invoked. The actions are: draining
  * a stored send queue, toggling music, sound effects, dark mode and easy-read, claiming a daily
- * streak reward, and claiming a weekly mission star. Each toggle updates the AppStore state first
- * and then writes the same value to shared preferences with apply. Readers of AppStore therefore
- * see the change before the write finishes. Queue draining locks on the AgeGroupParser object and
+ * streak reward, and claiming a weekly mission star. Each toggle updates the ProgressStore state first
+ * and then writes the same value to shared preferences with apply. Readers of ProgressStore therefore
+ * see the change before the write finishes. Queue draining locks on the LogQueue object and
  * uses its flushing flag, and the streak and mission keys include the current profile id.
  */
 package app.quiz2
@@ -21,40 +21,40 @@ class GameStateAction(val kind: Int) : () -> Any? {
         when (kind) {
             0 -> {
                 // With no preferences object there is no stored queue, so the action does nothing.
-                val prefs = AgeGroupParser.prefs ?: return Unit
+                val prefs = LogQueue.prefs ?: return Unit
                 // When sync is off, the whole stored queue is removed under the lock instead of
                 // being sent.
-                if (!AppStore.syncEnabled.value) {
-                    kotlin.synchronized(AgeGroupParser) { prefs.edit().remove("queue").apply() }
+                if (!ProgressStore.researchConsent.value) {
+                    kotlin.synchronized(LogQueue) { prefs.edit().remove("queue").apply() }
                     return Unit
                 }
                 // The flag is tested and set inside one lock, so only one caller drains the queue;
                 // a second concurrent call returns at once.
-                kotlin.synchronized(AgeGroupParser) {
-                    if (AgeGroupParser.flushing) return Unit
-                    AgeGroupParser.flushing = true
+                kotlin.synchronized(LogQueue) {
+                    if (LogQueue.flushing) return Unit
+                    LogQueue.flushing = true
                 }
                 try {
                     while (true) {
                         // The queue string is parsed again on every pass, so entries added while a
                         // send is in flight are still seen; only this read holds the lock, and the
                         // send runs outside it.
-                        val next = kotlin.synchronized(AgeGroupParser) {
-                            AgeGroupParser.parseQueue(prefs.getString("queue", "") ?: "")
+                        val next = kotlin.synchronized(LogQueue) {
+                            LogQueue.parseQueue(prefs.getString("queue", "") ?: "")
                                 .firstOrNull()
                         }
                         if (next == null) break
-                        val ok = ApiRequests.send(next)
+                        val ok = ApiClient.logCognitiveAnswer(next)
                         // A null result stops draining and leaves the head entry stored for a
                         // later flush, because the head is removed only after a non-null send
                         // result.
                         if (ok == null) break
-                        AgeGroupParser.removeHead(prefs)
+                        LogQueue.removeHead(prefs)
                     }
                 } finally {
                     // Runs even if send throws; if the flag stayed true, every later flush would
                     // return early.
-                    kotlin.synchronized(AgeGroupParser) { AgeGroupParser.flushing = false }
+                    kotlin.synchronized(LogQueue) { LogQueue.flushing = false }
                 }
                 return Unit
             }
@@ -62,9 +62,9 @@ class GameStateAction(val kind: Int) : () -> Any? {
             2 -> {
                 // When turning music off, a failure from stop is swallowed so that release and
                 // clearing the player still run, and a later startMusic begins with no player.
-                if (AppStore.musicOn.value) {
-                    AppStore.musicOn.value = false
-                    AppStore.prefs.edit().putBoolean("music_on", false).apply()
+                if (ProgressStore.musicOn.value) {
+                    ProgressStore.musicOn.value = false
+                    ProgressStore.prefs.edit().putBoolean("music_on", false).apply()
                     try {
                         SoundManager.musicPlayer?.stop()
                     } catch (_: Exception) {
@@ -72,8 +72,8 @@ class GameStateAction(val kind: Int) : () -> Any? {
                     SoundManager.musicPlayer?.release()
                     SoundManager.musicPlayer = null
                 } else {
-                    AppStore.musicOn.value = true
-                    AppStore.prefs.edit().putBoolean("music_on", true).apply()
+                    ProgressStore.musicOn.value = true
+                    ProgressStore.prefs.edit().putBoolean("music_on", true).apply()
                     SoundManager.startMusic()
                 }
                 return Unit
@@ -81,76 +81,76 @@ class GameStateAction(val kind: Int) : () -> Any? {
             3 -> {
                 // The tap sound plays only when effects have just been turned on, so switching
                 // them off stays silent.
-                val new = !AppStore.isSfxOn()
-                AppStore.sfxOn.value = new
-                AppStore.prefs.edit().putBoolean("sfx_on", new).apply()
-                if (AppStore.isSfxOn()) SoundManager.playTap()
+                val new = !ProgressStore.isSfxOn
+                ProgressStore.sfxOn.value = new
+                ProgressStore.prefs.edit().putBoolean("sfx_on", new).apply()
+                if (ProgressStore.isSfxOn) SoundManager.playTap()
                 return Unit
             }
             4 -> {
-                val v = !AppStore.darkMode.value
-                AppStore.darkMode.value = v
-                // The new value is mirrored into DarkModeState.enabled so both holders agree.
-                DarkModeState.enabled.value = v
-                AppStore.prefs.edit().putBoolean("dark_mode", v).apply()
+                val v = !ProgressStore.darkMode.value
+                ProgressStore.darkMode.value = v
+                // The new value is mirrored into ThemeColors.isDark so both holders agree.
+                ThemeColors.isDark.value = v
+                ProgressStore.prefs.edit().putBoolean("dark_mode", v).apply()
             }
             5 -> {
-                val v = !AppStore.easyRead.value
-                AppStore.easyRead.value = v
-                AppStore.prefs.edit().putBoolean("easy_read", v).apply()
+                val v = !ProgressStore.easyRead.value
+                ProgressStore.easyRead.value = v
+                ProgressStore.prefs.edit().putBoolean("easy_read", v).apply()
             }
             6 -> {
                 // A claim counts once per calendar day by epoch-day number; repeating it on the
                 // same day changes nothing but still plays the celebration.
                 val today = LocalDate.now().toEpochDay()
-                if (AppStore.dailyLastDay() != today) {
+                if (ProgressStore.dailyLastDay() != today) {
                     val todayDay = today
                     // The gap in days since the last claim, for example last day 19000 and today
                     // 19002 give a diff of 2; secondWeek is true when the stored freeze week
                     // differs from the current week key.
-                    val diff = todayDay - AppStore.dailyLastDay()
-                    val secondWeek = AppStore.freezeWeek.value != AppStore.weekKey()
-                    val result = nextStreak(AppStore.dailyStreak.h(), diff, secondWeek)
+                    val diff = todayDay - ProgressStore.dailyLastDay()
+                    val secondWeek = ProgressStore.freezeWeek.value != ProgressStore.weekKey()
+                    val result = nextStreak(ProgressStore.dailyStreak.intValue, diff, secondWeek)
                     val newer = result.first
                     val usedFreeze = result.second
                     // When nextStreak reports that a freeze was used, the current week key is
                     // stored for this profile.
                     if (usedFreeze) {
-                        AppStore.freezeWeek.value = AppStore.weekKey()
-                        AppStore.prefs.edit()
-                            .putString("freeze_week_${AppStore.currentProfile()!!.id}", AppStore.freezeWeek.value)
+                        ProgressStore.freezeWeek.value = ProgressStore.weekKey()
+                        ProgressStore.prefs.edit()
+                            .putString("freeze_week_${ProgressStore.currentProfile()!!.id}", ProgressStore.freezeWeek.value)
                             .apply()
                     }
-                    AppStore.dailyStreak.i(newer)
-                    AppStore.lastDailyDay.value = todayDay
+                    ProgressStore.dailyStreak.intValue = newer
+                    ProgressStore.dailyLastDay.value = todayDay
                     // Throws NullPointerException if no profile is current, like the other
                     // profile-keyed writes.
-                    AppStore.prefs.edit().putInt("daily_streak_${AppStore.currentProfile()!!.id}", AppStore.dailyStreak.h())
-                        .putLong("daily_last_day_${AppStore.currentProfile()!!.id}", AppStore.dailyLastDay()).apply()
+                    ProgressStore.prefs.edit().putInt("daily_streak_${ProgressStore.currentProfile()!!.id}", ProgressStore.dailyStreak.intValue)
+                        .putLong("daily_last_day_${ProgressStore.currentProfile()!!.id}", ProgressStore.dailyLastDay()).apply()
                     // Always one more than rewardDaysFor returns; for example, a result of 2 gives
                     // 3 stars.
                     val reward = rewardDaysFor(newer) + 1
-                    AppStore.addStars(reward)
+                    ProgressStore.addStars(reward)
                     // The star event log keeps only the newest 300 entries.
-                    AppStore.starEvents.value =
-                        (AppStore.starEvents.value + Pair(System.currentTimeMillis(), reward)).takeLast(300)
-                    AppStore.saveEvents()
+                    ProgressStore.events.value =
+                        (ProgressStore.events.value + Pair(System.currentTimeMillis(), reward)).takeLast(300)
+                    ProgressStore.saveEvents()
                 }
                 SoundManager.playCelebration()
             }
             7 -> {
-                val w = AppStore.weekKey()
+                val w = ProgressStore.weekKey()
                 // A mission star is granted once per week key; later calls in the same week do
                 // nothing.
-                if (AppStore.missionWeek.value != w) {
-                    AppStore.missionWeek.value = w
-                    AppStore.prefs.edit()
-                        .putString("mission_week_${AppStore.currentProfile()!!.id}", AppStore.missionWeek.value)
+                if (ProgressStore.missionWeek.value != w) {
+                    ProgressStore.missionWeek.value = w
+                    ProgressStore.prefs.edit()
+                        .putString("mission_week_${ProgressStore.currentProfile()!!.id}", ProgressStore.missionWeek.value)
                         .apply()
-                    AppStore.addStars(1)
-                    AppStore.starEvents.value =
-                        (AppStore.starEvents.value + Pair(System.currentTimeMillis(), 1)).takeLast(300)
-                    AppStore.saveEvents()
+                    ProgressStore.addStars(1)
+                    ProgressStore.events.value =
+                        (ProgressStore.events.value + Pair(System.currentTimeMillis(), 1)).takeLast(300)
+                    ProgressStore.saveEvents()
                 }
                 return Unit
             }
