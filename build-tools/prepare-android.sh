@@ -77,5 +77,4 @@ cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/android/resources.ap_
 android_custom_package=ir.ixrilix.app
-android_merged_assets=$base/src/main/assets
 EOF

@@ -4,7 +4,7 @@
 package app.sound
 
 class SpeechRequest(
-    val text: String,
-    val onSpeak: Function2<Boolean, String?, Any?>,
-    val onComplete: Function0<Any?>
+    @JvmField val text: String,
+    @JvmField val onSpeak: Function2<Boolean, String?, Any?>,
+    @JvmField val onComplete: Function0<Any?>
 )

@@ -66,6 +66,9 @@ object TtsManager {
             val children = assetManager.list(assetPath)
             // An asset path that lists no children is copied as a file through an 8 KB buffer.
             if (children == null || children.isEmpty()) {
+                // A listing may also name a nested file directly ("dir/file"), so its folder is
+                // made first.
+                outFile.parentFile?.mkdirs()
                 assetManager.open(assetPath).use { input ->
                     FileOutputStream(outFile).use { output ->
                         val buffer = ByteArray(1024 * 8)
