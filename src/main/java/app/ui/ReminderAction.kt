@@ -67,7 +67,7 @@ class ReminderAction(
                 }
             }
             1 -> {
-                val api = first as ApiClient
+                val api = first as EmergencyScenario
                 val selectedError = second as MutableState<String?>
                 // flag true clears the selection. Otherwise api.id becomes the selected value.
                 selectedError.value = if (flag) null else api.id

@@ -1,10 +1,17 @@
 package app.reminder
 
+import android.Manifest
 import android.app.AlarmManager
+import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
 import app.quiz2.ProgressStore
+import app.ui.ReminderAction
 import app.ui.ToastFunction
 import ir.ixrilix.app.reminder.ReminderReceiver
 import org.junit.Assert.assertEquals
@@ -45,15 +52,35 @@ class DailyReminderTest {
     }
 
     @Test
-    fun grantedPermissionResultSchedulesAndStoresTheSetting() {
+    fun settingsToggleAsksPermissionThenSchedulesAndCancels() {
         ProgressStore.init(context)
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        ToastFunction(context, 1).invoke(false)
+        val asked = mutableListOf<String>()
+        val launcher = object : ActivityResultLauncher<String>() {
+            override fun launch(input: String, options: ActivityOptionsCompat?) { asked.add(input) }
+            override fun unregister() {}
+            override val contract: ActivityResultContract<String, *> get() = ActivityResultContracts.RequestPermission()
+        }
+        // Without the notification permission the toggle only asks for it.
+        ReminderAction(0, context, launcher, false).invoke()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked)
         assertTrue(shadowOf(am).scheduledAlarms.isEmpty())
+        // The permission result: refused changes nothing, granted schedules and stores the setting.
+        ToastFunction(context, 1).invoke(false)
         assertFalse(ProgressStore.reminderOn.value)
         ToastFunction(context, 1).invoke(true)
         assertEquals(1, shadowOf(am).scheduledAlarms.size)
         assertTrue(ProgressStore.reminderOn.value)
-        assertTrue(context.getSharedPreferences("progress", Context.MODE_PRIVATE).getBoolean("reminder_on", false))
+
+        // Turning it off cancels the alarm and stores the setting off.
+        ReminderAction(0, context, launcher, true).invoke()
+        assertTrue(shadowOf(am).scheduledAlarms.isEmpty())
+        assertFalse(context.getSharedPreferences("progress", Context.MODE_PRIVATE).getBoolean("reminder_on", true))
+        // With the permission granted, turning it on schedules at once.
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ReminderAction(0, context, launcher, false).invoke()
+        assertEquals(1, shadowOf(am).scheduledAlarms.size)
+        assertTrue(ProgressStore.reminderOn.value)
+        assertEquals(1, asked.size)
     }
 }
