@@ -5,12 +5,6 @@
  */
 package app.quiz2;
 
-import h4.m_2;
-import h4.n_2;
-import h4.u_2;
-import i0.d_2;
-import i0.h1_2;
-import i0.u0_2;
 import java.util.ArrayList;
 
 public abstract class AnimalFactBank {
@@ -18,10 +12,10 @@ public abstract class AnimalFactBank {
      * Created once from a null first argument and shared by every caller, since the field is
      * static and final.
      */
-    public static final h1_2 factState = d_2.L(null, u0_2.i);
+    public static final androidx.compose.runtime.MutableState factState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Twelve items in fixed order; each explanation opens with the verdict word that matches its
      * boolean, so changing a flag means rewriting that item's explanation too.
      */
-    public static final ArrayList facts = m_2.d1(n_2.F0(new TruthItem[]{new TruthItem("همه اسب‌ها حیوان هستند.", "درست! اسب نوعی حیوان است.", true), new TruthItem("همه حیوان‌ها اسب هستند.", "نادرست! فقط بعضی از حیوان‌ها اسب هستند.", false), new TruthItem("بعضی پرنده‌ها نمی‌توانند پرواز کنند.", "درست! شترمرغ و پنگوئن نمی‌توانند پرواز کنند.", true), new TruthItem("دو به‌علاوه دو می‌شود پنج.", "نادرست! دو به‌علاوه دو می‌شود چهار!", false), new TruthItem("مثلث چهار ضلع دارد.", "نادرست! مثلث سه ضلع دارد.", false), new TruthItem("الان داری بازی می‌کنی.", "درست! الان داری با این برنامه بازی می‌کنی. 😄", true), new TruthItem("در ایران بیشترِ مردم فارسی حرف می‌زنند.", "درست! «بیشتر» نه «همه»، هم‌وطنانی هم داریم که ترکی، کردی یا عربی حرف می‌زنند. دقت در همین یک کلمه است.", true), new TruthItem("روباه‌ها همیشه حیله‌گر هستند.", "نادرست! روباه‌ها حیوان‌اند؛ «حیله‌گری» صفت داستان‌هاست. این یک تعمیم نادرست است!", false), new TruthItem("بعضی جمله‌ها نه کاملاً درست‌اند و نه کاملاً نادرست.", "درست! مثل «من دروغ می‌گویم»؛ اگر درست باشد، دروغ است! به این می‌گویند دور باطل (پارادوکس).", true), new TruthItem("بچه‌ها نمی‌توانند کارآگاه باشند.", "نادرست! هر کسی که خوب فکر کند می‌تواند کارآگاه باشد؛ حتی بچه‌ها!", false), new TruthItem("همه ماهی‌ها در دریا زندگی می‌کنند.", "نادرست! بعضی ماهی‌ها در رودخانه و برکه زندگی می‌کنند.", false), new TruthItem("یک هفته هفت روز دارد.", "درست! هفته هفت روز دارد.", true)}), u_2.d);
+    public static final ArrayList facts = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new TruthItem[]{new TruthItem("همه اسب‌ها حیوان هستند.", "درست! اسب نوعی حیوان است.", true), new TruthItem("همه حیوان‌ها اسب هستند.", "نادرست! فقط بعضی از حیوان‌ها اسب هستند.", false), new TruthItem("بعضی پرنده‌ها نمی‌توانند پرواز کنند.", "درست! شترمرغ و پنگوئن نمی‌توانند پرواز کنند.", true), new TruthItem("دو به‌علاوه دو می‌شود پنج.", "نادرست! دو به‌علاوه دو می‌شود چهار!", false), new TruthItem("مثلث چهار ضلع دارد.", "نادرست! مثلث سه ضلع دارد.", false), new TruthItem("الان داری بازی می‌کنی.", "درست! الان داری با این برنامه بازی می‌کنی. 😄", true), new TruthItem("در ایران بیشترِ مردم فارسی حرف می‌زنند.", "درست! «بیشتر» نه «همه»، هم‌وطنانی هم داریم که ترکی، کردی یا عربی حرف می‌زنند. دقت در همین یک کلمه است.", true), new TruthItem("روباه‌ها همیشه حیله‌گر هستند.", "نادرست! روباه‌ها حیوان‌اند؛ «حیله‌گری» صفت داستان‌هاست. این یک تعمیم نادرست است!", false), new TruthItem("بعضی جمله‌ها نه کاملاً درست‌اند و نه کاملاً نادرست.", "درست! مثل «من دروغ می‌گویم»؛ اگر درست باشد، دروغ است! به این می‌گویند دور باطل (پارادوکس).", true), new TruthItem("بچه‌ها نمی‌توانند کارآگاه باشند.", "نادرست! هر کسی که خوب فکر کند می‌تواند کارآگاه باشد؛ حتی بچه‌ها!", false), new TruthItem("همه ماهی‌ها در دریا زندگی می‌کنند.", "نادرست! بعضی ماهی‌ها در رودخانه و برکه زندگی می‌کنند.", false), new TruthItem("یک هفته هفت روز دارد.", "درست! هفته هفت روز دارد.", true)}), kotlin.collections.EmptyList.INSTANCE);
 }

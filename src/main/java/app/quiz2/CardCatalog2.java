@@ -6,8 +6,7 @@
 package app.quiz2;
 
 import java.util.ArrayList;
-import util.ListUtils;
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Declared abstract and holds only static members, so it serves as a holder for the catalog rather
@@ -15,7 +14,7 @@ import util.Lists;
  */
 public abstract class CardCatalog2 {
    // built-in weekly missions followed by the ones from DeckData
-   public static final ArrayList cards = ListUtils.plus(Lists.listOf(new WeeklyMission[]{
+   public static final ArrayList cards = CollectionsKt.plus(CollectionsKt.listOf(new WeeklyMission[]{
          new WeeklyMission("📺", "شکارچی تبلیغ",
                "این هفته یک تبلیغ در تلویزیون یا اینترنت ببین؛ آیا حرفش را با دلیل می‌گوید یا فقط می‌خواهد خوشت بیاید؟ به یک بزرگ‌تر توضیح بده." ),
          new WeeklyMission("\uD83D\uDDE3\uFE0F", "سؤال طلایی",

@@ -11,10 +11,8 @@ public abstract class CharacterCatalog {
     public static final List characters;
 
     static {
-        // reading this field makes sure b1.v_2 is initialised before the stories are built
-        int stableFlag = b1.v_2.i;
-        Story[] elements = {new Story("a-armin", "آرمین و تعارفِ پارک", "🌳", -58648517161254912L, -66264701062873088L, h4.u_2.d, "", h4.u_2.d, AgeGroup.KID), new Story("a-saman", "سامان و دامِ شرط‌بندی", "📱", -10856406013968384L, -6652552154185728L, h4.u_2.d, "", h4.u_2.d, AgeGroup.TEEN), new Story("a-karimi", "آقای کریمی و باتلاقِ انفجار", "💣", -65828594378604544L, -8642852884054016L, h4.u_2.d, "", h4.u_2.d, AgeGroup.ADULT)};
-        characters = h4.n_2.F0(elements);
+        Story[] elements = {new Story("a-armin", "آرمین و تعارفِ پارک", "🌳", -58648517161254912L, -66264701062873088L, kotlin.collections.EmptyList.INSTANCE, "", kotlin.collections.EmptyList.INSTANCE, AgeGroup.KID), new Story("a-saman", "سامان و دامِ شرط‌بندی", "📱", -10856406013968384L, -6652552154185728L, kotlin.collections.EmptyList.INSTANCE, "", kotlin.collections.EmptyList.INSTANCE, AgeGroup.TEEN), new Story("a-karimi", "آقای کریمی و باتلاقِ انفجار", "💣", -65828594378604544L, -8642852884054016L, kotlin.collections.EmptyList.INSTANCE, "", kotlin.collections.EmptyList.INSTANCE, AgeGroup.ADULT)};
+        characters = kotlin.collections.CollectionsKt.listOf(elements);
     }
 
 }

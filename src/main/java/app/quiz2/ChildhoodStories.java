@@ -6,10 +6,9 @@
  */
 package app.quiz2;
 
-import config.Config;
 import java.util.List;
-import util.EmptyList;
-import util.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /** Childhood stories for kids. */
 public abstract class ChildhoodStories {
@@ -21,14 +20,12 @@ public abstract class ChildhoodStories {
   public static final List<Story> childhoodStories;
 
   static {
-    // Makes sure Config is initialized before the stories.
-    int configValue = Config.value;
     // The fourth and fifth arguments are long values passed to Story as they are. Several repeat
     // across entries and across the other story lists, so a value is not unique to one story.
     // Adding a story here without adding a matching "story:k-…" id to StoryCategories means the
     // station does not list it.
     childhoodStories =
-        Lists.of(
+        CollectionsKt.listOf(
             new Story(
                 "k-missing-homework",
                 "بهانه‌ای که جوهرش خشک نشده بود",

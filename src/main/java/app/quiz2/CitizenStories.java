@@ -4,10 +4,9 @@
  */
 package app.quiz2;
 
-import config.Config;
 import java.util.List;
-import util.EmptyList;
-import util.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /** Citizen stories, one for each age group. */
 public abstract class CitizenStories {
@@ -18,12 +17,10 @@ public abstract class CitizenStories {
   public static final List<Story> citizenStories;
 
   static {
-    // Makes sure Config is initialized before the stories.
-    int configValue = Config.value;
     // Only the id, title, emoji, the two long arguments and the age group differ between entries.
     // The lists and string are always empty.
     citizenStories =
-        Lists.of(
+        CollectionsKt.listOf(
             new Story(
                 "c-sina",
                 "سینا و ابرِ خاکستری",

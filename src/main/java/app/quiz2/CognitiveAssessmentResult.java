@@ -7,7 +7,6 @@
  */
 package app.quiz2;
 
-import n.HashCombiner;
 
 public final class CognitiveAssessmentResult {
     public final AccuracyLevel confidenceLevel;

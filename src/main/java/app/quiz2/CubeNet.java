@@ -18,7 +18,7 @@ public final class CubeNet extends Question {
         // Order matters here: stripColors, askedFace, options, correctIndex, then the skill key,
         // the same field order equals and toString use.
         int i = stripColors.hashCode() * 31;
-        int mixed = hashing.HashCombiner.combine(askedFace, i, 31);
+        int mixed = (Integer.hashCode(askedFace) + i) * 31;
         int withOptions = ComposeHelpers.mixListHash(options, mixed, 31);
         // 3148801 == "fold".hashCode()
         return (Integer.hashCode(correctIndex) + withOptions) * 31 + 3148801;

@@ -5,10 +5,10 @@
 package app.quiz2;
 
 import java.util.List;
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DiscourseMarkers {
-    public static final List evidenceMarkers = Lists.listOf(new String[]{"چون", "زیرا", "دلیل", "شاهد", "مدرک", "ثابت", "دیدم", "نشان می‌دهد"});
-    public static final List counterMarkers = Lists.listOf(new String[]{"اما", "اگر", "بعضی", "استثنا", "شاید", "ممکن", "عکس", "مخالف"});
-    public static final List emotionWords = Lists.listOf(new String[]{"احساس", "خوشم", "بدم", "ترس", "دوست", "علاقه", "غم", "شادی"});
+    public static final List evidenceMarkers = CollectionsKt.listOf(new String[]{"چون", "زیرا", "دلیل", "شاهد", "مدرک", "ثابت", "دیدم", "نشان می‌دهد"});
+    public static final List counterMarkers = CollectionsKt.listOf(new String[]{"اما", "اگر", "بعضی", "استثنا", "شاید", "ممکن", "عکس", "مخالف"});
+    public static final List emotionWords = CollectionsKt.listOf(new String[]{"احساس", "خوشم", "بدم", "ترس", "دوست", "علاقه", "غم", "شادی"});
 }

@@ -4,15 +4,12 @@
  */
 package app.quiz2;
 
-import config.Config;
 import java.util.List;
-import util.EmptyList;
-import util.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FamilyCatalog {
    static {
-      // loads Config; the value itself is not used
-      int configValue = Config.value;
    }
 
    /**
@@ -21,7 +18,7 @@ public abstract class FamilyCatalog {
     * written, and empty lists.
     */
    public static final List members =
-         Lists.listOf(
+         CollectionsKt.listOf(
                new Story[] {
                   new Story(
                      "m-maryam", "خانهٔ جدید مریم", "\uD83C\uDFE1",

@@ -42,13 +42,13 @@ public final class ItemComparator implements Comparator {
             case 6:
                 return ComparisonsKt.compareValues(((ItemRecord) t2).rank, ((ItemRecord) t).rank);
             case 7:
-                return ComparisonsKt.compareValues((Long) ((g4.f_2) t).d, (Long) ((g4.f_2) t2).d);
+                return ComparisonsKt.compareValues((Long) ((kotlin.Pair) t).d, (Long) ((kotlin.Pair) t2).d);
             case 8:
-                return ComparisonsKt.compareValues((Long) ((g4.k_2) t2).f, (Long) ((g4.k_2) t).f);
+                return ComparisonsKt.compareValues((Long) ((kotlin.Triple) t2).f, (Long) ((kotlin.Triple) t).f);
             case 9:
                 return ComparisonsKt.compareValues(((SpotlightArchiveEntry) t2).weekIndex, ((SpotlightArchiveEntry) t).weekIndex);
             default:
-                return ComparisonsKt.compareValues((Long) ((g4.k_2) t2).f, (Long) ((g4.k_2) t).f);
+                return ComparisonsKt.compareValues((Long) ((kotlin.Triple) t2).f, (Long) ((kotlin.Triple) t).f);
         }
     }
 }

@@ -5,10 +5,9 @@
  */
 package app.quiz2;
 
-import config.Config;
 import java.util.List;
-import util.EmptyList;
-import util.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /** Justice stories, one for each age group. */
 public abstract class JusticeStories {
@@ -19,12 +18,10 @@ public abstract class JusticeStories {
   public static final List<Story> justiceStories;
 
   static {
-    // Makes sure Config is initialized before the stories.
-    int configValue = Config.value;
     // Each entry passes empty lists and an empty string. Only the id, title, emoji, two long
     // arguments and age group vary.
     justiceStories =
-        Lists.of(
+        CollectionsKt.listOf(
             new Story(
                 "j-reyhaneh",
                 "ریحانه و قانونِ منصف",

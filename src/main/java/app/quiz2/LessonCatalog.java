@@ -9,11 +9,6 @@
  */
 package app.quiz2;
 
-import h4.m_2;
-import h4.n_2;
-import i0.d_2;
-import i0.h1_2;
-import i0.u0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +21,12 @@ import java.util.List;
 public abstract class LessonCatalog {
 
     // مقدار پویای درس‌ها؛ تا وقتی تنظیم نشده null است
-    public static final h1_2 lazyLessons =
-            d_2.L(null, u0_2.i);
+    public static final androidx.compose.runtime.MutableState lazyLessons =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     // لیست محلیِ ابزارهای تفکر
-    public static final ArrayList lessons = m_2.d1(
-            n_2.F0(new ThinkingTool[]{
+    public static final ArrayList lessons = kotlin.collections.CollectionsKt.plus(
+            kotlin.collections.CollectionsKt.listOf(new ThinkingTool[]{
                     new ThinkingTool(
                             "magic",
                             "سؤال جادویی",

@@ -11,10 +11,8 @@ public abstract class MedicineCatalog {
     public static final List medicines;
 
     static {
-        // reading this field makes sure b1.v_2 is initialised before the stories are built
-        int stableFlag = b1.v_2.i;
-        Story[] elements = {new Story("h-arkan", "قرصِ رنگیِ دوست", "💊", -58648517161254912L, -66264701062873088L, h4.u_2.d, "", h4.u_2.d, AgeGroup.KID), new Story("h-sara", "کپسولِ «تضمینی» سارا", "💊", -6652552154185728L, -37052579783376896L, h4.u_2.d, "", h4.u_2.d, AgeGroup.TEEN), new Story("h-rezaei", "عصاره\u0654 معجزه و آقای رضایی", "🌿", -65828594378604544L, -58648517161254912L, h4.u_2.d, "", h4.u_2.d, AgeGroup.ADULT)};
-        medicines = h4.n_2.F0(elements);
+        Story[] elements = {new Story("h-arkan", "قرصِ رنگیِ دوست", "💊", -58648517161254912L, -66264701062873088L, kotlin.collections.EmptyList.INSTANCE, "", kotlin.collections.EmptyList.INSTANCE, AgeGroup.KID), new Story("h-sara", "کپسولِ «تضمینی» سارا", "💊", -6652552154185728L, -37052579783376896L, kotlin.collections.EmptyList.INSTANCE, "", kotlin.collections.EmptyList.INSTANCE, AgeGroup.TEEN), new Story("h-rezaei", "عصاره\u0654 معجزه و آقای رضایی", "🌿", -65828594378604544L, -58648517161254912L, kotlin.collections.EmptyList.INSTANCE, "", kotlin.collections.EmptyList.INSTANCE, AgeGroup.ADULT)};
+        medicines = kotlin.collections.CollectionsKt.listOf(elements);
     }
 
 }

@@ -10,12 +10,6 @@ package app.quiz2;
 
 import java.util.ArrayList;
 import java.util.List;
-import h4.m_2;
-import h4.n_2;
-import h4.u_2;
-import i0.d_2;
-import i0.h1_2;
-import i0.u0_2;
 
 /**
  * A bank of short sayings and conversations that each contain a logical fallacy, together with
@@ -24,7 +18,7 @@ import i0.u0_2;
 public abstract class PhraseCatalog {
 
     // When set, replaces the built-in sayings.
-    public static final h1_2 sayingsLazy = d_2.L(null, u0_2.i);
+    public static final androidx.compose.runtime.MutableState sayingsLazy = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Returns the current bank: the value held by sayingsLazy if it is non-null, otherwise the
@@ -42,15 +36,15 @@ public abstract class PhraseCatalog {
         return override != null ? override : sayings;
     }
 
-    public static final h1_2 emptyLazy = d_2.L(null, u0_2.i);
+    public static final androidx.compose.runtime.MutableState emptyLazy = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     // region Sayings
 
-    public static final ArrayList sayings = m_2.d1(n_2.F0(new Example[]{
+    public static final ArrayList sayings = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new Example[]{
             new Example(
                     "همه بچه‌های کلاس این بازی را دارند؛ پس حتماً بازی خوبی است!",
                     "دانیال",
-                    n_2.F0(new String[]{"همرنگی با جماعت", "حمله به شخص", "ترساندن", "حرف بی‌ربط"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"همرنگی با جماعت", "حمله به شخص", "ترساندن", "حرف بی‌ربط"}),
                     0,
                     "همرنگی با جماعت",
                     "اینکه خیلی‌ها یک کار را می‌کنند، دلیل نمی‌شود آن کار درست باشد! این «همرنگی با جماعت» است.",
@@ -59,7 +53,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "مامان پرسید: «تکلیفت را کردی؟» و من گفتم: «مامان! ببین چه گربهٔ قشنگی!»",
                     "سارا",
-                    n_2.F0(new String[]{"حمله به شخص", "حرف بی‌ربط", "تعمیم عجولانه", "یا این یا آن"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"حمله به شخص", "حرف بی‌ربط", "تعمیم عجولانه", "یا این یا آن"}),
                     1,
                     "حرف بی‌ربط",
                     "وقتی به جای جواب دادن به سؤال، حرف دیگری می‌زنیم تا موضوع عوض شود، به آن «حرف بی‌ربط» می‌گویند.",
@@ -68,7 +62,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "مهدی گفت: «این فیلم خیلی خوب است.» رضا جواب داد: «تو همیشه اشتباه می‌کنی، پس حرفت هم غلط است!»",
                     "مهدی و رضا",
-                    n_2.F0(new String[]{"همرنگی با جماعت", "ترساندن", "حمله به شخص", "حرف بی‌ربط"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"همرنگی با جماعت", "ترساندن", "حمله به شخص", "حرف بی‌ربط"}),
                     2,
                     "حمله به شخص",
                     "به جای اینکه درباره فیلم حرف بزنیم، به شخص حمله کردیم! به این می‌گویند «حمله به شخص».",
@@ -77,7 +71,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "مادر گفت: «اگر امشب دیر بخوابی، فردا صبح بیدار نمی‌شوی، بعد همه کارهایت خراب می‌شود و آخرش همه‌چیز از دست می‌رود!»",
                     "مادر",
-                    n_2.F0(new String[]{"تعمیم عجولانه", "سرازیری لغزنده", "همرنگی با جماعت", "حمله به شخص"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"تعمیم عجولانه", "سرازیری لغزنده", "همرنگی با جماعت", "حمله به شخص"}),
                     1,
                     "سرازیری لغزنده",
                     "وقتی یک اتفاق کوچک را به یک فاجعه بزرگ وصل می‌کنیم، به آن «سرازیری لغزنده» می‌گویند. یک شب دیر خوابیدن، آخر دنیا نیست!",
@@ -86,7 +80,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "«اتوبوس مدرسهٔ ما قرمز است؛ پس همهٔ اتوبوس‌های مدرسه در دنیا قرمزند!»",
                     "نگار",
-                    n_2.F0(new String[]{"حرف بی‌ربط", "یا این یا آن", "تعمیم عجولانه", "ترساندن"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"حرف بی‌ربط", "یا این یا آن", "تعمیم عجولانه", "ترساندن"}),
                     2,
                     "تعمیم عجولانه",
                     "از یک گربه درباره همه گربه‌های دنیا نتیجه گرفتن، «تعمیم عجولانه» است. اول باید خیلی‌ها را ببینی!",
@@ -95,7 +89,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "بابا گفت: «یا همین حالا اتاقت را مرتب می‌کنی، یا تا آخر عمر هیچ‌وقت بیرون نمی‌روی!»",
                     "بابا",
-                    n_2.F0(new String[]{"یا این یا آن", "حمله به شخص", "همرنگی با جماعت", "حرف بی‌ربط"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"یا این یا آن", "حمله به شخص", "همرنگی با جماعت", "حرف بی‌ربط"}),
                     0,
                     "یا این یا آن",
                     "همیشه فقط دو راه وجود ندارد! این «یا این یا آن» است؛ راه‌های دیگری هم هست.",
@@ -104,7 +98,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "«بازیگر معروف این خمیردندان را تعریف می‌کند؛ پس حتماً بهترین خمیردندان است!»",
                     "آگهی تلویزیون",
-                    n_2.F0(new String[]{"حرف بی‌ربط", "اعتماد به شخص مشهور بدون دلیل", "ترساندن", "تعمیم عجولانه"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"حرف بی‌ربط", "اعتماد به شخص مشهور بدون دلیل", "ترساندن", "تعمیم عجولانه"}),
                     1,
                     "اعتماد به شخص مشهور بدون دلیل",
                     "بازیگر بودن، دلیل نمی‌شود که درباره خمیردندان حرف درستی بزند! او برای این حرف پول گرفته است.",
@@ -113,7 +107,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "«دیروز باران بارید و من سرفه کردم؛ پس باران من را مریض کرد.»",
                     "حسین",
-                    n_2.F0(new String[]{"همرنگی با جماعت", "حمله به شخص", "بعد از این، پس برای این", "یا این یا آن"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"همرنگی با جماعت", "حمله به شخص", "بعد از این، پس برای این", "یا این یا آن"}),
                     2,
                     "بعد از این، پس برای این",
                     "فقط چون یک اتفاق بعد از اتفاق دیگر افتاد، دلیل نمی‌شود اولی باعث دومی شده باشد! شاید جای دیگری سرما خورده باشی.",
@@ -122,7 +116,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "دختر گریه‌کنان گفت: «من خیلی ناراحتم؛ پس حتماً حق با من است!»",
                     "مریم",
-                    n_2.F0(new String[]{"دلسوزی به جای دلیل", "حمله به شخص", "حرف بی‌ربط", "تعمیم عجولانه"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"دلسوزی به جای دلیل", "حمله به شخص", "حرف بی‌ربط", "تعمیم عجولانه"}),
                     0,
                     "دلسوزی به جای دلیل",
                     "احساسات خیلی مهم‌اند، اما دلیل درست بودن یک حرف نیستند. هم حرف و هم دلیلش را بررسی کن!",
@@ -131,7 +125,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "شایان گفت: «پدربزرگم همیشه این کار را می‌کرده؛ پس حتماً این کار درست است.»",
                     "شایان",
-                    n_2.F0(new String[]{"تعمیم عجولانه", "همیشه همین‌طور بوده", "حرف بی‌ربط", "ترساندن"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"تعمیم عجولانه", "همیشه همین‌طور بوده", "حرف بی‌ربط", "ترساندن"}),
                     1,
                     "همیشه همین‌طور بوده",
                     "قدیمی بودن یک کار، دلیل درست بودنش نیست! آدم‌ها همیشه چیزهای تازه یاد می‌گیرند.",
@@ -140,7 +134,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "مهدی می‌گوید: «بهتر است بچه‌ها کمتر بازی کامپیوتری کنند.» سارا جواب می‌دهد: «یعنی می‌گویی هیچ‌وقت هیچ بازی نکنیم و فقط کتاب بخوانیم؟!»",
                     "مهدی و سارا",
-                    n_2.F0(new String[]{"حمله به شخص", "تعمیم عجولانه", "مترسک", "یا این یا آن"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"حمله به شخص", "تعمیم عجولانه", "مترسک", "یا این یا آن"}),
                     2,
                     "مترسک",
                     "سارا حرف مهدی را بزرگ و زشت کرد تا راحت‌تر ردش کند؛ به جای «کمتر» گفت «هیچ‌وقت». این «مترسک» است!",
@@ -149,7 +143,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "پرسیدم: «چرا می‌گویی این قصه راست است؟» گفت: «چون این کتاب راست می‌گوید.» پرسیدم: «از کجا می‌دانی کتاب راست می‌گوید؟» گفت: «چون قصه‌اش راست است!»",
                     "نگار",
-                    n_2.F0(new String[]{"حرف بی‌ربط", "استدلال دایره‌ای", "ترساندن", "تعمیم عجولانه"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"حرف بی‌ربط", "استدلال دایره‌ای", "ترساندن", "تعمیم عجولانه"}),
                     1,
                     "استدلال دایره‌ای",
                     "با حرفِ خودش، حرفِ خودش را ثابت کرد! دور خودش چرخید، بدون هیچ دلیل واقعی.",
@@ -158,7 +152,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "رضا گفت: «همه ستاره‌ها آدم مشهورند. خورشید هم یک ستاره است. پس خورشید آدم مشهور است!»",
                     "رضا",
-                    n_2.F0(new String[]{"بازی با معنی کلمه", "بعد از این، پس برای این", "یا این یا آن", "همرنگی با جماعت"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"بازی با معنی کلمه", "بعد از این، پس برای این", "یا این یا آن", "همرنگی با جماعت"}),
                     0,
                     "بازی با معنی کلمه",
                     "کلمه «ستاره» دو معنی دارد: ستاره آسمان و آدم مشهور. رضا یک معنی را با معنی دیگر قاطی کرد!",
@@ -167,7 +161,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "دانش‌آموز می‌گوید: «معلم پرسید دیگر تقلب نمی‌کنی؟»، انگار تقلب، هنوز بدون اثبات، از قبل ثابت شده!",
                     "معلم",
-                    n_2.F0(new String[]{"حمله به شخص", "سرازیری لغزنده", "حرف بی‌ربط", "سؤال جهت‌دار"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"حمله به شخص", "سرازیری لغزنده", "حرف بی‌ربط", "سؤال جهت‌دار"}),
                     3,
                     "سؤال جهت‌دار",
                     "این سؤال فرض کرده که تو قبلاً تقلب می‌کردی! سؤالی که حرفی ثابت‌نشده را توی خودش قایم می‌کند، «سؤال جهت‌دار» است.",
@@ -176,7 +170,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "مادر گفت: «چرا اتاقت را به هم ریختی؟» علی گفت: «تو هم دیروز میز آشپزخانه را نامرتب گذاشتی!»",
                     "علی",
-                    n_2.F0(new String[]{"تو هم همین کار را می‌کنی", "حمله به شخص", "تعمیم عجولانه", "دلسوزی به جای دلیل"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"تو هم همین کار را می‌کنی", "حمله به شخص", "تعمیم عجولانه", "دلسوزی به جای دلیل"}),
                     0,
                     "تو هم همین کار را می‌کنی",
                     "حتی اگر مادر هم جایی را نامرتب گذاشته باشد، دلیل نمی‌شود کارِ علی درست باشد! ایراد طرف مقابل، کار ما را درست نمی‌کند.",
@@ -185,7 +179,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "گفت: «قانون می‌گوید همه باید صف بایستند… ولی من چون عجله دارم، لازم نیست!»",
                     "پسرک",
-                    n_2.F0(new String[]{"همرنگی با جماعت", "ترساندن", "استثنای بی‌دلیل", "بازی با معنی کلمه"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"همرنگی با جماعت", "ترساندن", "استثنای بی‌دلیل", "بازی با معنی کلمه"}),
                     2,
                     "استثنای بی‌دلیل",
                     "بدون دلیل واقعی، خودش را از قانون مستثنی کرد. اگر دلیلی برای استثنا نداری، قانون برای همه است!",
@@ -194,7 +188,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "گفت: «مدرسه مثل زندان است؛ چون هر دو دیوار دارند و باید تویشان بمانی!»",
                     "سام",
-                    n_2.F0(new String[]{"سرازیری لغزنده", "تشبیه ضعیف", "حمله به شخص", "تعمیم عجولانه"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"سرازیری لغزنده", "تشبیه ضعیف", "حمله به شخص", "تعمیم عجولانه"}),
                     1,
                     "تشبیه ضعیف",
                     "فقط چون دو چیز یک شباهت کوچک دارند، مثل هم نیستند! مدرسه برای یاد گرفتن است، زندان برای مجازات.",
@@ -203,7 +197,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "گفت: «هیچ‌کس ثابت نکرده که روی سیاره‌های دیگر موجود زنده هست؛ پس حتماً هیچ موجود زنده‌ای آنجا نیست!»",
                     "کیان",
-                    n_2.F0(new String[]{"نبود دلیل، دلیل بر نبودن", "تعمیم عجولانه", "بعد از این، پس برای این", "حرف بی‌ربط"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"نبود دلیل، دلیل بر نبودن", "تعمیم عجولانه", "بعد از این، پس برای این", "حرف بی‌ربط"}),
                     0,
                     "نبود دلیل، دلیل بر نبودن",
                     "اینکه هنوز دلیلی پیدا نکرده‌ایم، دلیل نمی‌شود چیزی وجود ندارد؛ شاید هنوز دنبالش نگشته‌ایم!",
@@ -212,7 +206,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "گفت: «این اختراع را باور نمی‌کنم چون یک بچهٔ مدرسه‌ای آن را ساخته!»",
                     "دانیال",
-                    n_2.F0(new String[]{"حمله به شخص", "همرنگی با جماعت", "استثنای بی‌دلیل", "قضاوت از روی منشأ"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"حمله به شخص", "همرنگی با جماعت", "استثنای بی‌دلیل", "قضاوت از روی منشأ"}),
                     3,
                     "قضاوت از روی منشأ",
                     "درستی یک ایده به این بستگی ندارد که چه کسی گفته! یک بچه هم می‌تواند ایدهٔ عالی داشته باشد.",
@@ -221,7 +215,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "آگهی می‌گوید: «اگر همین امروز این قفل را نخری، خانه‌ات حتماً دزد می‌آید!»",
                     "آگهی تلویزیون",
-                    n_2.F0(new String[]{"دلسوزی به جای دلیل", "ترساندن", "اعتماد به شخص مشهور بدون دلیل", "تعمیم عجولانه"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"دلسوزی به جای دلیل", "ترساندن", "اعتماد به شخص مشهور بدون دلیل", "تعمیم عجولانه"}),
                     1,
                     "ترساندن",
                     "به جای دلیل برای خوب بودنِ قفل، تو را می‌ترساند تا بخری! ترساندن به جای دلیل، مغالطه است.",
@@ -230,7 +224,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "علی گفت: «هر دانش‌آموز کلاس ما فوتبال خوب بازی می‌کند؛ پس تیم فوتبال کلاس ما حتماً بهترین تیم است!»",
                     "علی",
-                    n_2.F0(new String[]{"جزء به کل", "تعمیم عجولانه", "حمله به شخص", "استدلال دایره‌ای"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"جزء به کل", "تعمیم عجولانه", "حمله به شخص", "استدلال دایره‌ای"}),
                     0,
                     "جزء به کل",
                     "اینکه هر بچه به‌تنهایی خوب بازی کند، دلیل نمی‌شود تیمِ با هم خوب باشد! شاید با هم هماهنگ نباشند. این «جزء به کل» است.",
@@ -239,7 +233,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "سارا گفت: «مدرسه ما بهترین مدرسه شهر است؛ پس من هم حتماً بهترین دانش‌آموزم!»",
                     "سارا",
-                    n_2.F0(new String[]{"حمله به شخص", "کل به جزء", "تعمیم عجولانه", "مترسک"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"حمله به شخص", "کل به جزء", "تعمیم عجولانه", "مترسک"}),
                     1,
                     "کل به جزء",
                     "خوب بودنِ کل مدرسه، دلیل نمی‌شود هر دانش‌آموزش عالی باشد! این «کل به جزء» است.",
@@ -248,7 +242,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "آگهی می‌گوید: «فقط تا نیمه‌شب! اگر همین الان سفارش ندهی، این قیمت باورنکردنی برای همیشه از دست می‌رود!»",
                     "آگهی تلویزیون",
-                    n_2.F0(new String[]{"فوریت", "تکرار", "ترساندن", "همرنگی با جماعت"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"فوریت", "تکرار", "ترساندن", "همرنگی با جماعت"}),
                     0,
                     "فوریت",
                     "وقتی می‌گویند «فقط همین الان!» و عجله می‌سازند تا نتوانی خوب فکر کنی، به آن «فوریت» می‌گویند. چرا باید همین الان تصمیم بگیری؟",
@@ -257,7 +251,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "یک آگهی، یک جمله را آن‌قدر تکرار می‌کند که همه حفظش می‌شوند: «این بهترین شامپوی دنیاست!»",
                     "آگهی تلویزیون",
-                    n_2.F0(new String[]{"تکرار", "فوریت", "حمله به شخص", "تعمیم عجولانه"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"تکرار", "فوریت", "حمله به شخص", "تعمیم عجولانه"}),
                     0,
                     "تکرار",
                     "تکرار یک حرف، آن را درست نمی‌کند! فقط باعث می‌شود آشنا به نظر برسد و راحت‌تر باورش کنیم.",
@@ -266,7 +260,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "آگهی یک نوشابه را کنار پرچم کشور و یک ورزشکار قهرمان نشان می‌دهد تا بگوید این نوشابه «ملی و قهرمانانه» است.",
                     "آگهی تلویزیون",
-                    n_2.F0(new String[]{"انتقال", "تکرار", "فوریت", "تشبیه ضعیف"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"انتقال", "تکرار", "فوریت", "تشبیه ضعیف"}),
                     0,
                     "انتقال",
                     "با کنار هم گذاشتن کالا و یک نماد محبوب (پرچم، قهرمان)، احساس خوبِ آن نماد را به کالا منتقل می‌کنند. این «انتقال» است!",
@@ -275,7 +269,7 @@ public abstract class PhraseCatalog {
             new Example(
                     "آگهی می‌گوید: «این ساعت مخصوص آدم‌های خاص و خوش‌سلیقه است؛ نه برای همه!»",
                     "آگهی تلویزیون",
-                    n_2.F0(new String[]{"جذابیت نخبه", "همرنگی با جماعت", "فوریت", "ترساندن"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"جذابیت نخبه", "همرنگی با جماعت", "فوریت", "ترساندن"}),
                     0,
                     "جذابیت نخبه",
                     "با گفتن اینکه «فقط آدم‌های خاص» می‌خرند، وسوسه‌ات می‌کنند تا خودت را خاص نشان بدهی. این «جذابیت نخبه» است؛ دلیلی برای خوب بودن کالا نیست!",
@@ -284,13 +278,13 @@ public abstract class PhraseCatalog {
             new Example(
                     "آگهی می‌گوید: «این مسواک جدیدترین فناوری دنیا را دارد؛ پس حتماً بهترین مسواک است!»",
                     "آگهی تلویزیون",
-                    n_2.F0(new String[]{"توسل به فناوری", "همیشه همین‌طور بوده", "تکرار", "تعمیم عجولانه"}),
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"توسل به فناوری", "همیشه همین‌طور بوده", "تکرار", "تعمیم عجولانه"}),
                     0,
                     "توسل به فناوری",
                     "جدید و پیشرفته بودن، به‌تنهایی دلیل بهتر بودن نیست! باید بپرسیم این فناوری واقعاً چه کار بهتری می‌کند.",
                     "می‌گویی چون جدید و پیشرفته است، پس بهتر است."
             )
-    }), u_2.d);
+    }), kotlin.collections.EmptyList.INSTANCE);
 
     // Returns the sayings from index "from" up to "to" (clamped to the list size), or an empty list
     // when "from" is past the end.
@@ -307,7 +301,7 @@ public abstract class PhraseCatalog {
         if (from >= list.size()) {
             // The level table relies on this value having no elements, because its filter drops a
             // level when items.isEmpty() is true.
-            return u_2.d;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
 
         // Only the end is clamped. The start must still be zero or more and no greater than the
@@ -334,7 +328,7 @@ public abstract class PhraseCatalog {
         // three (8, 10 and 9) equal the widths of their ranges. Inserting an example into the
         // array shifts the contents of every later level, so ranges and counts must be moved
         // together.
-        Iterable categories2 = n_2.F0(new FallacyLevel[]{
+        Iterable categories2 = kotlin.collections.CollectionsKt.listOf(new FallacyLevel[]{
                 new FallacyLevel("easy", "🐣", "کارآگاه تازه‌کار", "۸ مغالطهٔ پرکاربرد و آشنا", sayingRange(0, 8)),
                 new FallacyLevel("hard", "🦅", "کارآگاه حرفه‌ای", "۱۰ مغالطهٔ چالشی و جدید", sayingRange(8, 18)),
                 new FallacyLevel("propaganda", "📺", "کارآگاه تبلیغات", "۹ ترفند تبلیغاتی و رسانه‌ای", sayingRange(18, 27)),
@@ -352,7 +346,7 @@ public abstract class PhraseCatalog {
             FallacyLevel fallacyLevel = category;
             {
                 // A level is kept only when its slice has at least one saying. With the 27 entries
-                // above, the last two ranges start at 27 and 33, so sayingRange returns u_2.d for
+                // above, the last two ranges start at 27 and 33, so sayingRange returns kotlin.collections.EmptyList.INSTANCE for
                 // both. If that value is empty, those two levels are left out and three categories
                 // remain.
                 if (!fallacyLevel.items.isEmpty()) {

@@ -5,13 +5,9 @@
  */
 package app.quiz2;
 
-import compose.Defaults;
-import compose.MutableState2;
-import compose.StateFactory;
 import java.util.ArrayList;
-import util.EmptyList;
-import util.ListUtils;
-import util.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /** Practice questions for the quiz game. */
 public abstract class QuizQuestions {
@@ -20,7 +16,7 @@ public abstract class QuizQuestions {
    * Created through StateFactory.mutableStateOf with a null initial value and Defaults.policy.
    * Nothing in this class writes to it, so it stays null until other code sets it.
    */
-  public static final MutableState2 defaultOptions = StateFactory.mutableStateOf(null, Defaults.policy);
+  public static final androidx.compose.runtime.MutableState defaultOptions = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
   /**
    * Each Example gives a sentence with "___" for the blank, an empty string, the three options,
@@ -30,73 +26,73 @@ public abstract class QuizQuestions {
    * together when editing an entry. The wrapped list is passed to ListUtils.withDefault together
    * with EmptyList.INSTANCE, and the result is stored as an ArrayList.
    */
-  public static final ArrayList<Example> questions = ListUtils.withDefault(Lists.of(
+  public static final ArrayList<Example> questions = ListUtils.withDefault(CollectionsKt.listOf(
     new Example("___ مثلث‌ها سه ضلع دارند.", 
         "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         0,
         "همه", 
         "مثلث به تعریفش سه ضلع دارد؛ اینجا «همه» بی‌خطر است.", 
         ""),
     new Example("___ پرنده‌ها می‌توانند پرواز کنند.", 
       "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         1,
         "بعضی", 
         "بعضی پرنده‌ها مثل شترمرغ و پنگوئن نمی‌توانند پرواز کنند.", 
       ""),
     new Example("___ ماهی‌ها در آب زندگی می‌کنند.", 
       "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         0,
         "همه", 
         "همه ماهی‌ها در آب زندگی می‌کنند.", 
         ""),
     new Example("___ بچه‌ها عاشق بستنی هستند.", 
       "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         1,
         "بعضی", 
         "بعضی بچه‌ها بستنی دوست دارند، اما نه همه!", 
         ""),
     new Example("___ مثلث‌ها سه ضلع دارند.", 
       "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         0,
         "همه", 
         "همه مثلث‌ها سه ضلع دارند؛ این تعریف مثلث است.", 
         ""),
     new Example("___ اسب‌ها می‌توانند پرواز کنند.", 
       "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         2,
         "هیچ", 
         "هیچ اسبی نمی‌تواند پرواز کند!", 
         ""),
     new Example("___ انسان‌ها دو پا دارند.", 
       "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         0,
         "همه", 
         "همه انسان‌ها دو پا دارند.", 
         ""),
     new Example("___ مارها سمی هستند.", 
       "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         1,
         "بعضی", 
         "بعضی مارها سمی هستند، نه همه.", 
         ""),
     new Example("___ پنگوئن‌ها می‌توانند پرواز کنند.", 
       "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         2,
         "هیچ", 
         "هیچ پنگوئنی نمی‌تواند پرواز کند.", 
         ""),
     new Example("___ عددها بزرگ‌تر از صفر هستند.", 
       "", 
-        Lists.of("همه", "بعضی", "هیچ"), 
+        CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
         1,
         "بعضی", 
         "بعضی عددها از صفر بزرگ‌ترند؛ صفر و عددهای منفی نه!", 

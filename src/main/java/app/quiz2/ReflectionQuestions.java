@@ -15,7 +15,7 @@ public abstract class ReflectionQuestions {
      * Created once at class load by i0.d_2.L, with null as its first argument and i0.u0_2.i as its
      * second.
      */
-    public static final i0.h1_2 state = i0.d_2.L(null, i0.u0_2.i);
+    public static final androidx.compose.runtime.MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Assigned only in the static block below, so it is set before any other code can read the
@@ -26,7 +26,7 @@ public abstract class ReflectionQuestions {
     static {
         // In each DiscussionCard the first string is the main question and the second is its
         // follow-up, and the cards keep the order written here.
-        questions = h4.m_2.d1(h4.n_2.F0(new DiscussionCard[]{
+        questions = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new DiscussionCard[]{
             new DiscussionCard("دوست یعنی چه؟",
                 "یک دوست خوب چه کارهایی می‌کند؟ چند مثال بزن."),
             new DiscussionCard("آیا همیشه باید راست بگوییم؟",

@@ -4,17 +4,13 @@
  */
 package app.quiz2;
 
-import b1.v_2;
-import h4.n_2;
-import h4.u_2;
 import java.util.List;
 
 public abstract class RoomCatalog {
     public static final List rooms;
     static {
-        int unused = v_2.i;
         AgeGroup a = AgeGroup.KID;
-        u_2 l = u_2.d;
+        u_2 l = kotlin.collections.EmptyList.INSTANCE;
         Story s1 = new Story("r-parsa", "پارسا و دوستیِ بدونِ شرط", "🤝", -66264701062873088L, -58648517161254912L, l, "", l, a);
         AgeGroup b = AgeGroup.TEEN;
         Story s2 = new Story("r-negar", "مرزهای نگار", "🎭", -6652552154185728L, -37052579783376896L, l, "", l, b);
@@ -22,6 +18,6 @@ public abstract class RoomCatalog {
         Story s3 = new Story("r-zahra", "تحقیقِ به‌موقعِ زهرا", "💍", -65828594378604544L, -37052579783376896L, l, "", l, c);
         // List order is kid, teen, adult; the second and third stories pass the same second long
         // argument.
-        rooms = n_2.F0(new Story[]{s1, s2, s3});
+        rooms = kotlin.collections.CollectionsKt.listOf(new Story[]{s1, s2, s3});
     }
 }

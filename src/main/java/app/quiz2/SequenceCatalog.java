@@ -5,13 +5,9 @@
  */
 package app.quiz2;
 
-import compose.ComposerKt;
-import compose.Defaults;
-import compose.MutableState2;
 import java.util.ArrayList;
-import util.EmptyList;
-import util.ListUtils;
-import util.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SequenceCatalog {
 
@@ -19,32 +15,32 @@ public abstract class SequenceCatalog {
     * Starts as null with the policy from Defaults; nothing in this class reads or writes it, so
     * any value it holds is set by other code.
     */
-   public static final MutableState2 store = ComposerKt.mutableStateOf(null, Defaults.POLICY);
+   public static final androidx.compose.runtime.MutableState store = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
    /**
     * The six items are joined with two empty lists, which adds nothing, so the result holds
     * exactly six items in declaration order while being typed as ArrayList; each item's step
     * strings keep the order they are written in.
     */
-   public static final ArrayList sequences = ListUtils.plus(
-         ListUtils.plus(
-               Lists.listOf(
+   public static final ArrayList sequences = CollectionsKt.plus(
+         CollectionsKt.plus(
+               CollectionsKt.listOf(
                      new SequenceItem[]{
                            new SequenceItem("ماجرای صبح", "یک صبح معمولی را به ترتیب مرتب کن:",
-                              Lists.listOf(
+                              CollectionsKt.listOf(
                                  new String[]{"بیدار شدم", "صبحانه خوردم", "کفش‌هایم را پوشیدم", "به مدرسه رفتم"})),
                            new SequenceItem("پختن کیک", "مراحل پختن کیک را مرتب کن:",
-                              Lists.listOf(
+                              CollectionsKt.listOf(
                                  new String[]{"مواد را مخلوط کردیم", "خمیر را در قالب ریختیم", "کیک را در فر گذاشتیم", "کیک را تزئین کردیم"})),
                            new SequenceItem("روز بارانی", "ماجرای روز بارانی را مرتب کن:",
-                              Lists.listOf(new String[]{"آسمان ابری شد", "باران شروع شد", "چتر را باز کردیم", "به خانه رسیدیم"})),
+                              CollectionsKt.listOf(new String[]{"آسمان ابری شد", "باران شروع شد", "چتر را باز کردیم", "به خانه رسیدیم"})),
                            new SequenceItem("کار کارآگاه", "مراحل کار یک کارآگاه را مرتب کن:",
                               Lists
                                  .listOf(new String[]{"سؤال پرسیدیم", "شواهد را جمع کردیم", "دربارهٔ شواهد فکر کردیم", "نتیجه گرفتیم"})),
                            new SequenceItem("کاشت گل", "ماجرای کاشت یک گل را مرتب کن:",
-                              Lists.listOf(new String[]{"بذر را کاشتیم", "به آن آب دادیم", "جوانه زد", "گل داد"})),
+                              CollectionsKt.listOf(new String[]{"بذر را کاشتیم", "به آن آب دادیم", "جوانه زد", "گل داد"})),
                            new SequenceItem("مهمانی", "ماجرای مهمانی را مرتب کن:",
-                              Lists.listOf(
+                              CollectionsKt.listOf(
                                  new String[]{"مهمان‌ها آمدند", "بازی کردیم", "شام خوردیم", "خداحافظی کردیم"}))
                      }), EmptyList.INSTANCE), EmptyList.INSTANCE);
 

@@ -41,14 +41,14 @@ public final class SortComparator implements Comparator {
             case 2:
                 Career skill = (Career) second;
                 Map map = (Map) this.keySource;
-                g4.f_2 rightResult = (g4.f_2) map.get(skill.skillKey);
+                kotlin.Pair rightResult = (kotlin.Pair) map.get(skill.skillKey);
                 float r1 = -1.0f;
                 // Despite its name, firstRate holds the rate for second: d divided by e from the
                 // map entry. It is -1 when the skill has no entry or when e is not positive. For
                 // example, d 3 and e 4 give 0.75, while e 0 gives -1.
                 float r4 = rightResult != null ? ((Number) rightResult.e).intValue() > 0 ? ((Number) rightResult.d).floatValue() / ((Number) rightResult.e).floatValue() : -1.0f : -1.0f;
                 Float firstRate = r4;
-                g4.f_2 sr2 = (g4.f_2) map.get(((Career) first).skillKey);
+                kotlin.Pair sr2 = (kotlin.Pair) map.get(((Career) first).skillKey);
                 if (sr2 != null) {
                     r1 = ((Number) sr2.e).intValue() > 0 ? ((Number) sr2.d).floatValue() / ((Number) sr2.e).floatValue() : r1;
                 }

@@ -9,7 +9,7 @@
 package app.quiz2;
 
 import java.util.List;
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /** Station grouping for the story picker: each station has a title, an emoji and its item ids. */
 public abstract class StoryCategories {
@@ -24,15 +24,15 @@ public abstract class StoryCategories {
    * entry here breaks that match.
    */
   public static final List<Station> categories =
-      Lists.of(
+      CollectionsKt.listOf(
           new Station(
               "اولین ماموریت",
               "🚉",
-              Lists.of("story:van", "story:cake", "game:factopinion", "game:truth")),
+              CollectionsKt.listOf("story:van", "story:cake", "game:factopinion", "game:truth")),
           new Station(
               "شکارچی مغالطه",
               "🕸️",
-              Lists.of(
+              CollectionsKt.listOf(
                   "game:fallacy",
                   "game:fallacyreview",
                   "story:lamb",
@@ -41,7 +41,7 @@ public abstract class StoryCategories {
           new Station(
               "مدرسه کارآگاهان",
               "🔍",
-              Lists.of(
+              CollectionsKt.listOf(
                   "mystery:glasses",
                   "mystery:wall",
                   "mystery:sandwich",
@@ -50,7 +50,7 @@ public abstract class StoryCategories {
           new Station(
               "ذهن تیزبین",
               "🧩",
-              Lists.of(
+              CollectionsKt.listOf(
                   "game:riddles",
                   "game:order",
                   "game:goodreason",
@@ -61,7 +61,7 @@ public abstract class StoryCategories {
           new Station(
               "دنیای شگفتی",
               "🌌",
-              Lists.of(
+              CollectionsKt.listOf(
                   "story:tree",
                   "story:friend",
                   "story:elephant",
@@ -73,7 +73,7 @@ public abstract class StoryCategories {
           new Station(
               "پرسش‌های بزرگ",
               "❓",
-              Lists.of(
+              CollectionsKt.listOf(
                   "wonder:tree",
                   "wonder:identity",
                   "wonder:majority",
@@ -131,7 +131,7 @@ public abstract class StoryCategories {
           new Station(
               "سپر ذهن",
               "🎒",
-              Lists.of(
+              CollectionsKt.listOf(
                   "lifeskills:critical",
                   "lifeskills:mind",
                   "lifeskills:media",
@@ -151,7 +151,7 @@ public abstract class StoryCategories {
           new Station(
               "پرونده‌های واقعی",
               "🔎",
-              Lists.of(
+              CollectionsKt.listOf(
                   "story:t-influencer",
                   "story:t-rumor",
                   "story:t-deepfake",
@@ -221,7 +221,7 @@ public abstract class StoryCategories {
           new Station(
               "ایستگاهِ تازه",
               "🌟",
-              Lists.of(
+              CollectionsKt.listOf(
                   "story:k-missing-homework",
                   "story:k-two-shops",
                   "story:k-group-photo",

@@ -5,10 +5,9 @@
  */
 package app.quiz2;
 
-import config.Config;
 import java.util.List;
-import util.EmptyList;
-import util.Lists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /** Second-tier stories for teens. */
 public abstract class Tier2Stories {
@@ -20,13 +19,11 @@ public abstract class Tier2Stories {
   public static final List<Story> tier2Stories;
 
   static {
-    // Makes sure Config is initialized before the stories.
-    int configValue = Config.value;
     // Each Story gets an id, a Persian title, an emoji, two long arguments, two empty lists and an
     // empty string. The long arguments repeat values used by other story lists in this package, so
     // they are not unique per story. Every entry here uses AgeGroup.TEEN.
     tier2Stories =
-        Lists.of(
+        CollectionsKt.listOf(
             new Story(
                 "t2-screenshot",
                 "پروندهٔ نماگرفتِ نصفه",

@@ -5,7 +5,6 @@
  */
 package app.quiz2;
 
-import hashing.HashCombiner;
 import java.util.List;
 
 public final class TopView extends ClassifyBase {
@@ -42,7 +41,7 @@ public final class TopView extends ClassifyBase {
         // reference fields must be non-null, because both methods call methods on them directly.
         int h = this.heights.hashCode() * 31;
         int h2 = ComposeHelpers.mixListHash(this.options, h, 31);
-        int h3 = HashCombiner.combine(this.correctIndex, h2, 31);
+        int h3 = (Integer.hashCode(this.correctIndex) + h2) * 31;
         return this.skillKey.hashCode() + h3;
     }
 
