@@ -19,10 +19,10 @@ public final class Badge {
     @Override public final int hashCode() {
         // Hash starts from stars times 31, folds in icon through the helper, then adds title's
         // hash, so badges that are equal get equal hashes.
-        int hash = ComposeHelpers.mixStringHash(Integer.hashCode(stars) * 31, 31, this.icon);
+        int hash = (this.icon.hashCode() + Integer.hashCode(stars) * 31) * 31;
         return title.hashCode() + hash;
     }
     @Override public final String toString() {
-        return ComposeHelpers.appendTwoStrings(new StringBuilder("Badge(stars=").append(stars).append(", icon=").append(icon).append(", title="), title, ")");
+        return new StringBuilder("Badge(stars=").append(stars).append(", icon=").append(icon).append(", title=").append(title).append(")").toString();
     }
 }

@@ -6,7 +6,10 @@ enum class Domain(val id: String, val title: String) {
     CRYSTALLIZED("crystallized", "دانش متبلور"),
     VISUAL_PROCESSING("visual", "پردازش دیداری"),
     WORKING_MEMORY("memory", "حافظهٔ کاری"),
-    PROCESSING_SPEED("speed", "سرعت پردازش");
+    PROCESSING_SPEED("speed", "سرعت پردازش"),
+    AUDITORY_PROCESSING("auditory", "پردازش شنیداری"),
+    METACOGNITION("metacognition", "فراشناخت"),
+    SOCIAL_COGNITION("social", "شناخت اجتماعی");
 
     companion object {
         @JvmStatic val all: List<Domain> get() = entries

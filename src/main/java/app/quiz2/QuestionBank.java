@@ -1,13 +1,15 @@
 /*
  * Builds, once when the class is initialized, one flat list of quiz items covering five ability
  * groups, and then appends ExerciseCatalog.allItems at the end. Each group is written here as a
- * fixed array of Question constructions wrapped by Lists.of. That wrapped group is then joined
+ * fixed array of Question constructions wrapped by CollectionsKt.listOf. That wrapped group is then joined
  * with the matching list exposed by QuestionBank2 through ListUtils.concat. The five group lists
  * are chained through nested concat calls so that fluid, crystallized, visual, working-memory and
  * processing-speed items follow one another in that order. Nothing is recomputed later: every
  * reader shares the single static questions field.
  */
 package app.quiz2;
+
+import java.util.List;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
@@ -31,7 +33,7 @@ public abstract class QuestionBank {
      * exactly once in the static block below. It does not freeze the list's contents. Thirty-six
      * items are written out in this class, and the rest come from the six lists appended to them.
      */
-    public static final ArrayList questions;
+    public static final List questions;
 
     static {
 
@@ -42,9 +44,9 @@ public abstract class QuestionBank {
         // (three) to ADULT (two). The int is always between 0 and 3, a valid zero-based position
         // in the options. For example, gf_02 uses 1 for its second option. If options are
         // reordered, the int must change with them.
-        ArrayList fluidList = CollectionsKt.plus(
-                CollectionsKt.listOf(new Question[]{
-                        new Question("gf_01", CognitiveAbility.FLUID_REASONING
+        List fluidList = CollectionsKt.plus(
+                CollectionsKt.listOf(new RaschItem[]{
+                        new RaschItem("gf_01", Domain.FLUID_REASONING
                                 , -2.2, 1.5
                                 , "اندازه و توالی هندسی"
                                 , "در توالی (▪️ ◾ ◼️ ⬛ …)، خانهٔ بعدی چیست؟"
@@ -53,7 +55,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "الگو بر اساس بزرگ‌تر شدن پیوستهٔ اندازهٔ شکل هندسی پیش می‌رود."),
 
-                        new Question("gf_02", CognitiveAbility.FLUID_REASONING
+                        new RaschItem("gf_02", Domain.FLUID_REASONING
                                 , -1.8, 1.58
                                 , "تکمیل الگوی رنگی"
                                 , "در توالی (🔴 🔵 🔴 🔵 🔴 …)، شکل بعدی چیست؟"
@@ -62,7 +64,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "الگو به صورت یک در میان قرمز و آبی تکرار می‌شود."),
 
-                        new Question("gf_03", CognitiveAbility.FLUID_REASONING
+                        new RaschItem("gf_03", Domain.FLUID_REASONING
                                 , -1.0, 1.72
                                 , "رابطهٔ تصاعدی اشکال"
                                 , "اگر (۱ مثلث 🔺)، (۲ مربع 🟦)، (۳ پنج‌ضلعی ⬟) باشد، گام چهارم چیست؟"
@@ -71,7 +73,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "تعداد اضلاع و تعداد اشکال هر دو هم‌زمان یک واحد اضافه می‌شوند."),
 
-                        new Question("gf_04", CognitiveAbility.FLUID_REASONING
+                        new RaschItem("gf_04", Domain.FLUID_REASONING
                                 , -0.2, 1.86
                                 , "ماتریس ۲×۲ ساده"
                                 , "سطر اول: [⚪ ➔ ⚫] | سطر دوم: [🔲 ➔ ؟]"
@@ -80,7 +82,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "قاعدهٔ تبدیل: تغییر رنگ از سفید به سیاه بدون تغییر شکل هندسی."),
 
-                        new Question("gf_05", CognitiveAbility.FLUID_REASONING
+                        new RaschItem("gf_05", Domain.FLUID_REASONING
                                 , 0.5, 1.81
                                 , "ماتریس ۳×۳ چرخش و جمع"
                                 , "در یک سطر ۳ تایی: شکل اول ۱ نقطه در شمال، شکل دوم ۲ نقطه در شرق، شکل سوم ۳ نقطه در جنوب. شکل سطر بعدی با ادامهٔ همین چرخش چگونه است؟"
@@ -89,7 +91,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.TEEN
                                 , "قاعدهٔ ترکیبی: چرخش ۹۰ درجه ساعتگرد همراه با اضافه شدن ۱ نقطه در هر گام."),
 
-                        new Question("gf_06", CognitiveAbility.FLUID_REASONING
+                        new RaschItem("gf_06", Domain.FLUID_REASONING
                                 , 1.2, 1.68
                                 , "استدلال قیاسی انتزاعی"
                                 , "مقدمه ۱: تمام آلفاها بتا هستند. مقدمه ۲: هیچ‌یک از بتاها گاما نیست. کدام نتیجه ۱۰۰٪ قطعی است؟"
@@ -98,7 +100,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.TEEN
                                 , "چون آلفا زیرمجموعهٔ بتاست و مجموعهٔ بتا هیچ اشتراکی با گاما ندارد، پس هیچ عضوی از آلفا نمی‌تواند در گاما باشد."),
 
-                        new Question("gf_07", CognitiveAbility.FLUID_REASONING
+                        new RaschItem("gf_07", Domain.FLUID_REASONING
                                 , 1.7, 1.59
                                 , "استدلال قیاسی چندمرحله‌ای"
                                 , "اگر A > B و B = C و C > D باشد، کدام گزاره قطعاً صحیح است؟"
@@ -107,7 +109,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.TEEN
                                 , "چون A از B بزرگ‌تر است و B با C برابر است و C از D بزرگ‌تر است، طبق اصل تعدی A از D بزرگ‌تر است."),
 
-                        new Question("gf_08", CognitiveAbility.FLUID_REASONING
+                        new RaschItem("gf_08", Domain.FLUID_REASONING
                                 , 2.1, 1.52
                                 , "ماتریس تبدیل XOR انتزاعی"
                                 , "در یک شبکهٔ ۳×۳، ستون سوم از برهم‌نهی دو ستون اول ساخته می‌شود (خطوط مشترک حذف و خطوط غیرمشترک باقی می‌مانند). اگر ستون ۱ دارای خط افقی و عمودی (+) و ستون ۲ دارای خط افقی (-) باشد، ستون ۳ چیست؟"
@@ -116,7 +118,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.ADULT
                                 , "قاعدهٔ تفاضل متقارن (XOR): خط افقی که در هر دو مشترک بود حذف می‌شود و تنها خط عمودی باقی می‌ماند."),
 
-                        new Question("gf_09", CognitiveAbility.FLUID_REASONING
+                        new RaschItem("gf_09", Domain.FLUID_REASONING
                                 , 2.5, 1.45
                                 , "قیاس نمادین چندمتغیره"
                                 , "اگر عملگر ⊕ نشان‌دهندهٔ قرینه‌سازی و ⊘ نشان‌دهندهٔ چرخش ۱۸۰ درجه باشد، حاصل (⊕(⊘(⊘(⊕(🔺))))) چیست؟"
@@ -134,9 +136,9 @@ public abstract class QuestionBank {
         // matching how every other group is assembled. In gc_02 the int 2 points at the third
         // option. In gc_08 the int 1 points at the second, longest option. Edits to any options
         // list must keep that int in step.
-        ArrayList crystallizedList = CollectionsKt.plus(Lists.of
-                (new Question[]{
-                        new Question("gc_01", CognitiveAbility.CRYSTALLIZED
+        List crystallizedList = CollectionsKt.plus(CollectionsKt.listOf
+                (new RaschItem[]{
+                        new RaschItem("gc_01", Domain.CRYSTALLIZED
                                 , -2.0, 1.54
                                 , "نام‌گذاری متضادها"
                                 , "متضاد کلمهٔ «آرامش» در زمینهٔ احساسات کدام است؟"
@@ -145,7 +147,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "اضطراب نقطهٔ مقابل آرامش و آسودگی خاطر است."),
 
-                        new Question("gc_02", CognitiveAbility.CRYSTALLIZED
+                        new RaschItem("gc_02", Domain.CRYSTALLIZED
                                 , -1.6, 1.61
                                 , "طبقه‌بندی دسته‌ای"
                                 , "کدام کلمه با بقیه در یک گروه قرار نمی‌گیرد؟"
@@ -154,7 +156,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "سیب، پرتقال و موز میوه هستند اما هویج از دستهٔ سبزیجات و صیفی‌جات است."),
 
-                        new Question("gc_03", CognitiveAbility.CRYSTALLIZED
+                        new RaschItem("gc_03", Domain.CRYSTALLIZED
                                 , -0.8, 1.76
                                 , "تناسب کلامی ساده"
                                 , "«پرنده» به «آسمان» مثل «ماهی» است به …؟"
@@ -163,7 +165,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "رابطهٔ موجود زنده با زیست‌بوم و محیط طبیعی حرکت خود."),
 
-                        new Question("gc_04", CognitiveAbility.CRYSTALLIZED
+                        new RaschItem("gc_04", Domain.CRYSTALLIZED
                                 , 0.3, 1.85
                                 , "مترادف‌های مفهومی"
                                 , "دقیق‌ترین هم‌معنی برای واژهٔ «استوار» در جملهٔ «برهان استوار» کدام است؟"
@@ -172,7 +174,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.TEEN
                                 , "در بافت منطق و استدلال، استوار به معنای دارای ساختار محکم و متکی بر دلایل معتبر است."),
 
-                        new Question("gc_05", CognitiveAbility.CRYSTALLIZED
+                        new RaschItem("gc_05", Domain.CRYSTALLIZED
                                 , 0.8, 1.76
                                 , "تمایز زبان‌شناختی مفاهیم"
                                 , "کدام گزینه تفاوت دقیق میان «ادعا» و «حقیقت اثبات‌شده» را بیان می‌کند؟"
@@ -181,7 +183,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.TEEN
                                 , "ادعا گزاره‌ای اثبات‌نشده است؛ حقیقت با شواهد مستقل و روش علمی آزموده و تایید شده است."),
 
-                        new Question("gc_06", CognitiveAbility.CRYSTALLIZED
+                        new RaschItem("gc_06", Domain.CRYSTALLIZED
                                 , 1.4, 1.65
                                 , "تناسب مفهومی انتزاعی"
                                 , "«فرضیه» به «آزمایش» مثل «اتهام» است به …؟"
@@ -190,7 +192,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.ADULT
                                 , "فرضیه ادعایی است که با آزمایش سنجیده می‌شود؛ اتهام ادعایی است که در دادرسی عادلانه سنجیده می‌شود."),
 
-                        new Question("gc_07", CognitiveAbility.CRYSTALLIZED
+                        new RaschItem("gc_07", Domain.CRYSTALLIZED
                                 , 1.8, 1.58
                                 , "قیاس معرفت‌شناختی"
                                 , "«اصل ابطال‌پذیری پوپر» برای گزاره‌های علمی، مانند چه چیزی برای سنگ‌های گران‌بهاست؟"
@@ -199,7 +201,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.ADULT
                                 , "همان‌طور که سنگ محک طلای واقعی را از بدل جدا می‌کند، آزمون ابطال‌پذیری گزاره‌های علمی واقعی را از شبه‌علم متمایز می‌سازد."),
 
-                        new Question("gc_08", CognitiveAbility.CRYSTALLIZED
+                        new RaschItem("gc_08", Domain.CRYSTALLIZED
                                 , 2.2, 1.5
                                 , "تمایز ظریف معناشناختی"
                                 , "تفاوت اصلی میان «مغالطه» (Fallacy) و «خطای شناختی» (Cognitive Bias) چیست؟"
@@ -216,9 +218,9 @@ public abstract class QuestionBank {
         // 0.3 but is TEEN. So a maintainer should set both values explicitly for a new item rather
         // than assume one follows from the other. The second double peaks near the middle of each
         // group, at 1.85 here for gv_04, and is lower at both ends.
-        ArrayList visualList = CollectionsKt.plus(Lists.of
-                (new Question[]{
-                        new Question("gv_01", CognitiveAbility.VISUAL_PROCESSING
+        List visualList = CollectionsKt.plus(CollectionsKt.listOf
+                (new RaschItem[]{
+                        new RaschItem("gv_01", Domain.VISUAL_PROCESSING
                                 , -2.0, 1.54
                                 , "تشخیص قرینهٔ آینه‌ای شکل ساده"
                                 , "اگر مثلثی با راس به سمت راست (▶) در آینه عمودی دیده شود، تصویر آن چگونه است؟"
@@ -227,7 +229,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "انعکاس در آینهٔ عمودی جهت افقی شکل را معکوس می‌کند."),
 
-                        new Question("gv_02", CognitiveAbility.VISUAL_PROCESSING
+                        new RaschItem("gv_02", Domain.VISUAL_PROCESSING
                                 , -1.5, 1.63
                                 , "چرخش ۹۰ درجه شکل L"
                                 , "اگر حرف L را ۹۰ درجه در جهت عقربه‌های ساعت بچرخانیم، کدام شکل ساخته می‌شود؟"
@@ -236,7 +238,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "چرخش ۹۰ درجه در جهت ساعت ساق عمودی را افقی و ساق پایینی را رو به پایین می‌برد."),
 
-                        new Question("gv_03", CognitiveAbility.VISUAL_PROCESSING
+                        new RaschItem("gv_03", Domain.VISUAL_PROCESSING
                                 , -0.4, 1.83
                                 , "نمای بالای بلوک‌های سه‌بعدی"
                                 , "یک برج ۳ طبقه از مکعب‌ها در گوشه و ۱ مکعب در کنار آن چیده شده. نمای دوبعدی آن از بالا چگونه دیده می‌شود؟"
@@ -245,7 +247,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "در نمای بالا، ارتفاع نادیده گرفته می‌شود و تنها اثر سطح زمین (۲ خانهٔ مجاور) دیده می‌شود."),
 
-                        new Question("gv_04", CognitiveAbility.VISUAL_PROCESSING
+                        new RaschItem("gv_04", Domain.VISUAL_PROCESSING
                                 , 0.3, 1.85
                                 , "ترکیب دوبعدی اشکال هندسی"
                                 , "از کنار هم قرار دادن دو مثلث قائم‌الزاویه متساوی‌الساقین کدام شکل ساخته می‌شود؟"
@@ -254,7 +256,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "انطباق وتر دو مثلث قائم‌الزاویه متساوی‌الساقین یک مربع می‌سازد."),
 
-                        new Question("gv_05", CognitiveAbility.VISUAL_PROCESSING
+                        new RaschItem("gv_05", Domain.VISUAL_PROCESSING
                                 , 0.8, 1.76
                                 , "گستردهٔ مکعب و وجه‌های روبه‌رو"
                                 , "در گستردهٔ صلیبی مکعب، کدام دو وجه پس از بسته شدن دقیقاً روبه‌روی یکدیگر قرار می‌گیرند؟"
@@ -263,7 +265,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.TEEN
                                 , "قانون هندسی مکعب: در هر ردیف گسترده، وجه‌هایی که یک خانه میان آن‌ها فاصله است روبه‌روی هم قرار می‌گیرند."),
 
-                        new Question("gv_06", CognitiveAbility.VISUAL_PROCESSING
+                        new RaschItem("gv_06", Domain.VISUAL_PROCESSING
                                 , 1.9, 1.56
                                 , "چرخش سه‌بعدی شپارد-متزلر"
                                 , "یک شکل چندضلعی نامتقارن ۱۳۵ درجه حول محور عمودی چرخیده و قرینهٔ آینه‌ای شده است. چطور تشخیص می‌دهیم همان شکل اصلی است یا یک شکل قرینهٔ متفاوت؟"
@@ -272,7 +274,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.ADULT
                                 , "شکل‌های آینه‌ای نامتقارن (کایرال) با هیچ چرخش خالص سه‌بعدی بر شکل اصلی منطبق نمی‌شوند."),
 
-                        new Question("gv_07", CognitiveAbility.VISUAL_PROCESSING
+                        new RaschItem("gv_07", Domain.VISUAL_PROCESSING
                                 , 2.3, 1.49
                                 , "چرخش دوبعدی با محورهای متعامد"
                                 , "اگر یک چندضلعی نامتقارن ابتدا ۹۰ درجه پادساعتگرد چرخیده و سپس قرینهٔ افقی شود، معادل کدام تبدیل است؟"
@@ -289,9 +291,9 @@ public abstract class QuestionBank {
         // each for KID, TEEN and ADULT. The gwm_05 explanation traces its own answer: 100 − 7 =
         // 93, 93 / 3 = 31, units digit 1. That is the first option, which agrees with its int 0.
         // Changing the prompt's numbers means updating options, int and explanation together.
-        ArrayList workingMemoryList = CollectionsKt.plus(Lists.of
-                (new Question[]{
-                        new Question("gwm_01", CognitiveAbility.WORKING_MEMORY
+        List workingMemoryList = CollectionsKt.plus(CollectionsKt.listOf
+                (new RaschItem[]{
+                        new RaschItem("gwm_01", Domain.WORKING_MEMORY
                                 , -1.9, 1.56
                                 , "فراخنای مستقیم ارقام (۲ رقم)"
                                 , "ارقام (۸ - ۳) به همان ترتیب کدام است؟"
@@ -300,7 +302,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "توالی سادهٔ مستقیم در حافظهٔ کوتاه‌مدت."),
 
-                        new Question("gwm_02", CognitiveAbility.WORKING_MEMORY
+                        new RaschItem("gwm_02", Domain.WORKING_MEMORY
                                 , -1.2, 1.68
                                 , "توالی معکوس ۳ رقمی"
                                 , "اگر ارقام (۷ - ۴ - ۲) را بشنوید، معکوس آن چیست؟"
@@ -309,7 +311,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "نگه‌داری ارقام در حافظه موقت و بازخوانی از انتها به ابتدا."),
 
-                        new Question("gwm_03", CognitiveAbility.WORKING_MEMORY
+                        new RaschItem("gwm_03", Domain.WORKING_MEMORY
                                 , 0.2, 1.86
                                 , "به‌روزرسانی N-Back (سطح ۲)"
                                 , "در توالی (🟢 🔵 🔴 🔵 🟡): شکلی که دقیقاً ۲ گام قبل از «🟡» ظاهر شد چیست؟"
@@ -318,7 +320,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.TEEN
                                 , "دو گام قبل از زرد (گام ۵) شکل قرمز در گام ۳ قرار داشت."),
 
-                        new Question("gwm_04", CognitiveAbility.WORKING_MEMORY
+                        new RaschItem("gwm_04", Domain.WORKING_MEMORY
                                 , 0.9, 1.74
                                 , "به‌روزرسانی ۳ مرحله‌ای N-Back"
                                 , "در توالی نمادها (⭐ 🔷 🔴 🔷 ⭐ 🔷): کدام نماد دقیقاً ۳ گام قبل از آخرین نماد (🔷) بود؟"
@@ -327,7 +329,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.TEEN
                                 , "سه گام قبل از گام ۶ (لوزی)، در گام ۳ نماد دایرهٔ قرمز قرار دارد."),
 
-                        new Question("gwm_05", CognitiveAbility.WORKING_MEMORY
+                        new RaschItem("gwm_05", Domain.WORKING_MEMORY
                                 , 1.5, 1.63
                                 , "عملیات ذهنی دوگانه (Dual Task)"
                                 , "در ذهن خود عدد ۱۰۰ را نگه دارید، ۷ تا کم کنید، نتیجه را بر ۳ تقسیم کنید و رقم یکان آن را بگویید:"
@@ -336,7 +338,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.ADULT
                                 , "۱۰۰ - ۷ = ۹۳؛ ۹۳ / ۳ = ۳۱؛ رقم یکان عدد ۳۱ برابر ۱ است."),
 
-                        new Question("gwm_06", CognitiveAbility.WORKING_MEMORY
+                        new RaschItem("gwm_06", Domain.WORKING_MEMORY
                                 , 2.2, 1.5
                                 , "عملیات فراخنای معکوس محاسباتی"
                                 , "ارقام (۹ - ۵ - ۲) را در ذهن معکوس کنید (۲ - ۵ - ۹)، سپس به هر رقم ۲ واحد اضافه کنید:"
@@ -353,9 +355,9 @@ public abstract class QuestionBank {
         // check, gs_02 asks how many upward triangles appear in a six-symbol row. There are two,
         // in the first and sixth positions. That count is the second option, matching its int 1.
         // Adding a group after this one would require another concat level below.
-        ArrayList processingSpeedList = CollectionsKt.plus(Lists.of
-                (new Question[]{
-                        new Question("gs_01", CognitiveAbility.PROCESSING_SPEED
+        List processingSpeedList = CollectionsKt.plus(CollectionsKt.listOf
+                (new RaschItem[]{
+                        new RaschItem("gs_01", Domain.PROCESSING_SPEED
                                 , -1.8, 1.58
                                 , "شناسایی سریع نماد تکراری"
                                 , "در آرایهٔ (🐱 🐶 🐱 🐰 🦊)، کدام حیوان دو بار آمده است؟"
@@ -364,7 +366,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "نماد گربه در جایگاه‌های اول و سوم تکرار شده است."),
 
-                        new Question("gs_02", CognitiveAbility.PROCESSING_SPEED
+                        new RaschItem("gs_02", Domain.PROCESSING_SPEED
                                 , -1.0, 1.72
                                 , "پویشِ دیداریِ تطابق نماد"
                                 , "در میان نمادهای (▲ ▼ ▶ ◀ ▶ ▲)، چند علامت مثلث به سمت بالا (▲) وجود دارد؟"
@@ -373,7 +375,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "علامت ▲ در جایگاه‌های اول و ششم (۲ بار) تکرار شده است."),
 
-                        new Question("gs_03", CognitiveAbility.PROCESSING_SPEED
+                        new RaschItem("gs_03", Domain.PROCESSING_SPEED
                                 , 0.1, 1.88
                                 , "پویشِ الگوی معکوسِ فلانکر"
                                 , "در آرایهٔ [ 🟢 🟢 🔴 🟢 🟢 ] رنگ مهرهٔ مرکزی چیست؟"
@@ -382,7 +384,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.KID
                                 , "مهرهٔ وسط قرمز و مهره‌های حاشیه‌ای همخوان سبز هستند."),
 
-                        new Question("gs_04", CognitiveAbility.PROCESSING_SPEED
+                        new RaschItem("gs_04", Domain.PROCESSING_SPEED
                                 , 0.6, 1.79
                                 , "تکلیف فلانکر (کنترل تداخل)"
                                 , "در آرایهٔ فلش‌های [ ◀ ◀ ▶ ◀ ◀ ] جهت فلش مرکزی کدام است؟"
@@ -391,7 +393,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.TEEN
                                 , "در تکلیف فلانکر ناهمخوان، باید از فلش‌های مزاحم کناری چشم‌پوشی کرده و فقط جهت فلش وسط (راست) را دید."),
 
-                        new Question("gs_05", CognitiveAbility.PROCESSING_SPEED
+                        new RaschItem("gs_05", Domain.PROCESSING_SPEED
                                 , 1.6, 1.61
                                 , "اثر استروپ معکوس"
                                 , "کلمهٔ «قرمز» با رنگِ آبی نوشته شده است. اگر از شما خواسته شود «رنگ نوشته» را بگویید نه خود کلمه را، پاسخ چیست؟"
@@ -400,7 +402,7 @@ public abstract class QuestionBank {
                                 , AgeGroup.ADULT
                                 , "در اثر استروپ، بازداری پاسخ خودکار خواندن کلمه و بیان رنگ بصری (آبی) سرعت و دقت پردازش را می‌سنجد."),
 
-                        new Question("gs_06", CognitiveAbility.PROCESSING_SPEED
+                        new RaschItem("gs_06", Domain.PROCESSING_SPEED
                                 , 2.0, 1.54
                                 , "تداخل دوگانه استروپ و جهت"
                                 , "فلشی به سمت «راست» نشان داده شده که روی آن با رنگ سبز کلمهٔ «چپ» نوشته شده است. اگر فقط «جهت فیزیکی فلش» هدف باشد، پاسخ چیست؟"

@@ -28,9 +28,9 @@ public abstract class QuestionBank2 {
     // 1) استدلال سیال (fluid_reasoning)
     // ─────────────────────────────────────────────────────────────
     public static final List fluidReasoningQuestions = CollectionsKt.listOf(
-            new Question(
+            new RaschItem(
                     "gf_10",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     -1.4,
                     1.66,
                     "توالی با رشد دوبرابری",
@@ -40,9 +40,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "هر عدد دو برابر عدد پیش از خود است، پس پس از ۱۶ عدد ۳۲ می‌آید."
             ),
-            new Question(
+            new RaschItem(
                     "gf_11",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     -0.6,
                     1.74,
                     "الگوی جفتی رنگ",
@@ -52,9 +52,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "الگو دو تا دو تا تکرار می‌شود: دو سفید و دو آبی؛ چون یکی از آبی‌ها آمده، دیگری در جایگاه بعد است."
             ),
-            new Question(
+            new RaschItem(
                     "gf_12",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     0.9,
                     1.79,
                     "دنبالهٔ درهمتنیده",
@@ -64,9 +64,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "دو دنباله در هم تنیده‌اند: یکی دو واحد دو واحد زیاد می‌شود (۱، ۳، ۵) و دیگری دو واحد دو واحد کم می‌شود (۱۰، ۸، ۶)."
             ),
-            new Question(
+            new RaschItem(
                     "gf_13",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     1.5,
                     1.68,
                     "رشد شمارشی شکل‌ها",
@@ -76,9 +76,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "در هر گام یک دایرهٔ سفید پیش از دایرهٔ سیاه اضافه می‌شود، پس گام پنجم چهار دایرهٔ سفید دارد."
             ),
-            new Question(
+            new RaschItem(
                     "gf_14",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     1.9,
                     1.55,
                     "قیاس سه‌مقدمه‌ای",
@@ -88,9 +88,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "آن دسته از معلم‌ها که نویسنده‌اند حتماً کتاب می‌خوانند؛ پس نتیجهٔ «برخی» قطعی است و گزاره‌های کلی‌تر قابل اثبات نیستند."
             ),
-            new Question(
+            new RaschItem(
                     "gf_15",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     2.7,
                     1.42,
                     "جایگاه تکرارهای دوره‌ای",
@@ -106,9 +106,9 @@ public abstract class QuestionBank2 {
     // 2) دانستهٔ متبلور (crystallized)
     // ─────────────────────────────────────────────────────────────
     public static final List crystallizedQuestions = CollectionsKt.listOf(
-            new Question(
+            new RaschItem(
                     "gc_09",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     -1.2,
                     1.60,
                     "هم‌معنی واژهٔ اخلاقی",
@@ -118,9 +118,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "«مؤدب» کسی است که ادب را رعایت می‌کند و هم‌معنی «باادب» است."
             ),
-            new Question(
+            new RaschItem(
                     "gc_10",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     -0.4,
                     1.70,
                     "طبقه‌بندی موجودات زنده",
@@ -130,9 +130,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "گل، درخت و علف همه گیاه‌اند؛ میوه تنها بخش خوراکی برخی گیاهان است."
             ),
-            new Question(
+            new RaschItem(
                     "gc_11",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     0.5,
                     1.77,
                     "متضاد صفات اخلاقی",
@@ -142,9 +142,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "سخاوتمند کسی است که زیاد می‌بخشد و خسیس دقیقاً نقطهٔ مقابل اوست؛ تنگ‌نظر به قضاوت اشاره دارد نه بخشش."
             ),
-            new Question(
+            new RaschItem(
                     "gc_12",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     1.1,
                     1.72,
                     "معنا در بافت",
@@ -154,9 +154,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "تسلط یعنی قدرت و مهار بر چیزی؛ در اینجا به معنای کنترل احساسات است."
             ),
-            new Question(
+            new RaschItem(
                     "gc_13",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     1.6,
                     1.58,
                     "ظرافت معنایی صفت",
@@ -166,9 +166,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "«سنجیده» از ریشهٔ سنجش است و به چیزی گفته می‌شود که با اندازه و تأمل انتخاب شده باشد."
             ),
-            new Question(
+            new RaschItem(
                     "gc_14",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     2.0,
                     1.50,
                     "قیاس جزء و کل",
@@ -178,9 +178,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "واژگان واحدهای سازندهٔ زبان‌اند، همان‌گونه که آجر واحدهای سازندهٔ ساختمان است."
             ),
-            new Question(
+            new RaschItem(
                     "gc_15",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     2.5,
                     1.44,
                     "معنای واژهٔ ادبی",
@@ -196,9 +196,9 @@ public abstract class QuestionBank2 {
     // 3) پردازش دیداری-فضایی (visual_processing)
     // ─────────────────────────────────────────────────────────────
     public static final List visualProcessingQuestions = CollectionsKt.listOf(
-            new Question(
+            new RaschItem(
                     "gv_08",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     -1.0,
                     1.63,
                     "آینهٔ افقی روی آب",
@@ -208,9 +208,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "بازتاب در سطح آب مانند آینهٔ افقی است: بالا و پایین جابه‌جا می‌شوند و فلش رو به بالا دیده می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gv_09",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     0.0,
                     1.75,
                     "چرخش ۱۸۰ درجهٔ پله",
@@ -220,9 +220,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "چرخش ۱۸۰ درجه هر دو جهت را قرینه می‌کند: راست به چپ و بالا به پایین تبدیل می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gv_10",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     0.5,
                     1.80,
                     "وجه‌های روبه‌روی مکعب",
@@ -232,9 +232,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "وجه زیرین روبه‌روی وجه رویی است و چون مقابل ⭐ همان 🔺 تعریف شده، پاسخ 🔺 است."
             ),
-            new Question(
+            new RaschItem(
                     "gv_11",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     1.2,
                     1.71,
                     "شمردن مسیرهای کوتاه",
@@ -244,9 +244,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "هر کوتاه‌ترین مسیر دو حرکت چپ و دو حرکت پایین دارد؛ تعداد جایگشت‌های این چهار حرکت برابر ۶ است."
             ),
-            new Question(
+            new RaschItem(
                     "gv_12",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     1.6,
                     1.64,
                     "چرخش ترکیب دو شکلی",
@@ -256,9 +256,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "در چرخش ساعتگرد، نقطهٔ بالا به سمت راست می‌رود، پس مثلث در سمت راست مربع قرار می‌گیرد."
             ),
-            new Question(
+            new RaschItem(
                     "gv_13",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     2.0,
                     1.57,
                     "بازتاب رشتهٔ جهت‌دار",
@@ -268,9 +268,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "آینهٔ عمودی ترتیب چپ و راست را وارونه و هر فلش را قرینه می‌کند؛ نتیجه «◀▶◀» می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gv_14",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     2.4,
                     1.48,
                     "نمای روبه‌روی مکعب‌ها",
@@ -280,9 +280,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "از روبه‌رو، ردیف افقی سه مربع و مکعب روی مربع میانی به صورت مربعی بالای خانهٔ میانی دیده می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gv_15",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     2.7,
                     1.38,
                     "چرخش همراه با بازتاب",
@@ -298,9 +298,9 @@ public abstract class QuestionBank2 {
     // 4) حافظهٔ کاری (working_memory)
     // ─────────────────────────────────────────────────────────────
     public static final List workingMemoryQuestions = CollectionsKt.listOf(
-            new Question(
+            new RaschItem(
                     "gwm_07",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     -1.5,
                     1.62,
                     "یادآوری ترتیب فهرست",
@@ -310,9 +310,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "ترتیب فهرست همان است که نوشته شده و سیب در جایگاه اول ایستاده است."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_08",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     -0.5,
                     1.73,
                     "رقم دوم از انتها",
@@ -322,9 +322,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "انتهای توالی رقم ۳ است و یک گام عقب‌تر رقم ۹ قرار دارد."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_09",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     0.0,
                     1.78,
                     "حذف و بازسازی ترتیب",
@@ -334,9 +334,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "با حذف 🟨 سه رنگ دیگر به همان ترتیب قبلی باقی می‌مانند: قرمز، سبز، آبی."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_10",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     0.5,
                     1.76,
                     "دو گام عقب‌تر",
@@ -346,9 +346,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "۷ در گام پنجم است؛ دو گام عقب‌تر یعنی گام سوم که رقم ۲ در آن نشسته است."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_11",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     1.2,
                     1.67,
                     "صف چهار نفره",
@@ -358,9 +358,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "رضا چهارم است؛ چون مریم بلافاصله پس از علی می‌آید، علی نمی‌تواند سوم باشد، پس تنها ترتیب ممکن سارا، علی، مریم، رضا است و نفر دوم علی است."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_12",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     1.8,
                     1.53,
                     "معکوس پنج رقمی",
@@ -370,9 +370,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "خواندن معکوس فقط جهت را وارونه می‌کند و خود رقم‌ها تغییر نمی‌کنند: ۱، ۹، ۴، ۷، ۲."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_13",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     2.0,
                     1.49,
                     "به‌روزرسانی سه‌مرحله‌ای",
@@ -382,9 +382,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "۶ + ۴ = ۱۰؛ سپس ۱۰ - ۹ = ۱ و در پایان ۱ + ۵ = ۶."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_14",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     2.5,
                     1.45,
                     "جابه‌جایی دوگانه در صف",
@@ -394,9 +394,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "با برداشتن ⭐ صف به «🔺 🔵 🟩 ⬛» تبدیل می‌شود و انتقال 🔺 به انتها نتیجهٔ «🔵 🟩 ⬛ 🔺» را می‌سازد."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_15",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     2.8,
                     1.35,
                     "نگه‌داری و به‌روزرسانی دوگانه",
@@ -412,9 +412,9 @@ public abstract class QuestionBank2 {
     // 5) سرعت پردازش (processing_speed)
     // ─────────────────────────────────────────────────────────────
     public static final List processingSpeedQuestions = CollectionsKt.listOf(
-            new Question(
+            new RaschItem(
                     "gs_07",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     -1.4,
                     1.65,
                     "شمردن سریع شکل",
@@ -424,9 +424,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "مثلث در جایگاه‌های اول، سوم و پنجم نشسته است، یعنی سه بار."
             ),
-            new Question(
+            new RaschItem(
                     "gs_08",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     -0.3,
                     1.74,
                     "جفت یکسان",
@@ -436,9 +436,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "تنها جفت سوم دو نماد کاملاً همسان دارد؛ در جفت چهارم ترتیب قرینه است."
             ),
-            new Question(
+            new RaschItem(
                     "gs_09",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     0.3,
                     1.77,
                     "رمزگشایی نماد به رقم",
@@ -448,9 +448,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.KID,
                     "ابتدا هر نماد به رقم خود تبدیل می‌شود و سپس جمع بسته می‌شود: ۵ + ۱ + ۱ = ۷."
             ),
-            new Question(
+            new RaschItem(
                     "gs_10",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     0.9,
                     1.70,
                     "پویش فلش ناهمخوان",
@@ -460,9 +460,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "سه فلش به راست و فلش سوم به چپ است؛ پس ناهمخوان در جایگاه سوم ایستاده است."
             ),
-            new Question(
+            new RaschItem(
                     "gs_11",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     1.3,
                     1.62,
                     "پیدا کردن جفت متفاوت",
@@ -472,9 +472,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.TEEN,
                     "در جفت سوم جای 🌙 و ⭐ عوض شده است، اما سه جفت دیگر کاملاً یکسان‌اند."
             ),
-            new Question(
+            new RaschItem(
                     "gs_12",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     1.8,
                     1.56,
                     "تفاوت دو ردیف شبیه",
@@ -484,9 +484,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "هر دو سطر چهار قرمز و یک آبی دارند؛ تنها جایگاه 🔵 از سوم به پنجم رفته است."
             ),
-            new Question(
+            new RaschItem(
                     "gs_13",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     2.2,
                     1.51,
                     "جمع رمزنامهٔ چهارنمادی",
@@ -496,9 +496,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "نمادها به ترتیب برابر ۸، ۲، ۴ و ۲‌اند و جمع آن‌ها ۱۶ می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gs_14",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     2.5,
                     1.46,
                     "تطبیق دقیق رشته",
@@ -508,9 +508,9 @@ public abstract class QuestionBank2 {
                     AgeGroup.ADULT,
                     "تنها ردیف دوم همان توالی یک‌درمیان لوزی زرد و آبی را با همان ترتیب دارد."
             ),
-            new Question(
+            new RaschItem(
                     "gs_15",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     2.7,
                     1.32,
                     "به‌روزرسانی حین پویش",

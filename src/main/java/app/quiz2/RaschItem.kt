@@ -16,4 +16,9 @@ data class RaschItem(
     val correctIndex: Int,
     val ageBand: AgeGroup,
     val explanation: String
-)
+) {
+    /** The item with the usual guessing chance of a four-option question, as the Java banks build it. */
+    constructor(id: String, domain: Domain, difficulty: Double, discrimination: Double, title: String, question: String,
+                options: List<String>, correctIndex: Int, ageBand: AgeGroup, explanation: String) :
+        this(id, domain, difficulty, discrimination, 0.25, title, question, options, correctIndex, ageBand, explanation)
+}

@@ -8,4 +8,7 @@ data class Riddle(
     val options: List<String>,
     val correctIndex: Int,
     val explanation: String,
-)
+) {
+    /** The order RiddleList and the content parser pass. */
+    constructor(correctIndex: Int, text: String, explanation: String, options: List<String>) : this(text, options, correctIndex, explanation)
+}

@@ -20,7 +20,7 @@ public abstract class RiddleList {
     /**
      * Assigned only in the static block below, in the order the riddles are written.
      */
-    public static final ArrayList<Riddle> riddles;
+    public static final java.util.List<Riddle> riddles;
 
     static {
         // The first argument indexes the option list from zero, so every riddle here needs a value

@@ -3,4 +3,7 @@
  */
 package app.quiz2
 
-data class TruthItem(val statement: String, val isTrue: Boolean, val explanation: String)
+data class TruthItem(val statement: String, val isTrue: Boolean, val explanation: String) {
+    /** The order the built-in banks pass. */
+    constructor(statement: String, explanation: String, isTrue: Boolean) : this(statement, isTrue, explanation)
+}
