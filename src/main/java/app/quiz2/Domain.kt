@@ -6,7 +6,10 @@ enum class Domain(val id: String, val title: String) {
     CRYSTALLIZED("crystallized", "دانش متبلور"),
     VISUAL_PROCESSING("visual", "پردازش دیداری"),
     WORKING_MEMORY("memory", "حافظهٔ کاری"),
-    PROCESSING_SPEED("speed", "سرعت پردازش");
+    PROCESSING_SPEED("speed", "سرعت پردازش"),
+    AUDITORY_PROCESSING("auditory", "پردازش شنیداری"),
+    METACOGNITION("metacognition", "فراشناخت"),
+    SOCIAL_COGNITION("social", "شناخت اجتماعی");
 
     companion object {
         @JvmStatic val all: List<Domain> get() = entries
@@ -14,9 +17,9 @@ enum class Domain(val id: String, val title: String) {
 }
 
 /** Mastery of a domain, from the lowest to the highest; stored by name. */
-enum class MasteryLevel(val title: String) {
-    EXPLORING("کاوشگر"),
-    EMERGING("نوپا"),
-    DEVELOPING("در حال رشد"),
-    ADVANCED("پیشرفته");
+enum class MasteryLevel(val title: String, val icon: String) {
+    EXPLORING("کاوشگر", "🔭"),
+    EMERGING("نوپا", "🌱"),
+    DEVELOPING("در حال رشد", "🌿"),
+    ADVANCED("پیشرفته", "🌳");
 }

@@ -86,7 +86,7 @@ public abstract class SoundManager {
     }
 
     public static void playSound(int resId) {
-        ProgressStore store = ProgressStore.INSTANCE;
+        ProgressStore store = ProgressStore.instance;
         if (!store.isSfxOn()) return;
 
         Integer soundId = (Integer) soundIds.get(resId);
@@ -102,7 +102,7 @@ public abstract class SoundManager {
             Function1 callback,
             Function0 onPrepared
     ) {
-        ProgressStore store = ProgressStore.INSTANCE;
+        ProgressStore store = ProgressStore.instance;
         // With effects off, the file is still deleted and the caller gets false at once, with no
         // request token taken.
         if (!store.isSfxOn()) {
@@ -161,7 +161,7 @@ public abstract class SoundManager {
         // players.
         if (localMusicPlayer != null && localMusicPlayer.isPlaying()) return;
 
-        ProgressStore store = ProgressStore.INSTANCE;
+        ProgressStore store = ProgressStore.instance;
         if (!((Boolean) store.getMusicOn().getValue()).booleanValue()) return;
 
         Context context = SoundManager.context;

@@ -56,7 +56,7 @@ class LessonAudioPlayer(
 
             // With sound disabled or no application context, playback is reported as failed at
             // once and no player is created.
-            if (!ProgressStore.isSfxOn) {
+            if (!ProgressStore.isSoundEnabled()) {
                 onFinished(false)
             } else {
                 SoundManager.stopPlayback()
@@ -111,8 +111,8 @@ class LessonAudioPlayer(
                 }
             }
 
-            // With no context for the engine the attempt fails at once: the status is emptied and loading is
-            // cleared.
+            // With no context for the engine the attempt fails at once: the status is emptied
+            // and loading is cleared.
             if (TtsManager.context == null) {
                 onStatus(PlayerState.ERROR)
                 onDone(false)

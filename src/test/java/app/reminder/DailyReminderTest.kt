@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,12 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class DailyReminderTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    // ProgressStore.init runs once per process; unset its prefs so later tests start afresh.
+    @After
+    fun tearDown() {
+        ProgressStore::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun alarmAtFivePmFiresTheReceiverWhichPostsTheNotification() {
