@@ -42,47 +42,47 @@ public final class SpeechActionHandler implements Function2 {
       switch (this.mode) {
          case 0:
             ((Integer)second).intValue();
-            EmojiAnimations.starEmoji(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            EmojiAnimations.starEmoji((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 1:
             ((Integer)second).intValue();
-            CheckoutComponents.PreferenceSwitches(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            CheckoutComponents.PreferenceSwitches((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 2:
             ((Integer)second).intValue();
-            ScreenComposables.SettingsScreen(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            ScreenComposables.SettingsScreen((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 3:
             ((Integer)second).intValue();
-            CheckoutComponents.helpOptionsScreen(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            CheckoutComponents.helpOptionsScreen((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 4:
             ((Integer)second).intValue();
-            CheckoutComponents.DailyQuote(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            CheckoutComponents.DailyQuote((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 5:
             ((Integer)second).intValue();
-            CheckoutComponents.QuoteCard(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            CheckoutComponents.QuoteCard((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 6:
             ((Integer)second).intValue();
-            ContentHelpers.ItemList(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            ContentHelpers.ItemList((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 7:
             ((Integer)second).intValue();
-            ContentHelpers.WonderList(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            ContentHelpers.WonderList((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 8:
             ((Integer)second).intValue();
-            IntelligenceComponents.statusIcon(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            IntelligenceComponents.statusIcon((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 9:
             ((Integer)second).intValue();
-            ComposeHelpersKt.BindViewEffect(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            ComposeHelpersKt.BindViewEffect((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 10:
             ((Integer)second).intValue();
-            ComposeHelpersKt.HomeTabs(RecomposeScopeImplKt.updateChangedFlags(1), (Composer)first);
+            ComposeHelpersKt.HomeTabs((Composer)first, RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          default:
             boolean ready = (Boolean)first;
