@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class CardCatalog2 {
    // built-in weekly missions followed by the ones from DeckData
-   public static final ArrayList cards = CollectionsKt.plus(CollectionsKt.listOf(new WeeklyMission[]{
+   public static final java.util.List cards = CollectionsKt.plus(CollectionsKt.listOf(new WeeklyMission[]{
          new WeeklyMission("📺", "شکارچی تبلیغ",
                "این هفته یک تبلیغ در تلویزیون یا اینترنت ببین؛ آیا حرفش را با دلیل می‌گوید یا فقط می‌خواهد خوشت بیاید؟ به یک بزرگ‌تر توضیح بده." ),
          new WeeklyMission("\uD83D\uDDE3\uFE0F", "سؤال طلایی",

@@ -27,7 +27,7 @@ public abstract class DeckData {
    * Declared final with no initializer, so Java requires exactly one assignment in a static block
    * before class initialization ends; the block just below supplies it.
    */
-  public static final u_2 defaultStyle;
+  public static final kotlin.collections.EmptyList defaultStyle;
   
   static {
     // This block must stay above the fallbackStyle block. Static initializers execute in source
@@ -38,7 +38,7 @@ public abstract class DeckData {
   /**
    * A blank final like defaultStyle; it gets its only value from the next static block.
    */
-  public static final u_2 fallbackStyle;
+  public static final kotlin.collections.EmptyList fallbackStyle;
   
   static {
     // Copies the reference already stored in defaultStyle rather than building a separate value,

@@ -14,13 +14,17 @@ data class Story(
     val id: String,
     val title: String,
     val emoji: String,
-    val color1: Color,
-    val color2: Color,
+    /** The two card colours as packed Color values, the form the Java catalogs pass. */
+    val color1Value: Long,
+    val color2Value: Long,
     val pages: List<String>,
     val lesson: String,
     val questions: List<StoryQuestion>,
     val band: AgeGroup = AgeGroup.KID,
 ) {
+    val color1: Color get() = Color(color1Value.toULong())
+    val color2: Color get() = Color(color2Value.toULong())
+
     /** Convenience secondary constructor to allow explicit color1/color2 ordering */
     constructor(
         color1: Color,
@@ -35,8 +39,8 @@ data class Story(
         id = id,
         title = title,
         emoji = emoji,
-        color1 = color1,
-        color2 = color2,
+        color1Value = color1.value.toLong(),
+        color2Value = color2.value.toLong(),
         pages = pages,
         lesson = lesson,
         questions = questions,
