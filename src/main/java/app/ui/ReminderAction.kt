@@ -21,7 +21,7 @@ import app.content.BottomNavItem
 import app.quiz2.FallacyLevel
 import app.quiz2.ProgressStore
 import app.sound.SoundManager
-import app.ui2.CheckoutComponents
+import app.reminder.scheduleDailyReminder
 import ir.ixrilix.app.reminder.ReminderReceiver
 
 class ReminderAction(
@@ -62,12 +62,12 @@ class ReminderAction(
                     // granted reaches the else branch.
                     permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
-                    CheckoutComponents.scheduleDailyReminder(context)
+                    scheduleDailyReminder(context)
                     ProgressStore.setReminderOn(true)
                 }
             }
             1 -> {
-                val api = first as ApiClient
+                val api = first as EmergencyScenario
                 val selectedError = second as MutableState<String?>
                 // flag true clears the selection. Otherwise api.id becomes the selected value.
                 selectedError.value = if (flag) null else api.id
