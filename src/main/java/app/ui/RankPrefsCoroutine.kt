@@ -1,8 +1,8 @@
 /*
  * Runs one of two suspend bodies, chosen by kind. Kinds 0 to 2 play the celebration sound when
  * enabledState holds true. Any other kind checks whether the current profile's level has risen
- * above the level stored in preferences and writes the result into enabledState. invoke builds a
- * new instance for the same kind and runs its body once with Unit.
+ * above the level stored in preferences and writes the result into enabledState. invoke runs the
+ * body of its kind once.
  */
 package app.ui
 
@@ -10,28 +10,20 @@ import app.quiz2.ComposeHelpers
 import app.quiz2.ExpandedInfo
 import app.quiz2.ProgressStore
 import app.sound.SoundManager
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class RankPrefsCoroutine(val enabledState: i0.a1_2<Any?>, continuation: l4.d_2<Any?>?, val kind: Int) : n4.i_2(2, continuation), v4.d_2<Any?, Any?, Any?> {
+class RankPrefsCoroutine(val enabledState: MutableState<Any?>, continuation: Continuation<Any?>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
 
-    override fun d(value: Any?, continuation: l4.d_2<Any?>): l4.d_2<Any?> {
-        return when (kind) {
-            0 -> RankPrefsCoroutine(enabledState, continuation, 0)
-            1 -> RankPrefsCoroutine(enabledState, continuation, 1)
-            2 -> RankPrefsCoroutine(enabledState, continuation, 2)
-            else -> RankPrefsCoroutine(enabledState, continuation, 3)
-        }
-    }
-
-    override fun h(result: Any?): Any? {
+    override suspend fun invoke(p1: CoroutineScope) {
         when (kind) {
             0, 1, 2 -> {
-                x4.a_2.r0(result)
                 if (enabledState.value as Boolean) {
                     SoundManager.playCelebration()
                 }
             }
             else -> {
-                x4.a_2.r0(result)
                 val sp = ProgressStore.prefs
                 var newRank: ExpandedInfo? = null
                 // If either the preferences or the current profile is missing, nothing is read or
@@ -59,12 +51,5 @@ class RankPrefsCoroutine(val enabledState: i0.a1_2<Any?>, continuation: l4.d_2<A
                 enabledState.value = newRank
             }
         }
-        return Unit
-    }
-
-    override fun invoke(arg1: Any?, arg2: Any?): Any? {
-        val coroutine = d(arg1 as e5.w_2, arg2 as l4.d_2<Any?>) as RankPrefsCoroutine
-        coroutine.h(Unit)
-        return Unit
     }
 }
