@@ -1,28 +1,34 @@
 /*
  * Two-argument suspend lambda with three modes. invoke builds a fresh instance through create,
- * then runs invokeSuspend on it with g4.m_2.a. Mode 0 passes two RotationAnimJob instances to
- * Timer.n on the coroutine scope. Mode 1 walks a list read from an i0.a1_2 holder and hands on
+ * then runs invokeSuspend on it with Unit.INSTANCE. Mode 0 passes two RotationAnimJob instances to
+ * be launched on the coroutine scope. Mode 1 walks a list read from a MutableState holder and hands on
  * each item that is not already present and not excluded. Mode 2 passes two z.w_2 jobs to Timer.n.
  */
 package app.ui;
 
-import app.ui.screens.ScreenComposables;
-import coroutines2.SuspendAction;
-import data.Timer;
-import functions.Function2Lambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Animatable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
 
-public final class CollectionSuspendFunction extends SuspendAction implements Function2Lambda {
+public final class CollectionSuspendFunction extends SuspendLambda implements Function2 {
     public final int mode;
     /**
      * Not final because create assigns it after construction. In modes 0 and 2 it holds the
-     * coroutine scope; in mode 1 it holds the i0.a1_2 item holder from the constructor.
+     * coroutine scope; in mode 1 it holds the MutableState item holder from the constructor.
      */
     public Object scope;
     public final Object source;
     public final Object other;
 
-    public CollectionSuspendFunction(i0.a1_2 scope, p3.n_2 source, s0.q_2 other, l4.d_2 continuation) {
+    public CollectionSuspendFunction(MutableState scope, p3.n_2 source, s0.q_2 other, Continuation continuation) {
         super(2, continuation);
         // Mode 1 constructor; it keeps the item holder in scope instead of a coroutine scope.
         mode = 1;
@@ -31,7 +37,7 @@ public final class CollectionSuspendFunction extends SuspendAction implements Fu
         this.other = other;
     }
 
-    public CollectionSuspendFunction(Object source, Object other, l4.d_2 continuation, int mode) {
+    public CollectionSuspendFunction(Object source, Object other, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.source = source;
@@ -39,17 +45,17 @@ public final class CollectionSuspendFunction extends SuspendAction implements Fu
     }
 
     @Override
-    public final l4.d_2 create(Object scope, l4.d_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Every call returns a new instance. Modes 0 and 2 attach the incoming scope; mode 1
         // ignores it and carries over its own holder.
         switch (mode) {
             case 0: {
-                CollectionSuspendFunction created = new CollectionSuspendFunction((n.c_2) source, (n.c_2) other, continuation, 0);
+                CollectionSuspendFunction created = new CollectionSuspendFunction((Animatable) source, (Animatable) other, continuation, 0);
                 created.scope = scope;
                 return created;
             }
             case 1:
-                return new CollectionSuspendFunction((i0.a1_2) this.scope, (p3.n_2) source, (s0.q_2) other, continuation);
+                return new CollectionSuspendFunction((MutableState) this.scope, (p3.n_2) source, (s0.q_2) other, continuation);
             default: {
                 CollectionSuspendFunction created = new CollectionSuspendFunction((n1.e0_2) source, (z.n0_2) other, continuation, 2);
                 created.scope = scope;
@@ -62,19 +68,19 @@ public final class CollectionSuspendFunction extends SuspendAction implements Fu
     public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0: {
-                // Every branch calls ScreenComposables.throwOnFailure on result before doing any
+                // Every branch calls ResultKt.throwOnFailure on result before doing any
                 // work.
-                ScreenComposables.throwOnFailure(result);
-                e5.w_2 scope = (e5.w_2) this.scope;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 // One RotationAnimJob for source with code 0 and one for other with code 1 are
-                // each passed to Timer.n on the same scope.
-                Timer.n(scope, null, new RotationAnimJob((n.c_2) source, null, 0), 3);
-                Timer.n(scope, null, new RotationAnimJob((n.c_2) other, null, 1), 3);
-                return g4.m_2.a;
+                // each launched on the same scope.
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotationAnimJob((Animatable) source, null, 0));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RotationAnimJob((Animatable) other, null, 1));
+                return Unit.INSTANCE;
             }
             case 1: {
-                ScreenComposables.throwOnFailure(result);
-                Iterable items = (Iterable) ((i0.a1_2) this.scope).getValue();
+                ResultKt.throwOnFailure(result);
+                Iterable items = (Iterable) ((MutableState) this.scope).getValue();
                 o3.g0_2 itemSource = (p3.n_2) this.source;
                 s0.q_2 excluded = (s0.q_2) this.other;
                 // pass on every item that is neither in the current list nor excluded
@@ -85,15 +91,15 @@ public final class CollectionSuspendFunction extends SuspendAction implements Fu
                         itemSource.b().b(item);
                     }
                 }
-                return g4.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                ScreenComposables.throwOnFailure(result);
-                e5.w_2 scope = (e5.w_2) this.scope;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 n1.e0_2 profile;
                 z.n0_2 store;
                 // The result of the second Timer.n call is returned, unlike modes 0 and 1, which
-                // return g4.m_2.a.
+                // return Unit.INSTANCE.
                 Timer.n(scope, null, new z.w_2(profile = (n1.e0_2) this.source, store = (z.n0_2) this.other, null, 1), 1);
                 return Timer.n(scope, null, new z.w_2(profile, store, null, 2), 1);
             }
@@ -103,25 +109,25 @@ public final class CollectionSuspendFunction extends SuspendAction implements Fu
     @Override
     public final Object invoke(Object coroutineScope, Object cont) {
         int mode = this.mode;
-        e5.w_2 scope = (e5.w_2) coroutineScope;
-        l4.d_2 continuation = (l4.d_2) cont;
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        Continuation continuation = (Continuation) cont;
         switch (mode) {
             case 0: {
                 CollectionSuspendFunction created = (CollectionSuspendFunction) create(scope, continuation);
-                g4.m_2 unit = g4.m_2.a;
-                // Modes 0 and 1 discard invokeSuspend's result and return g4.m_2.a; the default
+                Unit unit = Unit.INSTANCE;
+                // Modes 0 and 1 discard invokeSuspend's result and return Unit.INSTANCE; the default
                 // mode returns whatever invokeSuspend returns.
                 created.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 CollectionSuspendFunction created = (CollectionSuspendFunction) create(scope, continuation);
-                g4.m_2 unit = g4.m_2.a;
+                Unit unit = Unit.INSTANCE;
                 created.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((CollectionSuspendFunction) create(scope, continuation)).invokeSuspend(g4.m_2.a);
+                return ((CollectionSuspendFunction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -7,13 +7,18 @@
 package app.ui;
 
 import app.sound.SoundManager;
-import app.ui.screens.ScreenComposables;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CreateSuspendLambda extends n4.i_2 implements v4.d_2 {
+public final class CreateSuspendLambda extends SuspendLambda implements Function2 {
     public final int caller$delegate;
     public int label;
 
-    public CreateSuspendLambda(int i, l4.d_2 continuation, int i2) {
+    public CreateSuspendLambda(int i, Continuation continuation, int i2) {
         super(i2 == 1 ? i : 2, continuation);
         this.caller$delegate = i2;
         // variant 1 passes i to the superclass; the others keep it as the count
@@ -27,7 +32,7 @@ public final class CreateSuspendLambda extends n4.i_2 implements v4.d_2 {
      * and takes the new value from obj, which must be a Number.
      */
     @Override
-    public final l4.d_2 d(Object obj, l4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caller$delegate) {
             case 0:
                 return new CreateSuspendLambda(this.label, continuation, 0);
@@ -39,18 +44,18 @@ public final class CreateSuspendLambda extends n4.i_2 implements v4.d_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.caller$delegate) {
             case 0:
-                ScreenComposables.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // For example, a label of 2 or more plays the sound and a label of 1 does not.
                 // throwOnFailure always runs first on the passed result.
                 if (this.label >= 2) {
                     SoundManager.playCelebration();
                 }
-                return g4.m_2.a;
+                return Unit.INSTANCE;
             default:
-                ScreenComposables.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // For example, 3 gives true, while 0 or any negative value gives false.
                 return Boolean.valueOf(this.label > 0);
         }
@@ -60,12 +65,12 @@ public final class CreateSuspendLambda extends n4.i_2 implements v4.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caller$delegate) {
             case 0:
-                CreateSuspendLambda cursor = (CreateSuspendLambda) d((e5.w_2) obj, (l4.d_2) obj2);
-                g4.m_2 unit = g4.m_2.a;
-                cursor.h(unit);
+                CreateSuspendLambda cursor = (CreateSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
+                cursor.invokeSuspend(unit);
                 return unit;
             default:
-                return ((CreateSuspendLambda) d(((Number) obj).intValue(), (l4.d_2) obj2)).h(g4.m_2.a);
+                return ((CreateSuspendLambda) create(((Number) obj).intValue(), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

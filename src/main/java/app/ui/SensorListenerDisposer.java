@@ -1,38 +1,25 @@
 /*
  * Undoes one registration when a composition effect is disposed, with kind choosing what the two
  * fields hold and what teardown runs. The teardowns include unregistering listeners and callbacks,
- * removing observers or animations from their owners, completing back-stack transitions, and
- * cancelling a pending press. Each kind casts first and second to its own types, so the
- * constructor arguments must match the kind given.
+ * removing observers from their owners, and cancelling a pending press. Each kind casts first and
+ * second to its own types, so the constructor arguments must match the kind given.
  */
 package app.ui;
 
+import android.content.ComponentCallbacks;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.hardware.SensorManager;
 
-import animation.AnimationTransition;
-import animation.DeferredAnimation;
-import animation.DeferredAnimationData;
-import animation.ObservedTransition;
-import animation.TransitionAnimation;
-import animation.TransitionObserver;
-import app.ui3.ListenerSet;
-import compose.BooleanState;
-import compose.ComposeDisposable;
-import compose.MutableState;
-import config.AppCallbacks;
-import config.ContextCallbacks;
-import interaction.InteractionSource;
-import interaction.Press;
-import interaction.PressCancel;
-import navhost.EntryNavigator;
-import navhost.EntryObserver;
-import navigation.BackStackEntry;
-
-import java.util.List;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.navigation.NavBackStackEntry;
 
 public final class SensorListenerDisposer
-        implements ComposeDisposable {
+        implements DisposableEffectResult {
 
     public final int kind;
     public final Object first;
@@ -55,63 +42,15 @@ public final class SensorListenerDisposer
                 ((SensorManager) this.first).unregisterListener((ShakeListener) this.second);
                 return;
             }
-            case 1: {
-                ObservedTransition item = (ObservedTransition) this.first;
-                TransitionObserver callback = (TransitionObserver) this.second;
-                // Kinds 1, 2 and 4 each remove a single callback from a collection owned by first.
-                item.source.remove(callback);
-                return;
-            }
-            case 2: {
-                AnimationTransition capture = (AnimationTransition) this.first;
-                AnimationTransition callback = (AnimationTransition) this.second;
-                capture.transitions.remove(callback);
-                return;
-            }
-            case 3: {
-                AnimationTransition capture = (AnimationTransition) this.first;
-                DeferredAnimation record = (DeferredAnimation) this.second;
-                // The animation is looked up when dispose runs, so a record whose data is null by
-                // then removes nothing.
-                DeferredAnimationData state = (DeferredAnimationData) record.data.getValue();
-                if (state != null) {
-                    TransitionAnimation callback = state.animation;
-                    capture.animations.remove(callback);
-                }
-                return;
-            }
-            case 4: {
-                AnimationTransition capture = (AnimationTransition) this.first;
-                TransitionAnimation callback = (TransitionAnimation) this.second;
-                capture.animations.remove(callback);
-                return;
-            }
             case 5: {
-                BackStackEntry delegate = (BackStackEntry) this.first;
-                EntryObserver callback = (EntryObserver) this.second;
-                delegate.lifecycle.removeObserver(callback);
-                return;
-            }
-            case 6: {
-                BooleanState clientState = (BooleanState) this.first;
-                EntryNavigator publisher = (EntryNavigator) this.second;
-                // Completes the transition of every entry in the state's list as it stands at
-                // dispose time, and an empty list does nothing.
-                for (Object obj : (List) clientState.getValue()) {
-                    BackStackEntry client = (BackStackEntry) obj;
-                    publisher.getState().completeTransition(client);
-                }
-                return;
-            }
-            case 7: {
-                ListenerSet listeners = (ListenerSet) this.first;
-                Object listener = this.second;
-                listeners.entries.add(listener);
+                NavBackStackEntry delegate = (NavBackStackEntry) this.first;
+                LifecycleEventObserver callback = (LifecycleEventObserver) this.second;
+                delegate.getLifecycle().removeObserver(callback);
                 return;
             }
             case 8: {
                 Context context = (Context) this.first;
-                AppCallbacks callback = (AppCallbacks) this.second;
+                ComponentCallbacks callback = (ComponentCallbacks) this.second;
                 // Kinds 8 and 9 both remove their callbacks through the application context of the
                 // given context.
                 context.getApplicationContext().unregisterComponentCallbacks(callback);
@@ -119,7 +58,7 @@ public final class SensorListenerDisposer
             }
             case 9: {
                 Context context = (Context) this.first;
-                ContextCallbacks callback = (ContextCallbacks) this.second;
+                ComponentCallbacks2 callback = (ComponentCallbacks2) this.second;
                 context.getApplicationContext().unregisterComponentCallbacks(callback);
                 return;
             }
@@ -127,10 +66,10 @@ public final class SensorListenerDisposer
                 MutableState cancellationRef = (MutableState) this.first;
                 // Only a press still held in the ref is cancelled. A null value means nothing is
                 // pending, and the ref is left alone.
-                Press progressCallback = (Press) cancellationRef.getValue();
+                PressInteraction.Press progressCallback = (PressInteraction.Press) cancellationRef.getValue();
                 if (progressCallback != null) {
-                    PressCancel cancellationSignal = new PressCancel(progressCallback);
-                    InteractionSource callback = (InteractionSource) this.second;
+                    PressInteraction.Cancel cancellationSignal = new PressInteraction.Cancel(progressCallback);
+                    MutableInteractionSource callback = (MutableInteractionSource) this.second;
                     // With no interaction source the cancel signal is dropped, yet the ref is
                     // still cleared below.
                     if (callback != null) {

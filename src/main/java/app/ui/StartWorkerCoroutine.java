@@ -1,7 +1,7 @@
 /*
  * Coroutine body with two variants. Variant 0 starts a background thread over a MusicalPattern's
  * pattern list. Any other variant records an answer for a WonderQuestion in ProgressStore. invoke
- * builds a fresh copy through d with the given completion and calls its h at once with g4.m_2.a,
+ * builds a fresh copy through d with the given completion and calls its h at once with Unit.INSTANCE,
  * so the variant's work is started before invoke returns.
  */
 package app.ui;
@@ -10,21 +10,26 @@ import app.quiz2.DispatchRunnable;
 import app.quiz2.MusicalPattern;
 import app.quiz2.ProgressStore;
 import app.quiz2.WonderQuestion;
-import app.ui.screens.ScreenComposables;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
-public final class StartWorkerCoroutine extends n4.i_2 implements v4.d_2 {
+public final class StartWorkerCoroutine extends SuspendLambda implements Function2 {
    public final int variant;
    public final Object source;
 
-   public StartWorkerCoroutine(Object source, l4.d_2 completion, int variant) {
+   public StartWorkerCoroutine(Object source, Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.source = source;
    }
 
    @Override
-   public final l4.d_2 d(Object value, l4.d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.variant) {
          case 0:
             return new StartWorkerCoroutine((MusicalPattern)this.source, completion, 0);
@@ -34,13 +39,13 @@ public final class StartWorkerCoroutine extends n4.i_2 implements v4.d_2 {
    }
 
    @Override
-   public final Object h(Object result) {
+   public final Object invokeSuspend(Object result) {
       int variant = this.variant;
-      g4.m_2 unit = g4.m_2.a;
+      Unit unit = Unit.INSTANCE;
       Object source = this.source;
       switch (variant) {
          case 0: {
-            ScreenComposables.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             List pattern = ((MusicalPattern)source).pattern;
             Object emptySlot = BoardScreen.emptySlot;
 
@@ -56,7 +61,7 @@ public final class StartWorkerCoroutine extends n4.i_2 implements v4.d_2 {
             return unit;
          }
          default: {
-            ScreenComposables.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ProgressStore store = ProgressStore.instance;
             // The key is "wonder:" followed by the question id, recorded with 0; for example, id
             // q1 gives the key "wonder:q1".
@@ -69,20 +74,20 @@ public final class StartWorkerCoroutine extends n4.i_2 implements v4.d_2 {
    @Override
    public final Object invoke(Object scopeArg, Object completionArg) {
       int variant = this.variant;
-      e5.w_2 scope = (e5.w_2)scopeArg;
-      l4.d_2 completion = (l4.d_2)completionArg;
+      CoroutineScope scope = (CoroutineScope)scopeArg;
+      Continuation completion = (Continuation)completionArg;
       StartWorkerCoroutine coroutine;
       switch (variant) {
          case 0: {
-            coroutine = (StartWorkerCoroutine)this.d(scope, completion);
-            g4.m_2 unit = g4.m_2.a;
-            coroutine.h(unit);
+            coroutine = (StartWorkerCoroutine)this.create(scope, completion);
+            Unit unit = Unit.INSTANCE;
+            coroutine.invokeSuspend(unit);
             return unit;
          }
          default: {
-            coroutine = (StartWorkerCoroutine)this.d(scope, completion);
-            g4.m_2 unit = g4.m_2.a;
-            coroutine.h(unit);
+            coroutine = (StartWorkerCoroutine)this.create(scope, completion);
+            Unit unit = Unit.INSTANCE;
+            coroutine.invokeSuspend(unit);
             return unit;
          }
       }
