@@ -1,5 +1,5 @@
 /*
- * Bridges the platform AccessibilityNodeProvider to a delegate that works with NodeInfoWrapper
+ * Bridges the platform AccessibilityNodeProvider to a delegate that works with AccessibilityNodeInfoCompat
  * objects. Node infos are wrapped on the way in and unwrapped on the way out, and action and
  * extra-data requests are forwarded with their arguments unchanged.
  */
@@ -9,30 +9,31 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import androidx.lifecycle.a0_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import java.util.List;
 
 public final class AccessibilityNodeProviderAdapter
         extends AccessibilityNodeProvider {
 
-    public final a0_2 delegate;
+    public final AccessibilityNodeProviderCompat delegate;
 
-    public AccessibilityNodeProviderAdapter(a0_2 delegate) {
+    public AccessibilityNodeProviderAdapter(AccessibilityNodeProviderCompat delegate) {
         this.delegate = delegate;
     }
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey, Bundle arguments) {
         // A fresh wrapper is made around the platform's node info on every call.
-        NodeInfoWrapper tree = new NodeInfoWrapper(info);
-        delegate.m(virtualViewId, tree, extraDataKey, arguments);
+        AccessibilityNodeInfoCompat tree = AccessibilityNodeInfoCompat.wrap(info);
+        delegate.addExtraDataToAccessibilityNodeInfo(virtualViewId, tree, extraDataKey, arguments);
     }
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfoWrapper wrapper = delegate.n(virtualViewId);
+        AccessibilityNodeInfoCompat wrapper = delegate.createAccessibilityNodeInfo(virtualViewId);
         // A null wrapper from the delegate becomes a null node info for the platform.
-        return wrapper == null ? null : wrapper.info;
+        return wrapper == null ? null : wrapper.unwrap();
     }
 
     @Override
@@ -43,13 +44,12 @@ public final class AccessibilityNodeProviderAdapter
 
     @Override
     public final AccessibilityNodeInfo findFocus(int focusType) {
-        NodeInfoWrapper wrapper = delegate.r();
-        // Null is passed through here as in node creation, and focusType is never handed to the
-        // delegate.
-        return wrapper == null ? null : wrapper.info;
+        AccessibilityNodeInfoCompat wrapper = delegate.findFocus(focusType);
+        // Null is passed through here as in node creation.
+        return wrapper == null ? null : wrapper.unwrap();
     }
 
     @Override
     public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return delegate.y(virtualViewId, action, arguments);
+        return delegate.performAction(virtualViewId, action, arguments);
     }}

@@ -1,6 +1,7 @@
 package c
 
 import android.view.View
+import androidx.activity.OnBackPressedDispatcherOwner
 import ir.ixrilix.app.R
 
 class a0_2(@JvmField val d: Int) : (Any?) -> Any? {
@@ -15,7 +16,7 @@ class a0_2(@JvmField val d: Int) : (Any?) -> Any? {
       // back-pressed dispatcher owner stored in the view's tag
       else -> run { val view=p1 as (View); run {
         val tag=view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner)
-        if (tag is z_2) tag else null
+        if (tag is OnBackPressedDispatcherOwner) tag else null
       } }
     }
   }

@@ -2,12 +2,13 @@ package c
 
 import android.os.Build
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 
-class g_2(@JvmField val e: l_2, @JvmField val d: Int) : LifecycleEventObserver {
+class g_2(@JvmField val e: ComponentActivity, @JvmField val d: Int) : LifecycleEventObserver {
 
   override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
     when (d) {
@@ -45,7 +46,7 @@ class g_2(@JvmField val e: l_2, @JvmField val d: Int) : LifecycleEventObserver {
       // hand the platform back-invoked dispatcher to the back dispatcher
       else -> if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
         val dispatcher = e.k
-        val invoker = i_2.a(source as l_2)
+        val invoker = i_2.a(source as ComponentActivity)
         dispatcher.e = invoker
         dispatcher.c(dispatcher.g)
       }

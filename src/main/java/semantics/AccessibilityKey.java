@@ -1,23 +1,27 @@
 /*
- * A named key carrying a v4.d_2 merger and a mergeDescendants flag; applyTo passes the key and a
- * value to an AgeGroup.
+ * A named key carrying a Function2 merger and a mergeDescendants flag; applyTo passes the key and a
+ * value to a SemanticsPropertyReceiver.
  */
 package semantics;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.jvm.functions.Function2;
+
 public final class AccessibilityKey {
     public final String name;
-    public final v4.d_2 merger;
+    public final Function2 merger;
     public boolean mergeDescendants;
 
     /**
      * Delegates name and merger to the two-argument constructor, then sets mergeDescendants.
      */
-    public AccessibilityKey(String string, boolean z, v4.d_2 merger) {
+    public AccessibilityKey(String string, boolean z, Function2 merger) {
         this(string, merger);
         mergeDescendants = z;
     }
 
-    public AccessibilityKey(String string, v4.d_2 merger) {
+    public AccessibilityKey(String string, Function2 merger) {
         name = string;
         this.merger = merger;
     }
@@ -29,8 +33,8 @@ public final class AccessibilityKey {
         this(string, MergePolicies.DEFAULT);
     }
 
-    public final void applyTo(AgeGroup age_group, Object value) {
-        age_group.c(this, value);
+    public final void applyTo(SemanticsPropertyReceiver age_group, Object value) {
+        age_group.set(this, value);
     }
 
     @Override

@@ -1,14 +1,15 @@
 /*
- * A modifier node implementing j1_2 whose S ignores its argument.
+ * A modifier node implementing SemanticsModifierNode whose applySemantics ignores its argument.
  */
 package semantics;
 
 import androidx.compose.ui.Modifier;
 
-import t1.j1_2;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class EmptySemanticsNode extends Modifier.Node implements j1_2 {
+public final class EmptySemanticsNode extends Modifier.Node implements SemanticsModifierNode {
 
     @Override
-    public final void S(AgeGroup age_group) { }
+    public final void applySemantics(SemanticsPropertyReceiver age_group) { }
 }

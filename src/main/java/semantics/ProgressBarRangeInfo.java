@@ -1,5 +1,5 @@
 /*
- * Wraps one a5.a_2 range value, with a shared DEFAULT built from a fresh a5.a_2. Equality and
+ * Wraps one kotlin.ranges.ClosedFloatRange range value, with a shared DEFAULT built from a fresh kotlin.ranges.ClosedFloatRange. Equality and
  * hashing depend only on range, while toString also prints fixed current and steps values of 0.0
  * and 0.
  */
@@ -7,21 +7,21 @@ package semantics;
 
 public final class ProgressBarRangeInfo {
     public static final ProgressBarRangeInfo DEFAULT;
-    public final a5.a_2 range;
+    public final kotlin.ranges.ClosedFloatRange range;
 
     static {
-        ProgressBarRangeInfo progressbarrangeinfo = new ProgressBarRangeInfo(new a5.a_2());
+        ProgressBarRangeInfo progressbarrangeinfo = new ProgressBarRangeInfo(new kotlin.ranges.ClosedFloatRange());
         DEFAULT = progressbarrangeinfo;
     }
 
-    public ProgressBarRangeInfo(a5.a_2 range) {
+    public ProgressBarRangeInfo(kotlin.ranges.ClosedFloatRange range) {
         this.range = range;
         if (Float.isNaN(0.0f)) {
             throw new IllegalArgumentException("current must not be NaN");
         }
     }
 
-    public final a5.a_2 getRange() {
+    public final kotlin.ranges.ClosedFloatRange getRange() {
         return range;
     }
 

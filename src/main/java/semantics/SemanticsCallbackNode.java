@@ -1,6 +1,6 @@
 /*
- * A modifier node that hands every AgeGroup passed to S straight to its stored callback, and
- * reports the merging flag through k0.
+ * A modifier node that hands every receiver passed to applySemantics straight to its stored callback, and
+ * reports the merging flag through getShouldMergeDescendantSemantics.
  */
 package semantics;
 
@@ -8,25 +8,26 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-import t1.j1_2;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class SemanticsCallbackNode extends Modifier.Node implements j1_2 {
+public final class SemanticsCallbackNode extends Modifier.Node implements SemanticsModifierNode {
     public boolean merging;
     public Function1 callback;
 
     @Override
-    public final void S(AgeGroup age_group) {
+    public final void applySemantics(SemanticsPropertyReceiver age_group) {
         callback.invoke(age_group);
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean getShouldMergeDescendantSemantics() {
         return merging;
     }
 
     @Override
-    public final boolean h0() {
-        // h0 answers false for every instance, whatever merging or callback hold.
+    public final boolean getShouldClearDescendantSemantics() {
+        // getShouldClearDescendantSemantics answers false for every instance, whatever merging or callback hold.
         return false;
     }
 }

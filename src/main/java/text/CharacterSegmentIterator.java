@@ -4,12 +4,12 @@
  */
 package text;
 
-import app.ui2.CheckoutComponents;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 import java.text.BreakIterator;
 
 public final class CharacterSegmentIterator
-        extends CheckoutComponents {
+        extends GraphemeClusterSegmentFinder {
 
     public final BreakIterator iterator;
 
@@ -21,11 +21,11 @@ public final class CharacterSegmentIterator
         this.iterator = it;
     }
     @Override
-    public final int findPrevious(int offset) {
-        return iterator.following(offset);
+    public final int previous(int offset) {
+        return iterator.preceding(offset);
     }
 
     @Override
-    public final int findNext(int offset) {
-        return iterator.preceding(offset);
+    public final int next(int offset) {
+        return iterator.following(offset);
     }}

@@ -7,10 +7,10 @@ package text;
 import android.text.TextPaint;
 
 import app.text.TextSegments;
-import app.ui2.CheckoutComponents;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 public final class LineSegmentIterator
-        extends CheckoutComponents {
+        extends GraphemeClusterSegmentFinder {
 
     public final CharSequence text;
     public final TextPaint paint;
@@ -20,7 +20,7 @@ public final class LineSegmentIterator
         this.paint = paint;
     }
     @Override
-    public final int findPrevious(int offset) {
+    public final int previous(int offset) {
         CharSequence seq = text;
         // The length is read on every call, so the search range spans the sequence as it stands at
         // that moment.
@@ -28,7 +28,7 @@ public final class LineSegmentIterator
     }
 
     @Override
-    public final int findNext(int offset) {
+    public final int next(int offset) {
         CharSequence seq = text;
         return TextSegments.nextBreak(paint, seq, seq.length(), offset);
     }}

@@ -1,7 +1,7 @@
 /*
  * Turns font sources into Typeface objects through the platform Font, FontFamily and
  * Typeface.CustomFallbackBuilder APIs. A resource id, an array of content-provider FontInfo
- * entries or a FontFiles set is built into Font objects, gathered into one FontFamily and wrapped
+ * entries or a FontFamilyFilesResourceEntry set is built into Font objects, gathered into one FontFamily and wrapped
  * in a Typeface. For families of several fonts the Typeface style comes from findBestFont, which
  * scores each font with computeStyleDistance against weight 400 upright and keeps the lowest
  * score. The builders return null instead of throwing when loading fails, while findFontInfo
@@ -18,16 +18,16 @@ import android.graphics.fonts.FontFamily;
 import android.graphics.fonts.FontStyle;
 import android.os.ParcelFileDescriptor;
 
-import common.CognitiveAbility;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
 
-import fontprovider.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.io.IOException;
 
-import fontresources.FontFile;
-import fontresources.FontFiles;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 
-public final class FontFamilyLoader extends CognitiveAbility {
+public final class FontFamilyLoader extends TypefaceCompatBaseImpl {
     // Picks the font of the family closest to regular weight, upright slant.
     public static Font findBestFont(FontFamily fontFamily) {
         // The target is weight 400 with slant 0 (upright). getFont(0) is read unconditionally, so
@@ -88,13 +88,13 @@ public final class FontFamilyLoader extends CognitiveAbility {
                 try {
                     // Each URI is opened read-only, and a null descriptor skips that entry without
                     // adding a font.
-                    ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontInfo.uri, "r", null);
+                    ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(fontInfo.getUri(), "r", null);
                     if (openFileDescriptor != null) {
                         try {
                             // Slant is 1 for italic and 0 otherwise. The first font that builds
                             // seeds the FontFamily.Builder, so builder stays null until one entry
                             // succeeds.
-                            Font build = new Font.Builder(openFileDescriptor).setWeight(fontInfo.weight).setSlant(fontInfo.italic ? 1 : 0).setTtcIndex(fontInfo.ttcIndex).build();
+                            Font build = new Font.Builder(openFileDescriptor).setWeight(fontInfo.getWeight()).setSlant(fontInfo.isItalic() ? 1 : 0).setTtcIndex(fontInfo.getTtcIndex()).build();
                             if (builder == null) {
                                 builder = new FontFamily.Builder(build);
                             } else {
@@ -132,14 +132,14 @@ public final class FontFamilyLoader extends CognitiveAbility {
     }
 
     @Override
-    public final Typeface createFromFontFiles(Context context, FontFiles files, Resources resources) {
+    public final Typeface createFromFontFiles(Context context, FontFamilyFilesResourceEntry files, Resources resources) {
         FontFamily.Builder builder = null;
         try {
-            for (FontFile font : files.fonts) {
+            for (FontFileResourceEntry font : files.getEntries()) {
                 try {
                     // Fonts here come from resource ids and also take the entry's variation
                     // settings; an IOException drops only that entry.
-                    Font build = new Font.Builder(resources, font.resourceId).setWeight(font.weight).setSlant(font.italic ? 1 : 0).setTtcIndex(font.ttcIndex).setFontVariationSettings(font.variationSettings).build();
+                    Font build = new Font.Builder(resources, font.getResourceId()).setWeight(font.getWeight()).setSlant(font.isItalic() ? 1 : 0).setTtcIndex(font.getTtcIndex()).setFontVariationSettings(font.getVariationSettings()).build();
                     if (builder == null) {
                         builder = new FontFamily.Builder(build);
                     } else {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
 
-public final class CollectionSuspendFunction extends SuspendLambda implements Function2 {
+public final class CollectionSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     /**
      * Not final because create assigns it after construction. In modes 0 and 2 it holds the

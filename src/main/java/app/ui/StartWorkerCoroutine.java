@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
-public final class StartWorkerCoroutine extends SuspendLambda implements Function2 {
+public final class StartWorkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int variant;
    public final Object source;
 
