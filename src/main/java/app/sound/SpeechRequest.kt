@@ -3,11 +3,8 @@
  */
 package app.sound
 
-import functions.Action
-import functions.Function2Lambda
-
 class SpeechRequest(
-    val text: String,
-    val onSpeak: Function2Lambda,
-    val onComplete: Action
+    @JvmField val text: String,
+    @JvmField val onSpeak: Function2<Boolean, String?, Any?>,
+    @JvmField val onComplete: Function0<Any?>
 )
