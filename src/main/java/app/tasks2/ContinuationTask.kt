@@ -16,8 +16,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import app.ui.CertificateShare
-import app.ui.ShareCallback
+import app.ui.ToastFunction
+import app.ui.printBitmap
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -118,12 +118,12 @@ class ContinuationTask : suspend (CoroutineScope) -> Unit {
                 val bitmap: Bitmap = image.asAndroidBitmap()
                 val profile = third as Profile?
                 val name = profile?.name ?: ""
-                // ShareCallback gets the same context, with 0 as its second argument.
-                CertificateShare.shareImage(
+                // ToastFunction gets the same context, with 0 as its second argument.
+                printBitmap(
                     context,
                     bitmap,
                     "\u06af\u0648\u0627\u0647\u06cc \u0646\u0645\u0648\u0646\u0647 - " + name,
-                    ShareCallback(context, 0),
+                    ToastFunction(context, 0) as (String) -> Unit,
                 )
             }
             5 -> {
