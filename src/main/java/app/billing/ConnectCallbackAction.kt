@@ -9,11 +9,11 @@ package app.billing
 
 import androidx.activity.ComponentActivity
 import app.quiz2.GameStateAction
-import app.ui.CancelHandler
+import app.ui.StateUpdateAction
 import app.ui.StatusHandler
 import ir.cafebazaar.poolakey.Payment
 import ir.cafebazaar.poolakey.callback.ConnectionCallback
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 class ConnectCallbackAction(
     private val payment: Payment,
@@ -22,8 +22,8 @@ class ConnectCallbackAction(
     private val developerPayload: String,
     private val status: StatusHandler,
     private val purchaseCallback: PurchaseStepAction,
-    private val active: v_2,
-    private val onCanceled: CancelHandler
+    private val active: Ref.ObjectRef<*>,
+    private val onCanceled: StateUpdateAction
 ) : Function1<ConnectionCallback, Unit> {
     override fun invoke(p0: ConnectionCallback) {
         val callback = p0

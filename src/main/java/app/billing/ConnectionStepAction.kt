@@ -11,20 +11,19 @@ package app.billing
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.quiz2.ApiClient
-import app.quiz2.DeviceChecker
+import app.quiz2.Activation
 import app.quiz2.GameStateAction
 import app.quiz2.Mystery
 import app.quiz2.OperationResult
 import app.quiz2.ProgressStore
-import app.quiz2.QueryPurchasesTask
+import app.quiz2.BackgroundTask
 import app.quiz2.Story
-import app.ui.SubmitResultAction
-import app.ui.isValidPhone
-import app.ui.normalizePhone
+import app.ui.MultiCaseInvoker
+import app.ui.SubscriptionUtils
 import ir.cafebazaar.poolakey.Payment
 import ir.cafebazaar.poolakey.callback.ConnectionCallback
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 // Several callbacks in one class; [branch] selects which one runs.
 class ConnectionStepAction(
@@ -38,13 +37,13 @@ class ConnectionStepAction(
         when (branch) {
             0 -> {
                 val payment = first as Payment
-                val active = second as v_2
+                val active = second as Ref.ObjectRef<*>
                 // onPurchases receives the purchase list later. When the connection fails,
                 // PurchaseQueryHandler branch 0 passes it to disconnectAndDeliver together with an
                 // empty list.
                 val onPurchases = third as ConnectionStepAction
                 val callback = p0 as ConnectionCallback
-                callback.connectionSucceed(QueryPurchasesTask(payment, active, onPurchases, 4))
+                callback.connectionSucceed(BackgroundTask(payment, active, onPurchases, 4))
                 callback.connectionFailed(PurchaseQueryHandler(active, onPurchases, 0))
                 callback.disconnected(GameStateAction(1))
             }
@@ -62,21 +61,21 @@ class ConnectionStepAction(
                     // validated. For example, with phone empty and a payload holding a number, the
                     // payload is normalized, checked, saved and submitted.
                     val normalized =
-                        phone.value.ifBlank { activation.payload }.normalizePhone()
-                    if (!normalized.isValidPhone()) {
+                        SubscriptionUtils.normalizePhone(phone.value.ifBlank { activation.payload })
+                    if (!SubscriptionUtils.isValidPhone(normalized)) {
                         // An invalid number only sets a fixed status message and submits nothing.
                         status.value = "\u06cc\u06a9 \u062e\u0631\u06cc\u062f \u062b\u0628\u062a\u200c\u0646\u0634\u062f\u0647 \u062f\u0631 \u0628\u0627\u0632\u0627\u0631 \u067e\u06cc\u062f\u0627 \u0634\u062f. \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646 \u0648 \u00ab\u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u062e\u0631\u06cc\u062f\u00bb \u0631\u0627 \u0628\u0632\u0646."
                     } else {
                         // The number is saved before the submit call, so it is stored whatever the
-                        // server later answers. The reply goes to SubmitResultAction with selector
+                        // server later answers. The reply goes to MultiCaseInvoker with selector
                         // 1 and the purchase.
-                        DeviceChecker.savePhone(normalized)
+                        Activation.savePhone(normalized)
                         ApiClient.submitPurchase(
                             context,
                             normalized,
                             activation.productId,
                             activation.purchaseToken,
-                            SubmitResultAction(context, 1, activation)
+                            { status -> MultiCaseInvoker(context, 1, activation).invoke(status, null) }
                         )
                     }
                 }

@@ -5,13 +5,14 @@
  */
 package app.billing
 
+import app.billing.PurchaseFlow.disconnectAndNotify
 import app.quiz2.SwitchAction
 import ir.cafebazaar.poolakey.callback.ConsumeCallback
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 class ConsumeErrorHandler(
-    private val active: v_2,
-    private val onResult: (Boolean) -> Unit,
+    private val active: Ref.ObjectRef<*>,
+    private val onResult: (Boolean) -> Any?,
     private val branch: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p0: Any?) {

@@ -10,12 +10,13 @@
 package app.billing
 
 import androidx.activity.ComponentActivity
+import app.billing.PurchaseFlow.disconnect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.quiz2.CreatedCase
 import app.quiz2.ProgressStore
 import app.sound.SoundManager
-import app.ui.CancelHandler
+import app.ui.StateUpdateAction
 import app.ui.StatusHandler
 import ir.cafebazaar.poolakey.Payment
 import ir.cafebazaar.poolakey.callback.PurchaseCallback
@@ -23,7 +24,7 @@ import ir.cafebazaar.poolakey.request.PurchaseRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 // Branch 0 starts a purchase; the other branch saves a newly created case.
 class CreateCaseTask(
@@ -47,8 +48,8 @@ class CreateCaseTask(
                 val developerPayload = fourth as String
                 val onError = fifth as StatusHandler
                 val purchaseCallback = sixth as PurchaseStepAction
-                val active = seventh as v_2
-                val onCanceled = eighth as CancelHandler
+                val active = seventh as Ref.ObjectRef<*>
+                val onCanceled = eighth as StateUpdateAction
                 try {
                     // PurchaseStepAction is a Function1, and a receiver function type has the same
                     // runtime form. The cast therefore lets it act as the purchase callback

@@ -5,12 +5,13 @@
  */
 package app.billing
 
+import app.billing.PurchaseFlow.disconnect
 import app.ui.StatusHandler
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 class PurchaseErrorReporter(
     private val onError: StatusHandler,
-    private val active: v_2,
+    private val active: Ref.ObjectRef<*>,
     private val branch: Int
 ) : Function1<Throwable, Unit> {
     override fun invoke(p0: Throwable) {

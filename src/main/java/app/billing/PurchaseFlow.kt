@@ -13,16 +13,16 @@ object PurchaseFlow {
   private const val RSA_PUBLIC_KEY = ""
 
   val premiumSkus = setOf("fekr_3m_license", "fekr_12m_license", "fekr_24m_family")
-  fun startPurchase(context: Context, info: PurchaseInfo, onResult: (success:Boolean) -> Unit) {
+  fun startPurchase(context: Context, info: PurchaseInfo, onResult: (success:Boolean) -> Any?) {
     val payment = createPayment(context)
     val ref = Ref.ObjectRef<Connection?>()
     try  {
-      ref.element = payment.connect(BillingCallback(payment, info, ref, onResult))
+      ref.element = payment.connect(PurchaseStepAction(payment, info, ref, onResult))
     } catch (_: Throwable) { disconnectAndNotify(ref,onResult,false) }
   }
 
-  fun disconnectAndNotify(ref: Ref.ObjectRef<Connection?>, callback: (Boolean) -> Unit, result: Boolean) {
-    try  { ref.element?.disconnect() } catch (_: Throwable) {}
+  fun <T> disconnectAndNotify(ref: Ref.ObjectRef<T>, callback: (Boolean) -> Any?, result: Boolean) {
+    try  { (ref.element as Connection?)?.disconnect() } catch (_: Throwable) {}
     ref.element = null
     callback(result)
   }
@@ -31,13 +31,13 @@ object PurchaseFlow {
     val securityCheck = when { RSA_PUBLIC_KEY.isBlank()->SecurityCheck.Disable; else -> SecurityCheck.Enable(RSA_PUBLIC_KEY) }; return Payment(context.applicationContext, PaymentConfiguration(securityCheck))
   }
 
-  fun disconnect(ref: Ref.ObjectRef<Connection?>) {
-    try  { ref.element?.disconnect() } catch (_: Throwable) {}
+  fun <T> disconnect(ref: Ref.ObjectRef<T>) {
+    try  { (ref.element as Connection?)?.disconnect() } catch (_: Throwable) {}
     ref.element = null
   }
 
-  fun disconnectAndDeliver(ref: Ref.ObjectRef<Connection?>, onDone: (List<PurchaseInfo>)-> Unit, purchases: List<PurchaseInfo>) {
-    try  { ref.element?.disconnect() } catch (_: Throwable) {}
+  fun <T> disconnectAndDeliver(ref: Ref.ObjectRef<T>, onDone: (List<PurchaseInfo>)-> Any?, purchases: List<PurchaseInfo>) {
+    try  { (ref.element as Connection?)?.disconnect() } catch (_: Throwable) {}
     ref.element = null
     onDone(purchases)
   }

@@ -7,13 +7,15 @@
  */
 package app.billing
 
+import app.billing.PurchaseFlow.disconnectAndDeliver
+import app.billing.PurchaseFlow.premiumSkus
 import ir.cafebazaar.poolakey.callback.PurchaseQueryCallback
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
 import ir.cafebazaar.poolakey.entity.PurchaseState
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 class PurchaseQueryHandler(
-    private val active: v_2,
+    private val active: Ref.ObjectRef<*>,
     private val purchaseCallback: ConnectionStepAction,
     private val branch: Int
 ) : Function1<Any?, Unit> {

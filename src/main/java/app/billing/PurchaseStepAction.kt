@@ -15,17 +15,17 @@ import androidx.compose.runtime.MutableState
 import app.quiz2.ApiClient
 import app.quiz2.GameStateAction
 import app.quiz2.OperationResult
-import app.quiz2.PaymentStepTask
+import app.quiz2.StateActions
 import app.quiz2.SwitchAction
-import app.ui.CancelHandler
+import app.ui.StateUpdateAction
 import app.ui.DeepLinkWebViewClient
-import app.ui.PurchaseSubmitAction
+import app.ui.PurchaseCallbackFunction
 import app.ui.StatusHandler
 import ir.cafebazaar.poolakey.Payment
 import ir.cafebazaar.poolakey.callback.ConnectionCallback
 import ir.cafebazaar.poolakey.callback.PurchaseCallback
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 // Several purchase-related callbacks in one class; [branch] selects which one runs.
 class PurchaseStepAction(
@@ -43,8 +43,8 @@ class PurchaseStepAction(
     constructor(
         payment: Payment,
         purchase: PurchaseInfo,
-        active: v_2,
-        onDone: (Boolean) -> Unit
+        active: Ref.ObjectRef<*>,
+        onDone: (Boolean) -> Any?
     ) : this(payment, active, purchase, onDone, 1)
 
     @Suppress("UNCHECKED_CAST")
@@ -56,11 +56,11 @@ class PurchaseStepAction(
                 // onPurchased is itself a PurchaseStepAction. In CreateCaseTask it is the
                 // purchaseCallback passed down from ConnectCallbackAction.
                 val onPurchased = first as PurchaseStepAction
-                val active = second as v_2
-                val onCanceled = third as CancelHandler
+                val active = second as Ref.ObjectRef<*>
+                val onCanceled = third as StateUpdateAction
                 val onError = fourth as StatusHandler
                 val callback = p0 as PurchaseCallback
-                callback.purchaseSucceed(PurchaseResultAction(onPurchased, 0, active))
+                callback.purchaseSucceed(DispatchLambda(onPurchased, 0, active))
                 callback.purchaseCanceled(SwitchAction(onCanceled, 4, active))
                 // Branch 1 of PurchaseErrorReporter passes active to disconnect, then gives
                 // onError the purchase-failure text with the throwable's message appended.
@@ -70,11 +70,11 @@ class PurchaseStepAction(
 
             1 -> {
                 val payment = first as Payment
-                val active = second as v_2
+                val active = second as Ref.ObjectRef<*>
                 val purchase = third as PurchaseInfo
                 val onDone = fourth as (Boolean) -> Unit
                 val callback = p0 as ConnectionCallback
-                callback.connectionSucceed(PaymentStepTask(payment, purchase, active, onDone, 2))
+                callback.connectionSucceed(StateActions(payment, purchase, active, onDone, 2))
                 // A failed connection goes to ConsumeErrorHandler branch 1, which passes active,
                 // onDone and false to disconnectAndNotify.
                 callback.connectionFailed(ConsumeErrorHandler(active, onDone, 1))
@@ -90,7 +90,7 @@ class PurchaseStepAction(
                 val loadingState = third as MutableState<*>
                 val resultState = fourth as MutableState<*>
                 // The purchase arrives as the argument, and its product id and token are sent
-                // along with the phone. PurchaseSubmitAction handles the server's reply and also
+                // along with the phone. PurchaseCallbackFunction handles the server's reply and also
                 // receives both states.
                 val purchase = p0 as PurchaseInfo
                 ApiClient.submitPurchase(
@@ -98,7 +98,7 @@ class PurchaseStepAction(
                     phone,
                     purchase.productId,
                     purchase.purchaseToken,
-                    PurchaseSubmitAction(context, purchase, loadingState, resultState)
+                    { status -> PurchaseCallbackFunction(context, purchase, loadingState, resultState).invoke(status, null) }
                 )
                 return Unit
             }

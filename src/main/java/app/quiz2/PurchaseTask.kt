@@ -8,7 +8,10 @@
 package app.quiz2
 
 import android.content.Context
-import app.backdispatch.ActivityResultHost
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.billing.ConnectCallbackAction
 import app.billing.PurchaseFlow
 import app.billing.PurchaseStepAction
@@ -16,11 +19,6 @@ import app.ui.FlagHolder
 import app.ui.StateUpdateAction
 import app.ui.StatusHandler
 import app.ui.SubscriptionUtils
-import functions.Action
-import functions.Function2Lambda
-import i0.a1_2
-import i0.e1_2
-import i0.n2_2
 import ir.cafebazaar.poolakey.Connection
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -36,12 +34,12 @@ class PurchaseTask private constructor(
     val third: Any?,
     val fourth: Any?,
     val fifth: Any?
-) : Action {
+) : () -> Any? {
 
     /**
      * Always builds case 1, keeping the arguments in the same order as the slots.
      */
-    constructor(isSubmitting: a1_2<Boolean>, context: Context, sku: ProductInfo, errorMessage: a1_2<String?>, phone: a1_2<String>) :
+    constructor(isSubmitting: MutableState<Boolean>, context: Context, sku: PlanInfo, errorMessage: MutableState<String?>, phone: MutableState<String>) :
         this(1, isSubmitting, context, sku, errorMessage, phone)
 
     /**
@@ -62,7 +60,7 @@ class PurchaseTask private constructor(
             val sku = third as String
             val pkg = fourth as String
             val context = second as Context
-            val callback = fifth as Function2Lambda
+            val callback = fifth as (LicenseStatus?, String?) -> Unit
             var resp: JSONObject? = null
             // Any exception during the request is swallowed, so resp stays null and the callback
             // still runs with null.
@@ -81,28 +79,28 @@ class PurchaseTask private constructor(
             }
 
             // The verification result (or null on failure) is delivered on the main thread
-            ApiClient.mainHandler.post(CallbackRunnable(resp, callback, 1))
+            ApiClient.mainHandler.post(CallbackRunnable(resp, 0, callback))
         }
         // Each check runs before isSubmitting becomes true, so a rejected attempt leaves the
         // submitting flag unchanged.
         1 -> {
-            val isSubmitting = first as a1_2<Boolean>
+            val isSubmitting = first as MutableState<Boolean>
             val context = second as Context
-            val sku = third as ProductInfo
-            val errorMessage = fourth as a1_2<String?>
-            val phone: n2_2<String> = fifth as a1_2<String>
+            val sku = third as PlanInfo
+            val errorMessage = fourth as MutableState<String?>
+            val phone: State<String> = fifth as MutableState<String>
 
             // If a submission is already in progress, the call does nothing, which blocks a second
             // tap.
             if (SubscriptionUtils.isTrue(isSubmitting)) return Unit
             // Purchases are refused on emulated or rooted devices
-            if (DeviceChecker.isSandbox()) {
+            if (Activation.isSandbox()) {
                 errorMessage.value = "این دستگاه در حالت شبیه\u200cساز یا با دسترسی ریشه\u200cای است و خرید نسخه\u0654 کامل روی آن مجاز نیست."
                 return Unit
             }
             // The payment flow needs a host activity; any other Context ends with an error
             // message.
-            val act = context as? app.backdispatch.ActivityResultHost ?: run {
+            val act = context as? ComponentActivity ?: run {
                 errorMessage.value = "خطا در راه\u200cاندازی پرداخت."
                 return Unit
             }
@@ -111,12 +109,12 @@ class PurchaseTask private constructor(
                 errorMessage.value = "شماره موبایل را درست وارد کن (مثلا\u064b ۰۹۱۲۳۴۵۶۷۸۹)."
                 return Unit
             }
-            DeviceChecker.savePhone(phoneNormalized)
+            Activation.savePhone(phoneNormalized)
             // The checkout_start event goes to the background with mode 0 and does not block the
             // purchase.
             val skuCode = sku.code
 
-            ApiClient.runInBackground(CheckoutEvent("checkout_start", 0, skuCode))
+            ApiClient.runInBackground(SwitchAction("checkout_start", 0, skuCode))
 
             isSubmitting.value = true
             errorMessage.value = null
@@ -128,7 +126,7 @@ class PurchaseTask private constructor(
             val onError = StatusHandler(isSubmitting, errorMessage, 0)
             val payment = PurchaseFlow.createPayment(act)
             // The callback receives the holder so it can reach the connection once it is set
-            val connectionRef = Ref.ObjectRef<Connection>()
+            val connectionRef = Ref.ObjectRef<Connection?>()
             // The element is assigned only after connect returns, so the callback must read it
             // through the holder later.
             connectionRef.element = payment.connect(
@@ -138,11 +136,11 @@ class PurchaseTask private constructor(
         // Repeats the guard and phone checks from case 1, then clears pendingPhoneRef before
         // starting the background CheckoutEvent with mode 2.
         2 -> {
-            val isSubmitting = first as a1_2<Boolean>
-            val isPremiumVerifying = fifth as a1_2<Boolean>
-            val phoneNormalized: n2_2<String> = third as a1_2<String>
-            val pendingPhoneRef = second as a1_2<String?>
-            val errorMessage = fourth as a1_2<String?>
+            val isSubmitting = first as MutableState<Boolean>
+            val isPremiumVerifying = fifth as MutableState<Boolean>
+            val phoneNormalized: State<String> = third as MutableState<String>
+            val pendingPhoneRef = second as MutableState<String?>
+            val errorMessage = fourth as MutableState<String?>
             if (SubscriptionUtils.isTrue(isSubmitting)) return Unit
             val phone = SubscriptionUtils.normalizePhone(phoneNormalized.value)
             if (!SubscriptionUtils.isValidPhone(phone)) {
@@ -153,20 +151,20 @@ class PurchaseTask private constructor(
             errorMessage.value = null
             pendingPhoneRef.value = null
             val callback = PurchaseStepAction(isSubmitting, isPremiumVerifying, pendingPhoneRef, errorMessage, 3)
-            ApiClient.runInBackground(CheckoutEvent(phone, 2, callback))
+            ApiClient.runInBackground(SwitchAction(phone, 2, callback))
         }
         3 -> {
             val purchaseOffers = first as List<*>
-            val pendingPhoneRef = third as a1_2<String?>
-            val isSubmitting = fourth as a1_2<Boolean?>
-            val iOffer = second as e1_2
-            val showEscapeSheet = fifth as a1_2<Boolean?>
+            val pendingPhoneRef = third as MutableState<String?>
+            val isSubmitting = fourth as MutableState<Boolean?>
+            val iOffer = second as MutableIntState
+            val showEscapeSheet = fifth as MutableState<Boolean?>
             pendingPhoneRef.value = null
             // Flips the submitting flag rather than setting it.
             isSubmitting.value = !(isSubmitting.value as Boolean)
             // With three offers lastIndex is 2, so h() values of 0 or 1 advance by one and 2 shows
             // the escape sheet.
-            if (iOffer.h() < purchaseOffers.lastIndex) {
+            if (iOffer.intValue < purchaseOffers.lastIndex) {
                 ComposeHelpers.advanceBy(1, iOffer)
             } else {
                 showEscapeSheet.value = true
@@ -175,13 +173,13 @@ class PurchaseTask private constructor(
         4 -> {
             val q6Guard = first as FlagHolder
             val purchaseOffers = third as ArrayList<*>
-            val iOffer = fourth as e1_2
-            val showFinalReveal = second as a1_2<Boolean?>
-            val isSubmitting = fifth as a1_2<Boolean?>
+            val iOffer = fourth as MutableIntState
+            val showFinalReveal = second as MutableState<Boolean?>
+            val isSubmitting = fifth as MutableState<Boolean?>
             // The flag lets this body run once; later calls do nothing while isEnabled stays true.
             if (!q6Guard.isEnabled) {
                 q6Guard.isEnabled = true
-                if (iOffer.h() == purchaseOffers.lastIndex) {
+                if (iOffer.intValue == purchaseOffers.lastIndex) {
                     showFinalReveal.value = true
                 } else {
                     ComposeHelpers.advanceBy(1, iOffer); isSubmitting.value = false
@@ -189,11 +187,11 @@ class PurchaseTask private constructor(
             }
         }
         else -> {
-            val onSpinStart = first as Action
-            val answer = third as a1_2<String>
-            val timerTarget = fourth as a1_2<Number>
-            val slowCount = second as a1_2<Number>
-            val onFinish = fifth as Action
+            val onSpinStart = first as () -> Any?
+            val answer = third as MutableState<String>
+            val timerTarget = fourth as MutableState<Number>
+            val slowCount = second as MutableState<Number>
+            val onFinish = fifth as () -> Any?
             // If timerTarget is 4 and slowCount is 7, only the trimmed answer "11" runs
             // onSpinStart and then onFinish.
             if (answer.value.trim() == "${timerTarget.value.toInt() + slowCount.value.toInt()}") {

@@ -22,19 +22,18 @@ import app.quiz2.WonderQuestion;
 import app.sound.SoundManager;
 import app.ui.screens.ScreenComposables;
 import app.ui2.CheckoutComponents;
-import compose.Composer;
-import compose.ComposerKt;
-import functions.Action;
-import functions.Callback;
-import functions.Function2Lambda;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ir.cafebazaar.poolakey.entity.PurchaseInfo;
-import lambdas.ComposableLambda;
-import ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class MultiCaseInvoker
-        implements Function2Lambda {
+        implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -58,7 +57,7 @@ public final class MultiCaseInvoker
      * Unlike the other constructors, this one stores its first argument in second and its action
      * in first. That matches cases 2, 8 and the default, which read their data from second.
      */
-    public MultiCaseInvoker(Object offers, Action onDismiss, int ignored, int kind) {
+    public MultiCaseInvoker(Object offers, Function0 onDismiss, int ignored, int kind) {
         this.kind = kind;
         this.second = offers;
         this.first = onDismiss;
@@ -68,13 +67,13 @@ public final class MultiCaseInvoker
         // kind selects which lambda body this instance runs
         switch (kind) {
             case 0: {
-                Action onSubmit = (Action) this.first;
+                Function0 onSubmit = (Function0) this.first;
                 Callback onResult = (Callback) this.second;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
                 // The composable cases check changed only through the cast and take their flags
                 // from a constant, so the caller's flags are never forwarded.
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionUtils.SubscriptionContent(onSubmit, onResult, cmp, changedVal);
                 break;
             }
@@ -102,10 +101,10 @@ public final class MultiCaseInvoker
             }
             case 2: {
                 ContentItem item = (ContentItem) this.second;
-                Action onTap = (Action) this.first;
+                Function0 onTap = (Function0) this.first;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.ContentItemCard(item, onTap, cmp, changedVal);
                 break;
             }
@@ -114,7 +113,7 @@ public final class MultiCaseInvoker
                 Modifier modifier = (Modifier) this.second;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 CheckoutComponents.Label(label, modifier, cmp, changedVal);
                 break;
             }
@@ -124,16 +123,16 @@ public final class MultiCaseInvoker
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
                 // This case alone derives its flags from 49 rather than 1.
-                int changedVal = ComposerKt.updateChangedFlags(49);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(49);
                 CheckoutComponents.Container(modifier, content, cmp, changedVal);
                 break;
             }
             case 5: {
-                Action onAction = (Action) this.first;
+                Function0 onAction = (Function0) this.first;
                 LifeSkillsModule module = (LifeSkillsModule) this.second;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.LifeSkillsModuleCard(module, onAction, cmp, changedVal);
                 break;
             }
@@ -155,26 +154,26 @@ public final class MultiCaseInvoker
                 Function1 onShapeChanged = (Function1) this.second;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 BoardScreen.shapeSelector(item, onShapeChanged, cmp, changedVal);
                 break;
             }
             case 8: {
                 ThinkingTool tool = (ThinkingTool) this.second;
-                Action onDone = (Action) this.first;
+                Function0 onDone = (Function0) this.first;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContentHelpers.showResultCard(tool, onDone, cmp, changedVal);
                 break;
             }
             // Every kind above 8 or below 0 lands here and renders WonderQuestionScreen.
             default: {
                 WonderQuestion question = (WonderQuestion) this.second;
-                Action onBack = (Action) this.first;
+                Function0 onBack = (Function0) this.first;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.WonderQuestionScreen(question, onBack, cmp, changedVal);
                 break;
             }

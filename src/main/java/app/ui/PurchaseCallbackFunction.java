@@ -7,6 +7,10 @@
 package app.ui;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.billing.PurchaseFlow;
 import app.quiz.ContentHelpers;
 import app.quiz2.Activation;
@@ -16,15 +20,16 @@ import app.quiz2.Talent;
 import app.sound.SoundManager;
 import app.ui.screens.ScreenComposables;
 import app.ui2.CheckoutComponents;
-import functions.Action;
-import functions.Function2Lambda;
 import ir.cafebazaar.poolakey.entity.PurchaseInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class PurchaseCallbackFunction implements Function2Lambda {
+public final class PurchaseCallbackFunction implements Function2 {
     /**
      * Field names describe only mode 0; in the other modes the same four fields hold strings,
-     * actions, callbacks, a Talent or a u0.o_2, as each branch casts them.
+     * actions, callbacks, a Talent or a Modifier, as each branch casts them.
      */
     public final int mode;
     public final Object context;
@@ -35,7 +40,7 @@ public final class PurchaseCallbackFunction implements Function2Lambda {
     /**
      * Purchase callback constructor; mode is always 0 here.
      */
-    public PurchaseCallbackFunction(Context context, PurchaseInfo purchaseInfo, i0.a1_2 stateHolder, i0.a1_2 resultHolder) {
+    public PurchaseCallbackFunction(Context context, PurchaseInfo purchaseInfo, MutableState stateHolder, MutableState resultHolder) {
         mode = 0;
         this.context = context;
         this.purchaseInfo = purchaseInfo;
@@ -60,15 +65,15 @@ public final class PurchaseCallbackFunction implements Function2Lambda {
             case 0: {
                 Context context = (Context) this.context;
                 PurchaseInfo purchaseInfo = (PurchaseInfo) this.purchaseInfo;
-                i0.a1_2 stateHolder = (i0.a1_2) this.stateHolder;
-                i0.a1_2 resultHolder = (i0.a1_2) this.resultHolder;
+                MutableState stateHolder = (MutableState) this.stateHolder;
+                MutableState resultHolder = (MutableState) this.resultHolder;
                 // In mode 0, o1 is the license status, which may be null, and o2 is an optional
                 // error message supplied by the caller.
                 LicenseStatus status = (LicenseStatus) o1;
                 String errorMessage = (String) o2;
                 // The busy flag is cleared before the outcome is checked, so it resets on success
                 // and on failure alike.
-                BusyState.setBusy(stateHolder, false);
+                SubscriptionUtils.setFlag(stateHolder, false);
                 // A null status is treated the same as an inactive one and takes the failure path.
                 if (status != null && status.active) {
                     // On success the status is applied, then checkUserInput runs and the
@@ -87,72 +92,72 @@ public final class PurchaseCallbackFunction implements Function2Lambda {
                 }
                 // Mode 0 returns here; the composable modes break out of the switch and share the
                 // return at the end.
-                return g4.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = (String) this.context;
                 String description = (String) this.purchaseInfo;
                 String tag = (String) this.stateHolder;
                 Function1 onClick = (Function1) this.resultHolder;
-                i0.p_2 composer = (i0.p_2) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                // Each composable mode passes a constant through i0.d_2.W as its flags, and the
+                // Each composable mode passes a constant through updateChangedFlags as its flags, and the
                 // constant differs by target: 3127 here, 1 for SectionCards, 391 for labeledCard,
                 // 3073 for ProfileDialog.
-                ScreenComposables.ClickableOption(text, description, tag, onClick, composer, i0.d_2.W(3127));
+                ScreenComposables.ClickableOption(text, description, tag, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(3127));
                 break;
             }
             case 2: {
-                Action onFirst = (Action) this.context;
-                Action onSecond = (Action) this.purchaseInfo;
-                Action onThird = (Action) this.stateHolder;
-                Action onFourth = (Action) this.resultHolder;
-                i0.p_2 composer = (i0.p_2) o1;
+                Function0 onFirst = (Function0) this.context;
+                Function0 onSecond = (Function0) this.purchaseInfo;
+                Function0 onThird = (Function0) this.stateHolder;
+                Function0 onFourth = (Function0) this.resultHolder;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                CheckoutComponents.SectionCards(onFirst, onSecond, onThird, onFourth, composer, i0.d_2.W(1));
+                CheckoutComponents.SectionCards(onFirst, onSecond, onThird, onFourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 3: {
                 String label = (String) this.context;
                 String value = (String) this.purchaseInfo;
                 String hint = (String) this.stateHolder;
-                u0.o_2 modifier = (u0.o_2) this.resultHolder;
-                i0.p_2 composer = (i0.p_2) o1;
+                Modifier modifier = (Modifier) this.resultHolder;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                IntelligenceComponents.labeledCard(label, value, hint, modifier, composer, i0.d_2.W(391));
+                IntelligenceComponents.labeledCard(label, value, hint, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(391));
                 break;
             }
             case 4: {
                 String name = (String) this.context;
                 String tagline = (String) this.purchaseInfo;
                 String emoji = (String) this.stateHolder;
-                Action onDismiss = (Action) this.resultHolder;
-                i0.p_2 composer = (i0.p_2) o1;
+                Function0 onDismiss = (Function0) this.resultHolder;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ScreenComposables.ProfileDialog(name, tagline, emoji, onDismiss, composer, i0.d_2.W(3073));
+                ScreenComposables.ProfileDialog(name, tagline, emoji, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             }
             case 5: {
-                Action onBack = (Action) this.context;
+                Function0 onBack = (Function0) this.context;
                 Function1 onSelect = (Function1) this.purchaseInfo;
-                Action onOpen = (Action) this.stateHolder;
-                Action onClose = (Action) this.resultHolder;
-                i0.p_2 composer = (i0.p_2) o1;
+                Function0 onOpen = (Function0) this.stateHolder;
+                Function0 onClose = (Function0) this.resultHolder;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                BoardScreen.talentScreen(onBack, onSelect, onOpen, onClose, composer, i0.d_2.W(1));
+                BoardScreen.talentScreen(onBack, onSelect, onOpen, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 Talent talent = (Talent) this.context;
-                u0.o_2 modifier = (u0.o_2) this.purchaseInfo;
+                Modifier modifier = (Modifier) this.purchaseInfo;
                 Function1 onClick = (Function1) this.stateHolder;
-                Action onAction = (Action) this.resultHolder;
-                i0.p_2 composer = (i0.p_2) o1;
+                Function0 onAction = (Function0) this.resultHolder;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                BoardScreen.talentCard(talent, modifier, onClick, onAction, composer, i0.d_2.W(1));
+                BoardScreen.talentCard(talent, modifier, onClick, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }
-        return g4.m_2.a;
+        return Unit.INSTANCE;
     }
 }
