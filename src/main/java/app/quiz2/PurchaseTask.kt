@@ -73,7 +73,7 @@ class PurchaseTask private constructor(
                     method = "POST",
                     path = "/api/v1/bazaar/verify/",
                     body = body.put("device_id", ApiClient.getDeviceId(context)),
-                    allow404 = true
+                    includeDeviceModel = true
                 )
             } catch (t: Throwable) {
             }

@@ -20,8 +20,7 @@ import ir.cafebazaar.poolakey.config.PaymentConfiguration
 import ir.cafebazaar.poolakey.request.PurchaseRequest
 import java.util.ServiceLoader
 
-class Payment(context: Context, private val config: PaymentConfiguration) {
-    private val appContext = context.applicationContext ?: context
+class Payment(context: Context, config: PaymentConfiguration) {
     private val main = Handler(Looper.getMainLooper())
     private val source: PurchaseSource =
         ServiceLoader.load(PurchaseSource::class.java, PurchaseSource::class.java.classLoader).firstOrNull()
