@@ -68,7 +68,7 @@ public final class MultiCaseInvoker
         switch (kind) {
             case 0: {
                 Function0 onSubmit = (Function0) this.first;
-                Callback onResult = (Callback) this.second;
+                kotlin.Function onResult = (kotlin.Function) this.second;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
                 // The composable cases check changed only through the cast and take their flags
@@ -124,7 +124,7 @@ public final class MultiCaseInvoker
                 ((Integer) changed).getClass();
                 // This case alone derives its flags from 49 rather than 1.
                 int changedVal = RecomposeScopeImplKt.updateChangedFlags(49);
-                CheckoutComponents.Container(modifier, content, cmp, changedVal);
+                CheckoutComponents.Container(modifier, (Function2) content, cmp, changedVal);
                 break;
             }
             case 5: {
