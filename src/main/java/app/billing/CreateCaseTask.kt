@@ -87,7 +87,7 @@ class CreateCaseTask(
                 var created: CreatedCase? = null
                 // Without prefs or a current player nothing is built and created stays null. The
                 // same incomplete-case error is then shown as for a case that fails isValid.
-                if (ProgressStore.prefs != null && ProgressStore.currentPlayer() != null) {
+                if (ProgressStore.hasPrefs() && ProgressStore.currentPlayer() != null) {
                     // Each case gets a fresh random UUID string as its id, so saving identical
                     // content twice yields two distinct cases.
                     val id = UUID.randomUUID().toString()
@@ -97,8 +97,8 @@ class CreateCaseTask(
                     // suspects are trimmed.
                     val caseEmoji = if (emoji.isBlank()) "\ud83d\udd75\ufe0f" else emoji
                     val trimmedStory = story.trim()
-                    val trimmedClues = clues.mapTo(ArrayList()) { it.trim() }
-                    val trimmedSuspects = suspects.mapTo(ArrayList()) { it.trim() }
+                    val trimmedClues = clues.map { it.trim() }
+                    val trimmedSuspects = suspects.map { it.trim() }
                     // The !! relies on the currentPlayer check above.
                     val authorName = ProgressStore.currentPlayer()!!.name
                     val createdAt = System.currentTimeMillis()
@@ -115,7 +115,7 @@ class CreateCaseTask(
                     )
                     // isValid is applied to the trimmed values, and only a case that passes is
                     // stored.
-                    if (candidate.isValid()) {
+                    if (candidate.isValid) {
                         ProgressStore.createdCases.value = ProgressStore.createdCases.value + candidate
                         // Every stored case is re-encoded, not just the new one, because the
                         // preference holds the whole collection as one string set. Each element is

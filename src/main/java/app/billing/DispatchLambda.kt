@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -37,10 +38,10 @@ override operator fun invoke(p1: Any?): Any? {
         val s=v.coerceIn(1,5)
         val sid=ProgressStore.currentProfile()!!.id
         // one rating per profile and case: the profile's previous rating is replaced
-        val list=(ProgressStore.caseRatings[id] ?: emptyList()).filter { it.first!=sid }+Pair(sid,s)
-        ProgressStore.caseRatingsState.value=ProgressStore.caseRatings+(id to list)
+        val list=(ProgressStore.caseRatings()[id] ?: emptyList()).filter { it.first!=sid }+Pair(sid,s)
+        ProgressStore.caseRatingsState.value=ProgressStore.caseRatings()+(id to list)
         // stored as "caseId|profileId|rating" entries
-        val encoded=ProgressStore.caseRatings.entries.flatMap { (key, ratings) -> ratings.map { "$key|${it.first}|${it.second}" } }.toSet()
+        val encoded=ProgressStore.caseRatings().entries.flatMap { (key, ratings) -> ratings.map { "$key|${it.first}|${it.second}" } }.toSet()
         ProgressStore.prefs.edit().putStringSet("case_ratings",encoded).apply()
         ProgressStore.recordActivity(id)
       }
@@ -73,7 +74,7 @@ override operator fun invoke(p1: Any?): Any? {
         val distance=(0.92f*radius).toDouble()
         val dx=(cos(angle)*distance).toFloat()
         val dy=(sin(angle)*distance).toFloat()
-        scope.drawCircle(ThemeColors.accent.copy(alpha=pulse.value*0.25f+0.2f), with(scope) { 3.dp.toPx() }, Offset(center.x+dx, center.y+dy))
+        scope.drawCircle(Color(ThemeColors.accent.toULong()).copy(alpha=pulse.value*0.25f+0.2f), with(scope) { 3.dp.toPx() }, Offset(center.x+dx, center.y+dy))
       }
     } }
     else -> run { val counter=first as (MutableIntState); val screen=second as (MutableState<Any>); run {

@@ -123,7 +123,7 @@ class PurchaseTask private constructor(
             // StatusHandler handles errors; all three share isSubmitting.
             val onSuccess = PurchaseStepAction(context, phoneNormalized, isSubmitting, errorMessage, 2)
             val onCancel = StateUpdateAction(isSubmitting, 0)
-            val onError = StatusHandler(isSubmitting, errorMessage, 0)
+            val onError = StatusHandler(isSubmitting as MutableState<Any?>, errorMessage as MutableState<Any?>, 0)
             val payment = PurchaseFlow.createPayment(act)
             // The callback receives the holder so it can reach the connection once it is set
             val connectionRef = Ref.ObjectRef<Connection?>()
