@@ -13,7 +13,7 @@ object PurchaseFlow {
   private const val RSA_PUBLIC_KEY = ""
 
   val premiumSkus = setOf("fekr_3m_license", "fekr_12m_license", "fekr_24m_family")
-  fun startPurchase(context: Context, info: PurchaseInfo, onResult: (success:Boolean) -> Any?) {
+  @JvmStatic fun startPurchase(context: Context, info: PurchaseInfo, onResult: (success:Boolean) -> Any?) {
     val payment = createPayment(context)
     val ref = Ref.ObjectRef<Connection?>()
     try  {
