@@ -5,42 +5,43 @@ import androidx.compose.runtime.mutableStateOf
 import app.quiz2.Activation
 import app.quiz2.PlanInfo
 import app.quiz2.PurchaseTask
+import app.quiz2.TestServer
 import app.ui.PaywallEffect
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
 import ir.cafebazaar.poolakey.entity.PurchaseState
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.server.AppServer
-import java.nio.file.Paths
 
 /** "Buy with Bazaar", the restore on the paywall and the consume step, on the billing and server stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class BillingJobsTest {
     private val plan = PlanInfo("annual_12m", "annual", "", 365, 3, 99000, 119000, "fekr_12m_license", "")
-    private lateinit var server: AppServer
     private lateinit var activity: ComponentActivity
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = TestServer.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = TestServer.stop()
+    }
 
     @Before
     fun setUp() {
         TestPurchaseSource.reset()
-        server = AppServer(Paths.get("stubs/plans.json"), null)
-        server.start(8765)
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        TestPurchaseSource.reset()
     }
 
     /** Runs the main looper until [done] holds (server replies come from a background thread). */
