@@ -3,4 +3,4 @@
  */
 package app.quiz2
 
-data class Classify(val prompt: String, val items: List<*>, val buckets: List<*>, val bucketEmojis: List<*>, val skillKey: String) : Challenge()
+data class Classify(val prompt: String, val items: List<*>, val buckets: List<*>, val bucketEmojis: List<*>, override val skillKey: String) : ClassifyBase()

@@ -9,7 +9,7 @@ package app.quiz2;
 
 import java.util.List;
 
-public final class CubeNet extends Question {
+public final class CubeNet extends ClassifyBase {
     public final List stripColors;
     public final int askedFace;
     public final List options;
@@ -19,7 +19,7 @@ public final class CubeNet extends Question {
         // the same field order equals and toString use.
         int i = stripColors.hashCode() * 31;
         int mixed = (Integer.hashCode(askedFace) + i) * 31;
-        int withOptions = ComposeHelpers.mixListHash(options, mixed, 31);
+        int withOptions = (options.hashCode() + mixed) * 31;
         // 3148801 == "fold".hashCode()
         return (Integer.hashCode(correctIndex) + withOptions) * 31 + 3148801;
     }
@@ -55,4 +55,5 @@ public final class CubeNet extends Question {
         sb.append(")");
         return sb.toString();
     }
+    @Override public String getSkillKey() { return "fold"; }
 }

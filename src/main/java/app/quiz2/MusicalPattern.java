@@ -6,7 +6,7 @@ package app.quiz2;
 
 import java.util.List;
 
-public final class MusicalPattern extends Question {
+public final class MusicalPattern extends ClassifyBase {
     public final List pattern;
     public final List options;
     public final String skillKey;
@@ -48,4 +48,5 @@ public final class MusicalPattern extends Question {
         sb.append(")");
         return sb.toString();
     }
+    @Override public String getSkillKey() { return skillKey; }
 }

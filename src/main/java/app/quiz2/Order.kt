@@ -7,5 +7,5 @@ package app.quiz2
 data class Order(
     val title: String,
     val steps: List<Int>,
-    val skillKey: String
+    override val skillKey: String
 ) : ClassifyBase()

@@ -35,10 +35,19 @@ object StoryCatalog2 {
             AgeGroup.ADULT),
     )
 
+    /**
+     * The Java catalogs' stories come without pages and questions: the content download (behind
+     * the licence) brings them, and until then the picker shows them locked.
+     */
+    val catalogStories: List<Story> by lazy {
+        ChildhoodStories.childhoodStories + CitizenStories.citizenStories + JusticeStories.justiceStories +
+            Tier2Stories.tier2Stories + CardCatalog.cards + CharacterCatalog.characters.filterIsInstance<Story>()
+    }
+
     /** Stories the server content may add (ContentHelpers fills it); null until loaded. */
     val loaded = androidx.compose.runtime.mutableStateOf<List<Story>?>(null)
 
-    val all: List<Story> get() = loaded.value ?: builtIn
+    val all: List<Story> get() = loaded.value ?: (builtIn + catalogStories)
 
     fun filterByKind(group: AgeGroup): List<Story> = all.filter { it.band == group }
     fun storiesFor(group: AgeGroup): List<Story> = filterByKind(group)

@@ -49,4 +49,5 @@ public final class TopView extends ClassifyBase {
     public final String toString() {
         return "TopView(heights=" + this.heights + ", options=" + this.options + ", correctIndex=" + this.correctIndex + ", skillKey=" + this.skillKey + ")";
     }
+    @Override public String getSkillKey() { return skillKey; }
 }
