@@ -76,6 +76,11 @@ public final class LifeSkillsModule {
         return builder.toString();
     }
 
+    // The names the life-skills screens read.
+    public String getId() { return moduleId; }
+    public long getColorStart() { return accent1; }
+    public long getColorEnd() { return accent2; }
+
     // The data-class hash and text steps, folded in the usual 31-multiplier way.
     private static int mixStringHash(int acc, int m, String s) { return (s.hashCode() + acc) * m; }
     private static int mixLongHash(int acc, int m, long v) { return (Long.hashCode(v) + acc) * m; }

@@ -2,6 +2,9 @@ package app.quiz2
 
 /** Builds the options a choice task shows. */
 object QuizHelpers {
+    @JvmStatic
+    fun toPersianDigits(n: Number): String = PuzzleData.toPersianDigits(n)
+
     /** The correct answer among the distractors in random order, and where it landed. */
     @JvmStatic
     fun shuffledChoices(correct: String, distractors: List<String>): PresentedOptions {
