@@ -23,7 +23,7 @@ public final class GlossaryField {
     public int hashCode() {
         // The fieldId hash times 31 seeds mixStringHash with name, the result is mixed again with
         // emoji, and the terms list hash is added last without a multiplier.
-        return terms.hashCode() + ComposeHelpers.mixStringHash(ComposeHelpers.mixStringHash(31 * fieldId.hashCode(), 31, name), 31, emoji);
+        return terms.hashCode() + (emoji.hashCode() + (name.hashCode() + 31 * fieldId.hashCode()) * 31) * 31;
     }
 
     public boolean equals(Object temp) {

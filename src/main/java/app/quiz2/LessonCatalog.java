@@ -25,7 +25,7 @@ public abstract class LessonCatalog {
             androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     // لیست محلیِ ابزارهای تفکر
-    public static final ArrayList lessons = kotlin.collections.CollectionsKt.plus(
+    public static final List lessons = kotlin.collections.CollectionsKt.plus(
             kotlin.collections.CollectionsKt.listOf(new ThinkingTool[]{
                     new ThinkingTool(
                             "magic",

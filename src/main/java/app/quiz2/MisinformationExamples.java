@@ -32,4 +32,6 @@ public abstract class MisinformationExamples {
      */
     public static final androidx.compose.runtime.MutableState defaultSettings = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
+    /** The same list under the name the screens read. */
+    public static final java.util.List<MediaLiteracyItem> entries = examples;
 }

@@ -22,7 +22,7 @@ public abstract class SequenceCatalog {
     * exactly six items in declaration order while being typed as ArrayList; each item's step
     * strings keep the order they are written in.
     */
-   public static final ArrayList sequences = CollectionsKt.plus(
+   public static final java.util.List sequences = CollectionsKt.plus(
          CollectionsKt.plus(
                CollectionsKt.listOf(
                      new SequenceItem[]{
@@ -35,7 +35,7 @@ public abstract class SequenceCatalog {
                            new SequenceItem("روز بارانی", "ماجرای روز بارانی را مرتب کن:",
                               CollectionsKt.listOf(new String[]{"آسمان ابری شد", "باران شروع شد", "چتر را باز کردیم", "به خانه رسیدیم"})),
                            new SequenceItem("کار کارآگاه", "مراحل کار یک کارآگاه را مرتب کن:",
-                              Lists
+                              CollectionsKt
                                  .listOf(new String[]{"سؤال پرسیدیم", "شواهد را جمع کردیم", "دربارهٔ شواهد فکر کردیم", "نتیجه گرفتیم"})),
                            new SequenceItem("کاشت گل", "ماجرای کاشت یک گل را مرتب کن:",
                               CollectionsKt.listOf(new String[]{"بذر را کاشتیم", "به آن آب دادیم", "جوانه زد", "گل داد"})),
