@@ -159,7 +159,9 @@ fun AnimatedImage(
 
 /**
  * The section banner: its picture, title and text on a gradient, with an optional badge and
- * an optional progress bar with its label. app.components.HeroBanner/SectionHeader and
+ * an optional progress bar with its label. `secKey` names the section's still picture in
+ * ArtCatalog.uiArt; `type` is the section (the key of its ArtCatalog.sectionGifs entry, which is
+ * not played here). app.components.HeroBanner/SectionHeader and
  * CheckoutComponents.SectionIntro are this banner.
  */
 @Composable
@@ -179,7 +181,7 @@ fun InfoCard(
         (modifier ?: Modifier).fillMaxWidth().clip(RoundedCornerShape(24.dp)).background(brushOf(caseColors)).padding(18.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AnimatedImage(type, secKey, emoji, null, 110.dp, 24.dp, title)
+        AnimatedImage("ui", secKey, emoji, null, 110.dp, 24.dp, title)
         Spacer(Modifier.height(10.dp))
         Text(title, color = Color.White, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
         Spacer(Modifier.height(6.dp))
@@ -260,7 +262,10 @@ fun EmojiCard(
     }
 }
 
-/** The card of a section with a progress bar under its text (talent and skill lists). */
+/**
+ * The card of an item with a best score (talent lists): the feature card, with the score as
+ * stars beside the badge once there is one.
+ */
 @Composable
 fun ItemCard(
     icon: String,
@@ -269,22 +274,17 @@ fun ItemCard(
     colors: List<Color>,
     onClick: () -> Unit,
     modifier: Modifier? = null,
-    progress: Float? = null,
+    bestScore: Int = 0,
     badge: String? = null,
     category: String? = null,
     itemId: String? = null,
     featured: Boolean = false,
 ) {
-    Column((modifier ?: Modifier).fillMaxWidth()) {
-        EmojiCard(icon, title, subtitle, colors, onClick, null, false, badge, category, itemId, featured)
-        if (progress != null) {
-            Spacer(Modifier.height(6.dp))
-            LinearProgressIndicator(
-                progress = { progress.coerceIn(0f, 1f) },
-                modifier = Modifier.fillMaxWidth().height(6.dp).clip(RoundedCornerShape(50))
-            )
-        }
-    }
+    val scoreBadge = if (bestScore > 0) "⭐ $bestScore" else null
+    EmojiCard(
+        icon, title, subtitle, colors, onClick, modifier, false,
+        listOfNotNull(badge, scoreBadge).joinToString("  ").ifEmpty { null }, category, itemId, featured
+    )
 }
 
 /** The list in a new random order; the given list is left as it is. */
