@@ -30,6 +30,9 @@ object Activation {
 
     fun isActivated(): Boolean = activated.value
     fun isSandbox(): Boolean = sandbox.value
+    /** The same flag read as a property. */
+    @get:JvmName("sandboxFlag")
+    val isSandbox: Boolean get() = sandbox.value
     fun getPhone(): String? = phone.value
     fun isActive(): Boolean = isActivated()
     fun isPremium(): Boolean = isActivated()
