@@ -55,6 +55,14 @@ object ContentHelpers {
         PuzzleData2.itemsState.value = null
         PhilosophyTopics.initialState.value = null
         StoryCatalog2.loaded.value = null
+        app.quiz2.CaseRegistry.loaded.value = null
+        app.quiz2.LifeSkillsCatalog.modulesState.value = null
+        app.quiz2.QuizBank.defaultValue.value = null
+        app.quiz2.DialogueBook.defaultOptions.value = null
+        app.quiz2.StatementCatalog.defaultSetting.value = null
+        app.quiz2.AnimalFactBank.factState.value = null
+        app.quiz2.DilemmaBank.dilemmaState.value = null
+        app.quiz2.SequenceCatalog.store.value = null
     }
 
     /** Deletes the cached content download; a missing file or a failed delete is ignored. */
