@@ -14,7 +14,7 @@ public final class MusicalPattern extends ClassifyBase {
         // The pattern hash times 31 seeds mixListHash over options. HashCombiner.combine then
         // folds in a constant 0, matching the fixed correct index that toString prints, and the
         // skill key's hash is added last.
-        return hashing.HashCombiner.combine(0, ComposeHelpers.mixListHash(options, 31 * pattern.hashCode(), 31), 31) +
+        return (Integer.hashCode(0) + (options.hashCode() + 31 * pattern.hashCode()) * 31) * 31 +
                skillKey.hashCode();
     }
     public MusicalPattern(List pattern, List options, String skillKey)

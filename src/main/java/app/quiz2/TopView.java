@@ -40,7 +40,7 @@ public final class TopView extends ClassifyBase {
         // as the multiplier to each helper, and uses the same fields as equals. The three
         // reference fields must be non-null, because both methods call methods on them directly.
         int h = this.heights.hashCode() * 31;
-        int h2 = ComposeHelpers.mixListHash(this.options, h, 31);
+        int h2 = (this.options.hashCode() + h) * 31;
         int h3 = (Integer.hashCode(this.correctIndex) + h2) * 31;
         return this.skillKey.hashCode() + h3;
     }
