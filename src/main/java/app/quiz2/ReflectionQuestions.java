@@ -21,7 +21,7 @@ public abstract class ReflectionQuestions {
      * Assigned only in the static block below, so it is set before any other code can read the
      * class.
      */
-    public static final ArrayList<DiscussionCard> questions;
+    public static final java.util.List<DiscussionCard> questions;
 
     static {
         // In each DiscussionCard the first string is the main question and the second is its

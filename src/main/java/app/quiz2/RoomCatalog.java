@@ -10,7 +10,7 @@ public abstract class RoomCatalog {
     public static final List rooms;
     static {
         AgeGroup a = AgeGroup.KID;
-        u_2 l = kotlin.collections.EmptyList.INSTANCE;
+        kotlin.collections.EmptyList l = kotlin.collections.EmptyList.INSTANCE;
         Story s1 = new Story("r-parsa", "پارسا و دوستیِ بدونِ شرط", "🤝", -66264701062873088L, -58648517161254912L, l, "", l, a);
         AgeGroup b = AgeGroup.TEEN;
         Story s2 = new Story("r-negar", "مرزهای نگار", "🎭", -6652552154185728L, -37052579783376896L, l, "", l, b);

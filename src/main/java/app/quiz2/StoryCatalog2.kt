@@ -41,7 +41,8 @@ object StoryCatalog2 {
      */
     val catalogStories: List<Story> by lazy {
         ChildhoodStories.childhoodStories + CitizenStories.citizenStories + JusticeStories.justiceStories +
-            Tier2Stories.tier2Stories + CardCatalog.cards + CharacterCatalog.characters.filterIsInstance<Story>()
+            Tier2Stories.tier2Stories + CardCatalog.cards + CharacterCatalog.characters.filterIsInstance<Story>() +
+            RoomCatalog.rooms.filterIsInstance<Story>()
     }
 
     /** Stories the server content may add (ContentHelpers fills it); null until loaded. */
