@@ -11,9 +11,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class StatusBarTinter implements v4.a_2 {
+public final class StatusBarTinter implements Function0 {
     public final int kind;
     /**
      * Must be a Function1 for kinds 0 to 4 and a View otherwise; a wrong pairing throws
@@ -32,15 +34,15 @@ public final class StatusBarTinter implements v4.a_2 {
     public final Object invoke() {
         switch (kind) {
         case 0: ((Function1)this.target).invoke(Float.valueOf(this.dark ? 1.0f : 0.0f));
-            return g4.m_2.a;
+            return Unit.INSTANCE;
         case 1: ((Function1)this.target).invoke(Float.valueOf(this.dark ? 1.0f : 0.0f));
-            return g4.m_2.a;
+            return Unit.INSTANCE;
         case 2: ((Function1)this.target).invoke(Float.valueOf(this.dark ? 1.0f : 0.0f));
-            return g4.m_2.a;
+            return Unit.INSTANCE;
         case 3: ((Function1)this.target).invoke(Float.valueOf(this.dark ? 1.0f : 0.0f));
-            return g4.m_2.a;
+            return Unit.INSTANCE;
         case 4: ((Function1)this.target).invoke(Float.valueOf(this.dark ? 1.0f : 0.0f));
-            return g4.m_2.a;
+            return Unit.INSTANCE;
         default: {
             // Tints the system bars of the activity hosting the view, if there is one.
             Context context = ((View)this.target).getContext();
@@ -61,7 +63,7 @@ public final class StatusBarTinter implements v4.a_2 {
                     window.setNavigationBarColor(Color.parseColor(this.dark ? "#0E1226" : "#EDEFF8"));
                 }
             }
-            return g4.m_2.a;
+            return Unit.INSTANCE;
         }
         }
     }
