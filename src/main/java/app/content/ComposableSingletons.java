@@ -4,16 +4,16 @@
  */
 package app.content;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui3.ComposeHelpersKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2Lambda;
+import kotlin.jvm.functions.Function2;
 
 // Composable body: skips when the composer allows it, otherwise draws the home tabs.
-public final class ComposableSingletons implements Function2Lambda {
+public final class ComposableSingletons implements Function2 {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
 
     @Override
@@ -22,8 +22,8 @@ public final class ComposableSingletons implements Function2Lambda {
         int $changed = ((Number) p2).intValue();
         // It skips only when the low two bits equal 2 and the composer is skipping, so a $changed
         // value of 0 or 1 always draws HomeTabs.
-        if (($changed & 3) != 2 || !$composer.isSkipping()) {
-            ComposeHelpersKt.HomeTabs(0, $composer);
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
+            ComposeHelpersKt.HomeTabs($composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

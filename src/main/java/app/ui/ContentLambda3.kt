@@ -11,6 +11,7 @@
 package app.ui
 
 import androidx.compose.foundation.BackgroundKt
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import app.quiz2.AgeGroup
@@ -26,14 +27,12 @@ import app.ui3.ComposeMain
 import app.ui3.SelectableItem
 import colors.ColorProvider
 import composable.ComposableLambdaKt
-import compose.Composer
-import compose.ComposerEmpty
+import androidx.compose.runtime.Composer
 import compose.ComposerKt
-import compose.MutableState
-import core.Unit
-import direction.LayoutDirection
-import functions.Action
-import functions.Function2Lambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.unit.LayoutDirection
+import app.quiz2.composeWith
 import ir.ixrilix.app.MainActivity
 import kotlin.jvm.functions.Function1
 import layout.Arrangement
@@ -43,7 +42,7 @@ import layout.ColumnKt
 import layout.RowKt
 import layout.SpacerKt
 import node.ComposeUiNodeSetters
-import platform.CompositionLocals
+import androidx.compose.ui.platform.LocalLayoutDirection
 import scroll.ScrollKt
 import selection.SelectionGroup
 import semantics.SemanticsBlock
@@ -69,7 +68,7 @@ class ContentLambda3(
     val state: Any?,
     val kind: Int,
     val payload: Any?,
-) : Function2Lambda {
+) : Function2<Any?, Any?, Any> {
     /**
      * Always returns `Unit`. `first` must be the Composer and `second` a Number whose low two bits
      * drive the skip test. Every `startReusableNode` or `startReplaceGroup` opened on a path is
@@ -87,9 +86,9 @@ class ContentLambda3(
                 // reports skipping. For example, `second` = 6 gives 6 and 3 = 2, so the body is
                 // skipped only if `getSkipping()` is also true. `second` = 1 gives 1, so the body
                 // always runs.
-                if (((second as Number).toInt() and 3) != 2 || !composer.getSkipping()) {
+                if (((second as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val availableStates = this.state as MutableState<*>
-                    val action = this.payload as Action
+                    val action = this.payload as () -> Unit
                     // A column policy with top arrangement and start alignment. It is computed
                     // before the node starts so that it can be set as that node's measure policy
                     // just after creation.
@@ -226,12 +225,12 @@ class ContentLambda3(
                     // same callback object.
                     composer.startReplaceGroup(-403800525)
                     var localQLambdaValue = composer.rememberedValue()
-                    val empty2 = ComposerEmpty.empty
+                    val empty2 = Composer.Empty
                     if (localQLambdaValue == empty2) {
                         localQLambdaValue = CallbackWrapper(availableStates, 13)
                         composer.updateRememberedValue(localQLambdaValue)
                     }
-                    val action5 = localQLambdaValue as Action
+                    val action5 = localQLambdaValue as () -> Unit
                     composer.end(false)
                     // Both tab buttons receive the same `fillWeight()` modifier, so they share the
                     // row width by the same weight.
@@ -256,7 +255,7 @@ class ContentLambda3(
                         localQLambdaValue2 = CallbackWrapper(availableStates, 14)
                         composer.updateRememberedValue(localQLambdaValue2)
                     }
-                    val action6 = localQLambdaValue2 as Action
+                    val action6 = localQLambdaValue2 as () -> Unit
                     composer.end(false)
                     ContentHelpers.TabButton(
                         "\ud83d\udd04 \u0628\u0627\u0632\u062a\u0627\u0628\u200c\u0647\u0627\u06cc \u0645\u0646",
@@ -299,7 +298,7 @@ class ContentLambda3(
                 val composer = first as Composer
                 // Same skip test as kind 0, with the condition inverted so that the skip comes
                 // first.
-                if (((second as Number).toInt() and 3) == 2 && composer.getSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val availableStates = this.state as MutableState<*>
@@ -335,7 +334,7 @@ class ContentLambda3(
                     // 21, is created once and then reused for every recomposition.
                     composer.startReplaceGroup(1183019598)
                     var localQLambdaValue = composer.rememberedValue()
-                    val empty = ComposerEmpty.empty
+                    val empty = Composer.Empty
                     if (localQLambdaValue == empty) {
                         localQLambdaValue = StateCallback(availableStates, 21)
                         composer.updateRememberedValue(localQLambdaValue)
@@ -453,7 +452,7 @@ class ContentLambda3(
                             localQLambdaValue2 = SelectAction(ageGroup, action, 2)
                             composer.updateRememberedValue(localQLambdaValue2)
                         }
-                        val action2 = localQLambdaValue2 as Action
+                        val action2 = localQLambdaValue2 as () -> Unit
                         composer.end(false)
                         // Makes the chip selectable, passing the computed selected flag and the
                         // remembered action.
@@ -548,7 +547,7 @@ class ContentLambda3(
                 // `payload` is cast before the skip test, so a non-String payload fails even when
                 // the body would be skipped.
                 val str: String = this.payload as String
-                if ((meta.toInt() and 3) != 2 || !composer.getSkipping()) {
+                if ((meta.toInt() and 3) != 2 || !composer.skipping) {
                     composer.startReplaceGroup(97876496)
                     // Only the string is checked for change. On first composition, or when a
                     // different string instance arrives, a new `ProfileDeleter` with code 4 is
@@ -556,11 +555,11 @@ class ContentLambda3(
                     val changedStr = composer.changedInstance(str)
                     val availableStates = this.state as MutableState<*>
                     var localQLambdaValue = composer.rememberedValue()
-                    if (changedStr || localQLambdaValue == ComposerEmpty.empty) {
+                    if (changedStr || localQLambdaValue == Composer.Empty) {
                         localQLambdaValue = ProfileDeleter(str, availableStates, 4)
                         composer.updateRememberedValue(localQLambdaValue)
                     }
-                    val action = localQLambdaValue as Action
+                    val action = localQLambdaValue as () -> Unit
                     composer.end(false)
                     // The button's content comes from `ScrollConfig.buttonContent`, and the other
                     // optional parameters are left at null or false.
@@ -587,11 +586,11 @@ class ContentLambda3(
             3 -> {
                 val composer = first as Composer
                 // Same skip test as kind 1.
-                if (((second as Number).toInt() and 3) == 2 && composer.getSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val availableStates = this.state as ThinkingTool
-                    val action = this.payload as Action
+                    val action = this.payload as () -> Unit
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val localV2 = composer.compoundKeyHash
                     val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
@@ -779,7 +778,7 @@ class ContentLambda3(
                 // body is skipped.
                 val activity: MainActivity = this.payload as MainActivity
                 val availableStates = this.state as MutableState<*>
-                if ((meta.toInt() and 3) != 2 || !composer.getSkipping()) {
+                if ((meta.toInt() and 3) != 2 || !composer.skipping) {
                     // A true value shows `VerificationErrorScreen`. A false value shows
                     // `LockedContent` followed by content composed right-to-left.
                     if (availableStates.getValue() as Boolean) {
@@ -792,26 +791,24 @@ class ContentLambda3(
                         // only when a different activity instance arrives or the slot is empty.
                         val changedActivity = composer.changedInstance(activity)
                         var localQLambdaValue = composer.rememberedValue()
-                        if (changedActivity || localQLambdaValue == ComposerEmpty.empty) {
+                        if (changedActivity || localQLambdaValue == Composer.Empty) {
                             localQLambdaValue = SwitchAction(activity, 14, availableStates)
                             composer.updateRememberedValue(localQLambdaValue)
                         }
-                        val action = localQLambdaValue as Action
-                        composer.end(false)
-                        ComposeMain.VerificationErrorScreen(action, composer, 0)
-                        composer.end(false)
+                        val action = localQLambdaValue as () -> Unit
+                        composer.endReplaceGroup()
+                        composeWith(composer, 0) { ComposeMain.VerificationErrorScreen(action) }
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-869389199)
-                        ComposeMain.LockedContent(0, composer)
+                        composeWith(composer, 0) { ComposeMain.LockedContent() }
                         // Right-to-left layout direction is provided only to the shared content
                         // lambda. `LockedContent` above is composed outside that provider.
-                        ComposerKt.CompositionLocalProvider(
-                            CompositionLocals.layoutDirection.provides(LayoutDirection.Rtl),
-                            ComposableLambdaHolder.content,
-                            composer,
-                            56
-                        )
-                        composer.end(false)
+                        composeWith(composer, 0) { CompositionLocalProvider(
+                            LocalLayoutDirection.provides(LayoutDirection.Rtl),
+                            ComposableLambdaHolder.composableLambda as @Composable () -> Unit
+                        ) }
+                        composer.endReplaceGroup()
                     }
                 } else {
                     // When skipping, whichever screen was composed last is kept.

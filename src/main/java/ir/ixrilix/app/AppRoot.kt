@@ -1,0 +1,27 @@
+/*
+ * The root of MainActivity's content: the theme (light or dark from ThemeColors) around the root
+ * gate, whose compiled body is ContentLambda3's last branch. The gate's state starts as
+ * ActivityState.of(activity); true shows the verification error screen with a retry, false the
+ * right-to-left app shell (ComposableLambdaHolder -> HomeTabs).
+ */
+package ir.ixrilix.app
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.activity.ActivityState
+import app.quiz2.ThemeColors
+import app.ui.ContentLambda3
+
+@Composable
+fun AppRoot(activity: MainActivity) {
+    MaterialTheme(colorScheme = if (ThemeColors.isDarkMode()) darkColorScheme() else lightColorScheme()) {
+        val state = remember { mutableStateOf(ActivityState.of(activity)) }
+        val gate = remember(activity) { ContentLambda3(activity, state, 4) }
+        gate.invoke(currentComposer, 0)
+    }
+}
