@@ -27,13 +27,19 @@ import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog2
 import app.quiz2.Talent
 import app.quiz2.ThemeColors
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.quiz2.SwitchAction
+import app.quiz2.composeWith
 import app.ui.BoardScreen
+import app.ui.ContentLambda3
 import app.ui.Feature
-import app.ui.ItemCard
-import app.ui.ProfileScreens
-import app.ui.ShareBar
+import app.ui.NavigationBar
+import app.ui.ReportScreen
+import app.ui.ScreenWithBack
 import app.ui.SubscriptionUtils
-import app.ui.WeekScreens
+import app.ui.resultsScreen
 import app.ui.screens.ScreenComposables
 import app.ui2.CheckoutComponents
 
@@ -72,7 +78,7 @@ class NavScreenContent(
                 }
                 p3.endReplaceableGroup()
                 // This screen needs only a back action, which pops one entry off the back stack.
-                ContentHelpers.showBackScreen(onBack as () -> Unit, p3, 0)
+                composeWith(p3) { val tab = remember { mutableStateOf(0) }; ContentLambda3(tab, 0, onBack).invoke(currentComposer, 0) }
             }
             1 -> {
                 val navCtl = navController as NavHostController
@@ -89,22 +95,22 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491164660)
                 var onHome = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onHome === Composer.Empty) {
-                    onHome = fun() { navCtl.navigate("home") }
+                    onHome = fun() { navCtl.navigate("cases/new") }
                     p3.updateRememberedValue(onHome)
                 }
                 p3.endReplaceableGroup()
                 p3.startReplaceableGroup(-491162019)
                 var onItem = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onItem === Composer.Empty) {
-                    // The route is passed straight through; for example, onItem("stats") calls
-                    // navigate("stats").
+                    // The route is passed straight through; for example, onItem("cases/new") calls
+                    // navigate("cases/new").
                     onItem = fun(route: String) { navCtl.navigate(route) }
                     p3.updateRememberedValue(onItem)
                 }
                 p3.endReplaceableGroup()
                 // The trailing int and the composer come first here, then the item, back and home
                 // callbacks, which is a different order from most other screens.
-                ScreenComposables.HomeScreen(0, p3, onItem as (String) -> Unit, onBack as () -> Unit, onHome as () -> Unit)
+                composeWith(p3) { ScreenComposables.ModuleListScreen(onItem as (String) -> Unit, onBack as () -> Unit, onHome as () -> Unit) }
             }
             2 -> {
                 val navCtl = navController as NavHostController
@@ -120,11 +126,11 @@ class NavScreenContent(
                 if (p3.changedInstance(navCtl) || onDownload === Composer.Empty) {
                     // Only the first of the four parameters is used. The other three are taken
                     // only to match the callback's four-argument shape and are ignored.
-                    onDownload = { route: String, _: Any?, _: Any?, _: Any? -> navCtl.navigate(route) }
+                    onDownload = PaymentRouteBuilder(navCtl)
                     p3.updateRememberedValue(onDownload)
                 }
                 p3.endReplaceableGroup()
-                SubscriptionUtils.WeeklyScreen(onBack as () -> Unit, onDownload as (String, Any?, Any?, Any?) -> Unit, p3, 0)
+                composeWith(p3) { SubscriptionUtils.SubscriptionContent(onBack as () -> Unit, onDownload as PaymentRouteBuilder) }
             }
             3 -> {
                 val navCtl = navController as NavHostController
@@ -146,7 +152,7 @@ class NavScreenContent(
                 p3.endReplaceableGroup()
                 // Both lambdas are () -> Unit, so swapping the home and back arguments would still
                 // compile and silently swap the buttons' actions.
-                ScreenComposables.StatsScreen(navHome as () -> Unit, navBack as () -> Unit, p3, 0)
+                composeWith(p3) { ScreenComposables.SaveDialog(navBack as () -> Unit, navHome as () -> Unit) }
             }
             4 -> {
                 val navCtl = navController as NavHostController
@@ -184,14 +190,14 @@ class NavScreenContent(
                         p3.endReplaceableGroup()
                         // The screen gets the resolved talent plus the back and home callbacks, in
                         // that order.
-                        ScreenComposables.TalentScreen(item, onBack as () -> Unit, openEpisode as () -> Unit, p3, 8)
+                        composeWith(p3) { ScreenComposables.QuizResultScreen(item, onBack as () -> Unit, openEpisode as () -> Unit) }
                     }
                 }
             }
             5 -> {
                 val navCtl = navController as NavHostController
-                // The profile screen takes seven callbacks. Five navigate to fixed routes (home,
-                // stats, settings, profile, help), one forwards a route string given by the
+                // The dashboard takes seven callbacks. Five navigate to fixed routes (profiles,
+                // weeklyreport, certificate, activation, weeklyreport), one forwards a route string given by the
                 // caller, and one pops the back stack.
                 p3.startReplaceableGroup(-491136054)
                 var back1 = p3.rememberedValue()
@@ -203,30 +209,28 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491134325)
                 var navHome = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
-                    navHome = fun() { navCtl.navigate("home") }
+                    navHome = fun() { navCtl.navigate("profiles") }
                     p3.updateRememberedValue(navHome)
                 }
                 p3.endReplaceableGroup()
                 p3.startReplaceableGroup(-491131441)
                 var navStats = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navStats === Composer.Empty) {
-                    // Fixed route string: if the destination is registered under a different name,
-                    // navigate fails at run time when this is clicked, not at compile time.
-                    navStats = fun() { navCtl.navigate("stats") }
+                    navStats = fun() { navCtl.navigate("weeklyreport") }
                     p3.updateRememberedValue(navStats)
                 }
                 p3.endReplaceableGroup()
                 p3.startReplaceableGroup(-491128466)
                 var navSettings = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navSettings === Composer.Empty) {
-                    navSettings = fun() { navCtl.navigate("settings") }
+                    navSettings = fun() { navCtl.navigate("certificate") }
                     p3.updateRememberedValue(navSettings)
                 }
                 p3.endReplaceableGroup()
                 p3.startReplaceableGroup(-491125619)
                 var navProfile = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navProfile === Composer.Empty) {
-                    navProfile = fun() { navCtl.navigate("profile") }
+                    navProfile = fun() { navCtl.navigate("activation") }
                     p3.updateRememberedValue(navProfile)
                 }
                 p3.endReplaceableGroup()
@@ -240,18 +244,17 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491119533)
                 var navHelp = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navHelp === Composer.Empty) {
-                    navHelp = fun() { navCtl.navigate("help") }
+                    navHelp = fun() { navCtl.navigate("weeklyreport") }
                     p3.updateRememberedValue(navHelp)
                 }
                 p3.endReplaceableGroup()
                 // The order of the arguments matters. Every callback except navItem is () -> Unit,
                 // so swapping two of them compiles without error.
-                ProfileScreens.ProfileScreen(back1 as () -> Unit, navHome as () -> Unit, navStats as () -> Unit, navSettings as () -> Unit, navProfile as () -> Unit, navItem as (String) -> Unit, navHelp as () -> Unit, p3, 0)
+                composeWith(p3) { resultsScreen(back1 as () -> Unit, navHome as () -> Unit, navStats as () -> Unit, navSettings as () -> Unit, navProfile as () -> Unit, navItem as (String) -> Unit, navHelp as () -> Unit) }
             }
             6 -> {
                 val navCtl = navController as NavHostController
-                // Checkout takes a click callback that forwards a route, plus back. As in case 1,
-                // the int and the composer come before the lambdas.
+                // Checkout takes a click callback that forwards a route, plus back.
                 p3.startReplaceableGroup(-491113494)
                 var onBack = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
@@ -262,13 +265,13 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491111752)
                 var onEbookClick = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onEbookClick === Composer.Empty) {
-                    // The screen decides the route; for example, onEbookClick("checkout") calls
-                    // navigate("checkout").
+                    // The screen decides the route; for example, onEbookClick("cases") calls
+                    // navigate("cases").
                     onEbookClick = fun(route: String) { navCtl.navigate(route) }
                     p3.updateRememberedValue(onEbookClick)
                 }
                 p3.endReplaceableGroup()
-                CheckoutComponents.CheckoutScreen(0, p3, onEbookClick as (String) -> Unit, onBack as () -> Unit)
+                composeWith(p3) { CheckoutComponents.CheckoutScreen(onEbookClick as (String) -> Unit, onBack as () -> Unit) }
             }
             7 -> {
                 val navCtl = navController as NavHostController
@@ -281,7 +284,7 @@ class NavScreenContent(
                 p3.endReplaceableGroup()
                 // The share, rewards and progress screens (cases 7, 8 and 15) each need only the
                 // single back action.
-                ShareBar.ShareScreen(onBack as () -> Unit, p3, 0)
+                composeWith(p3) { ReportScreen(onBack as () -> Unit) }
             }
             8 -> {
                 val navCtl = navController as NavHostController
@@ -292,7 +295,7 @@ class NavScreenContent(
                     p3.updateRememberedValue(onBack)
                 }
                 p3.endReplaceableGroup()
-                ItemCard.RewardsScreen(onBack as () -> Unit, p3, 0)
+                composeWith(p3) { ScreenWithBack(onBack as () -> Unit) }
             }
             9 -> {
                 val navCtl = navController as NavHostController
@@ -328,7 +331,7 @@ class NavScreenContent(
                 p3.endReplaceableGroup()
                 // BoardContent takes back, item, home and close in that order; the first and last
                 // behave the same.
-                BoardScreen.BoardContent(onBack as () -> Unit, navItem as (String) -> Unit, navHome as () -> Unit, onClose as () -> Unit, p3, 0)
+                composeWith(p3) { BoardScreen.talentsScreen(onBack as () -> Unit, navItem as (String) -> Unit, navHome as () -> Unit, onClose as () -> Unit) }
             }
             10 -> {
                 val navCtl = navController as NavHostController
@@ -347,7 +350,7 @@ class NavScreenContent(
                 }
                 p3.endReplaceableGroup()
                 // WallContent takes only back and home.
-                BoardScreen.WallContent(onBack as () -> Unit, navHome as () -> Unit, p3, 0)
+                composeWith(p3) { BoardScreen.ItemsComponent(onBack as () -> Unit, navHome as () -> Unit) }
             }
             11 -> {
                 val navCtl = navController as NavHostController
@@ -377,7 +380,7 @@ class NavScreenContent(
                                 p3.updateRememberedValue(openEpisode)
                             }
                             p3.endReplaceableGroup()
-                            BoardScreen.CaseContent(ep, onBack as () -> Unit, openEpisode as () -> Unit, p3, 8)
+                            composeWith(p3) { BoardScreen.GameFlow(ep, onBack as () -> Unit, openEpisode as () -> Unit) }
                         }
                     }
                 }
@@ -418,14 +421,14 @@ class NavScreenContent(
                 // each comparison keeps its own slot. A change in phone, in the context instance
                 // or in the controller instance replaces the stored lambda.
                 if ((p3.changed(phone) or p3.changedInstance(ctx) or p3.changedInstance(navCtl)) || payAction === Composer.Empty) {
-                    // The payment action only navigates to the fixed "pay_result" route.
-                    payAction = fun() { navCtl.navigate("pay_result") }
+                    // The payment action only navigates to the fixed "home" route.
+                    payAction = fun() { navCtl.navigate("home") }
                     p3.updateRememberedValue(payAction)
                 }
                 p3.endReplaceableGroup()
                 // All four strings are String, in the order phone, plan, coupon, ref, so the
                 // compiler cannot catch them being swapped.
-                CheckoutComponents.PaymentScreen(phone, plan, coupon, ref, onBack as () -> Unit, payAction as () -> Unit, p3, 0)
+                composeWith(p3) { CheckoutComponents.PaymentScreen(phone, plan, coupon, ref, onBack as () -> Unit, payAction as () -> Unit) }
             }
             13 -> {
                 val navCtl = navController as NavHostController
@@ -437,7 +440,7 @@ class NavScreenContent(
                 }
                 p3.endReplaceableGroup()
                 // The result screen needs only the back action.
-                ScreenComposables.PayResultScreen(onBack as () -> Unit, p3, 0)
+                composeWith(p3) { ScreenComposables.BackHeaderScreen(onBack as () -> Unit) }
             }
             14 -> {
                 val navCtl = navController as NavHostController
@@ -464,7 +467,7 @@ class NavScreenContent(
                 p3.endReplaceableGroup()
                 // StreakScreen uses the same argument shape as HomeScreen: an int, the composer,
                 // then the item, back and home callbacks.
-                WeekScreens.StreakScreen(0, p3, navItem as (String) -> Unit, onBack as () -> Unit, navHome as () -> Unit)
+                composeWith(p3) { NavigationBar(onBack as () -> Unit, navItem as (String) -> Unit, navHome as () -> Unit) }
             }
             15 -> {
                 val navCtl = navController as NavHostController
@@ -475,7 +478,7 @@ class NavScreenContent(
                     p3.updateRememberedValue(onBack)
                 }
                 p3.endReplaceableGroup()
-                ContentHelpers.showProgressScreen(onBack as () -> Unit, p3, 0)
+                composeWith(p3) { ContentHelpers.SectionsScreen(onBack as () -> Unit) }
             }
             16 -> {
                 val navCtl = navController as NavHostController
@@ -501,7 +504,7 @@ class NavScreenContent(
                 }
                 p3.endReplaceableGroup()
                 // LeaderboardScreen follows the same argument shape as StreakScreen in case 14.
-                ScreenComposables.LeaderboardScreen(0, p3, navItem as (String) -> Unit, onBack as () -> Unit, navHome as () -> Unit)
+                composeWith(p3) { ScreenComposables.CategoryScreen(navItem as (String) -> Unit, onBack as () -> Unit, navHome as () -> Unit) }
             }
             17 -> {
                 val navCtl = navController as NavHostController
@@ -526,13 +529,13 @@ class NavScreenContent(
                             // captures id. Without it, a new story id at this position would keep
                             // navigating to the old one.
                             if ((p3.changedInstance(navCtl) or p3.changed(id)) || openLib === Composer.Empty) {
-                                // The story id itself is used as the destination route; id "s1"
-                                // calls navigate("s1").
-                                openLib = fun() { navCtl.navigate(id) }
+                                // SwitchAction opens storyquiz/<id>; id "s1" calls
+                                // navigate("storyquiz/s1").
+                                openLib = SwitchAction(navCtl, id)
                                 p3.updateRememberedValue(openLib)
                             }
                             p3.endReplaceableGroup()
-                            ScreenComposables.StoryScreen(story, onBack as () -> Unit, openLib as () -> Unit, p3, 0)
+                            composeWith(p3) { ScreenComposables.QuizScreen(story, onBack as () -> Unit, openLib as () -> Unit) }
                         }
                     }
                 }

@@ -1086,11 +1086,11 @@ class CardContentLambda2(
                         // The icon is given i2.o_2.M(22) when the item is selected and
                         // i2.o_2.M(19) otherwise.
                         f0.e2_2.b(
-                            item.icon, null, 0L, i2.o_2.M(if (selected) 22 else 19), null, 0L, null, 0L, 0, false, 0, 0,
+                            item.emoji, null, 0L, i2.o_2.M(if (selected) 22 else 19), null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131062
                         )
                         t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 2f))
-                        val label = item.label
+                        val label = item.title
                         val labelStyle = (composer.k(f0.g2_2.a) as f0.f2_2).o
                         // A selected label gets weight h2.t_2.k and the theme's selected colour.
                         // Other labels get h2.t_2.h and b1.v_2.d passed with 0.72.
