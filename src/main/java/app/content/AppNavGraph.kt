@@ -9,22 +9,21 @@
  */
 package app.content
 
-import app.navigation.NavigateOptions
 import app.quiz2.Activation
 import app.quiz2.ActivityKind
 import app.quiz2.ActivityMeta
 import app.quiz2.CaseRegistry
-import i2.p_2
-import o3.a0_2
-import o3.y_2
-import q0.a_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 
 // ═══════════════════════════════════════════════════════════════
 // APP NAV HOST & ROUTES
 // ═══════════════════════════════════════════════════════════════
 
 class AppNavGraph(
-    @JvmField val navController: a0_2,
+    @JvmField val navController: NavHostController,
     @JvmField val caseIndex: Int
 ) : Function1<Any?, Unit> {
 
@@ -39,112 +38,110 @@ class AppNavGraph(
             0 -> {
                 // Here value must be the graph builder, and each following call adds one route
                 // pattern. DestinationContent takes its integer as the second argument, but
-                // ExtraDestinationContent takes it first, so keep that order when adding routes.
-                val graph = value as y_2
-                p_2.z(graph, "home", a_2(1249588886, DestinationContent(navController, 10), true))
-                p_2.z(graph, "profiles", a_2(2119837773, DestinationContent(navController, 21), true))
-                p_2.z(graph, "activation", a_2(-1473194930, ExtraDestinationContent(2, navController), true))
+                // NavScreenContent takes it first, so keep that order when adding routes.
+                val graph = value as NavGraphBuilder
+                graph.composable("home", content = route(composableLambdaInstance(1249588886, true, DestinationContent(navController, 10))))
+                graph.composable("profiles", content = route(composableLambdaInstance(2119837773, true, DestinationContent(navController, 21))))
+                graph.composable("activation", content = route(composableLambdaInstance(-1473194930, true, NavScreenContent(2, navController))))
                 // The payment route carries phone as a path segment and plan, coupon and ref as
                 // query arguments. PaymentRouteBuilder produces strings in exactly this shape, so
                 // the two must change together.
-                p_2.z(
-                    graph,
+                graph.composable(
                     "payment/{phone}?plan={plan}&coupon={coupon}&ref={ref}",
-                    a_2(-771260337, ExtraDestinationContent(12, navController), true)
+                    content = route(composableLambdaInstance(-771260337, true, NavScreenContent(12, navController)))
                 )
-                p_2.z(graph, "daily", a_2(-69325744, ExtraDestinationContent(13, navController), true))
-                p_2.z(graph, "adventure", a_2(632608849, ExtraDestinationContent(14, navController), true))
-                p_2.z(graph, "clueboard", a_2(1334543442, ExtraDestinationContent(15, navController), true))
-                p_2.z(graph, "stories", a_2(2036478035, ExtraDestinationContent(16, navController), true))
+                graph.composable("daily", content = route(composableLambdaInstance(-69325744, true, NavScreenContent(13, navController))))
+                graph.composable("adventure", content = route(composableLambdaInstance(632608849, true, NavScreenContent(14, navController))))
+                graph.composable("clueboard", content = route(composableLambdaInstance(1334543442, true, NavScreenContent(15, navController))))
+                graph.composable("stories", content = route(composableLambdaInstance(2036478035, true, NavScreenContent(16, navController))))
                 // Patterns with an {id} placeholder are filled by the id-based cases below; for
                 // example, case 12 builds story/<id> for this pattern.
-                p_2.z(graph, "story/{id}", a_2(-1556554668, ExtraDestinationContent(17, navController), true))
-                p_2.z(graph, "storyquiz/{id}", a_2(-854620075, DestinationContent(navController, 0), true))
-                p_2.z(graph, "games", a_2(-1921311837, DestinationContent(navController, 1), true))
-                p_2.z(graph, "emergency", a_2(-1219377244, DestinationContent(navController, 2), true))
-                p_2.z(graph, "decisions", a_2(-517442651, DestinationContent(navController, 3), true))
-                p_2.z(graph, "decision/{id}", a_2(184491942, DestinationContent(navController, 4), true))
-                p_2.z(graph, "game/fallacy", a_2(886426535, DestinationContent(navController, 5), true))
-                p_2.z(graph, "game/fallacyduel", a_2(1588361128, DestinationContent(navController, 6), true))
-                p_2.z(graph, "game/factopinion", a_2(-2004671575, DestinationContent(navController, 7), true))
-                p_2.z(graph, "game/factinferenceopinion", a_2(-1302736982, DestinationContent(navController, 8), true))
-                p_2.z(graph, "lifeskills", a_2(-600802389, DestinationContent(navController, 9), true))
-                p_2.z(graph, "lifeskills/{id}", a_2(101132204, DestinationContent(navController, 11), true))
-                p_2.z(graph, "game/truth", a_2(-1636175934, DestinationContent(navController, 12), true))
-                p_2.z(graph, "game/riddles", a_2(-934241341, DestinationContent(navController, 13), true))
-                p_2.z(graph, "game/mystery", a_2(-232306748, DestinationContent(navController, 14), true))
-                p_2.z(graph, "game/mystery/{id}", a_2(469627845, DestinationContent(navController, 15), true))
-                p_2.z(graph, "game/goodreason", a_2(1171562438, DestinationContent(navController, 16), true))
-                p_2.z(graph, "game/quantifier", a_2(1873497031, DestinationContent(navController, 17), true))
-                p_2.z(graph, "game/order", a_2(-1719535672, DestinationContent(navController, 18), true))
-                p_2.z(graph, "game/discuss", a_2(-1017601079, DestinationContent(navController, 19), true))
-                p_2.z(graph, "game/testclaims", a_2(-315666486, DestinationContent(navController, 20), true))
-                p_2.z(graph, "game/twosides", a_2(386268107, DestinationContent(navController, 22), true))
-                p_2.z(graph, "game/medialiteracy", a_2(-1351040031, DestinationContent(navController, 23), true))
-                p_2.z(graph, "wonders", a_2(-649105438, DestinationContent(navController, 24), true))
-                p_2.z(graph, "wonder/{id}", a_2(52829155, DestinationContent(navController, 25), true))
-                p_2.z(graph, "tools", a_2(754763748, DestinationContent(navController, 26), true))
-                p_2.z(graph, "tool/{id}", a_2(1456698341, DestinationContent(navController, 27), true))
-                p_2.z(graph, "treasure", a_2(-2136334362, DestinationContent(navController, 28), true))
-                p_2.z(graph, "glossary", a_2(-1434399769, DestinationContent(navController, 29), true))
-                // ExtraDestinationContent indices 0 to 17 cover the routes from here on, plus
+                graph.composable("story/{id}", content = route(composableLambdaInstance(-1556554668, true, NavScreenContent(17, navController))))
+                graph.composable("storyquiz/{id}", content = route(composableLambdaInstance(-854620075, true, DestinationContent(navController, 0))))
+                graph.composable("games", content = route(composableLambdaInstance(-1921311837, true, DestinationContent(navController, 1))))
+                graph.composable("emergency", content = route(composableLambdaInstance(-1219377244, true, DestinationContent(navController, 2))))
+                graph.composable("decisions", content = route(composableLambdaInstance(-517442651, true, DestinationContent(navController, 3))))
+                graph.composable("decision/{id}", content = route(composableLambdaInstance(184491942, true, DestinationContent(navController, 4))))
+                graph.composable("game/fallacy", content = route(composableLambdaInstance(886426535, true, DestinationContent(navController, 5))))
+                graph.composable("game/fallacyduel", content = route(composableLambdaInstance(1588361128, true, DestinationContent(navController, 6))))
+                graph.composable("game/factopinion", content = route(composableLambdaInstance(-2004671575, true, DestinationContent(navController, 7))))
+                graph.composable("game/factinferenceopinion", content = route(composableLambdaInstance(-1302736982, true, DestinationContent(navController, 8))))
+                graph.composable("lifeskills", content = route(composableLambdaInstance(-600802389, true, DestinationContent(navController, 9))))
+                graph.composable("lifeskills/{id}", content = route(composableLambdaInstance(101132204, true, DestinationContent(navController, 11))))
+                graph.composable("game/truth", content = route(composableLambdaInstance(-1636175934, true, DestinationContent(navController, 12))))
+                graph.composable("game/riddles", content = route(composableLambdaInstance(-934241341, true, DestinationContent(navController, 13))))
+                graph.composable("game/mystery", content = route(composableLambdaInstance(-232306748, true, DestinationContent(navController, 14))))
+                graph.composable("game/mystery/{id}", content = route(composableLambdaInstance(469627845, true, DestinationContent(navController, 15))))
+                graph.composable("game/goodreason", content = route(composableLambdaInstance(1171562438, true, DestinationContent(navController, 16))))
+                graph.composable("game/quantifier", content = route(composableLambdaInstance(1873497031, true, DestinationContent(navController, 17))))
+                graph.composable("game/order", content = route(composableLambdaInstance(-1719535672, true, DestinationContent(navController, 18))))
+                graph.composable("game/discuss", content = route(composableLambdaInstance(-1017601079, true, DestinationContent(navController, 19))))
+                graph.composable("game/testclaims", content = route(composableLambdaInstance(-315666486, true, DestinationContent(navController, 20))))
+                graph.composable("game/twosides", content = route(composableLambdaInstance(386268107, true, DestinationContent(navController, 22))))
+                graph.composable("game/medialiteracy", content = route(composableLambdaInstance(-1351040031, true, DestinationContent(navController, 23))))
+                graph.composable("wonders", content = route(composableLambdaInstance(-649105438, true, DestinationContent(navController, 24))))
+                graph.composable("wonder/{id}", content = route(composableLambdaInstance(52829155, true, DestinationContent(navController, 25))))
+                graph.composable("tools", content = route(composableLambdaInstance(754763748, true, DestinationContent(navController, 26))))
+                graph.composable("tool/{id}", content = route(composableLambdaInstance(1456698341, true, DestinationContent(navController, 27))))
+                graph.composable("treasure", content = route(composableLambdaInstance(-2136334362, true, DestinationContent(navController, 28))))
+                graph.composable("glossary", content = route(composableLambdaInstance(-1434399769, true, DestinationContent(navController, 29))))
+                // NavScreenContent indices 0 to 17 cover the routes from here on, plus
                 // activation (2) and daily through story/{id} (12 to 17) registered above.
-                p_2.z(graph, "notebook", a_2(-732465176, ExtraDestinationContent(0, navController), true))
-                p_2.z(graph, "cases", a_2(-30530583, ExtraDestinationContent(1, navController), true))
-                p_2.z(graph, "cases/new", a_2(671404010, ExtraDestinationContent(3, navController), true))
-                p_2.z(graph, "cases/solve/{id}", a_2(-1065904128, ExtraDestinationContent(4, navController), true))
-                p_2.z(graph, "dashboard", a_2(-363969535, ExtraDestinationContent(5, navController), true))
-                p_2.z(graph, "spotlightarchive", a_2(337965058, ExtraDestinationContent(6, navController), true))
-                p_2.z(graph, "weeklyreport", a_2(1039899651, ExtraDestinationContent(7, navController), true))
-                p_2.z(graph, "certificate", a_2(1741834244, ExtraDestinationContent(8, navController), true))
-                p_2.z(graph, "talents", a_2(-1851198459, ExtraDestinationContent(9, navController), true))
-                p_2.z(graph, "talents/cat", a_2(-1149263866, ExtraDestinationContent(10, navController), true))
-                p_2.z(graph, "talent/{id}", a_2(-447329273, ExtraDestinationContent(11, navController), true))
+                graph.composable("notebook", content = route(composableLambdaInstance(-732465176, true, NavScreenContent(0, navController))))
+                graph.composable("cases", content = route(composableLambdaInstance(-30530583, true, NavScreenContent(1, navController))))
+                graph.composable("cases/new", content = route(composableLambdaInstance(671404010, true, NavScreenContent(3, navController))))
+                graph.composable("cases/solve/{id}", content = route(composableLambdaInstance(-1065904128, true, NavScreenContent(4, navController))))
+                graph.composable("dashboard", content = route(composableLambdaInstance(-363969535, true, NavScreenContent(5, navController))))
+                graph.composable("spotlightarchive", content = route(composableLambdaInstance(337965058, true, NavScreenContent(6, navController))))
+                graph.composable("weeklyreport", content = route(composableLambdaInstance(1039899651, true, NavScreenContent(7, navController))))
+                graph.composable("certificate", content = route(composableLambdaInstance(1741834244, true, NavScreenContent(8, navController))))
+                graph.composable("talents", content = route(composableLambdaInstance(-1851198459, true, NavScreenContent(9, navController))))
+                graph.composable("talents/cat", content = route(composableLambdaInstance(-1149263866, true, NavScreenContent(10, navController))))
+                graph.composable("talent/{id}", content = route(composableLambdaInstance(-447329273, true, NavScreenContent(11, navController))))
             }
             // Cases 1 and 3 build the same lifeskills/<id> route and differ only in the options
             // object passed with it.
             1 -> {
-                navController.h("lifeskills/${value as String}", NavigateOptions(18))
+                navController.navigate("lifeskills/${value as String}", NavOptionsBlock(18))
             }
             2 -> {
                 val id = value as String
                 // This navigates only when CaseRegistry knows the id, so an unknown id does
                 // nothing. Case 11 instead falls back to the decisions list.
-                if (CaseRegistry.findById(id) != null) navController.h("decision/$id", NavOptionsBlock(21))
+                if (CaseRegistry.findById(id) != null) navController.navigate("decision/$id", NavOptionsBlock(21))
             }
             3 -> {
-                navController.h("lifeskills/${value as String}", NavOptionsBlock(23))
+                navController.navigate("lifeskills/${value as String}", NavOptionsBlock(23))
             }
             4 -> {
-                // Cases 4 to 7, 10 and 12 call the static j with null and 6 as its last two
-                // arguments, instead of calling h with an options object.
-                a0_2.j(navController, "game/mystery/${value as String}", null, 6)
+                // Cases 4 to 7, 10 and 12 navigate without an options object.
+                navController.navigate("game/mystery/${value as String}")
             }
             5 -> {
-                a0_2.j(navController, "wonder/${value as String}", null, 6)
+                navController.navigate("wonder/${value as String}")
             }
             6 -> {
-                a0_2.j(navController, "tool/${value as String}", null, 6)
+                navController.navigate("tool/${value as String}")
             }
             7 -> {
-                a0_2.j(navController, "cases/solve/${value as String}", null, 6)
+                navController.navigate("cases/solve/${value as String}")
             }
             8 -> {
                 // Cases 7, 8 and 9 all lead to cases/solve/<id>; cases 8 and 9 differ only in the
                 // RouteNavOptions kind they pass.
-                navController.h("cases/solve/${value as String}", RouteNavOptions(4))
+                navController.navigate("cases/solve/${value as String}", NavOptionsBlock(4))
             }
             9 -> {
-                navController.h("cases/solve/${value as String}", RouteNavOptions(8))
+                navController.navigate("cases/solve/${value as String}", NavOptionsBlock(8))
             }
             10 -> {
-                a0_2.j(navController, "talent/${value as String}", null, 6)
+                navController.navigate("talent/${value as String}")
             }
             11 -> {
                 val meta = value as ActivityMeta
                 // Access check: items that can't be accessed lead to activation
                 if (!Activation.canAccessItem(meta)) {
-                    navController.h("activation", NavigateOptions(14))
+                    navController.navigate("activation", NavOptionsBlock(14))
                     // The early return stops the activity's own route from also being navigated
                     // after the redirect to activation.
                     return
@@ -207,18 +204,22 @@ class AppNavGraph(
                     ActivityKind.TALENT    -> "talent/${meta.activityId.removePrefix("talent:")}"
                 }
                 // All kinds share options kind 15, while the activation redirect above uses 14.
-                navController.h(route, NavigateOptions(15))
+                navController.navigate(route, NavOptionsBlock(15))
             }
             12 -> {
                 // Builds the concrete form of the story/{id} pattern registered in case 0.
-                a0_2.j(navController, "story/${value as String}", null, 6)
+                navController.navigate("story/${value as String}")
             }
             else -> {
                 // Any caseIndex not listed above, whether negative or 13 and higher, treats value
                 // as a complete route and passes it on unchanged.
-                navController.h(value as String, RouteNavOptions(13))
+                navController.navigate(value as String, NavOptionsBlock(13))
             }
         }
     }
 
 }
+
+// The route contents are composable lambdas; navigation-compose takes them as its content type.
+@Suppress("UNCHECKED_CAST")
+private fun <T> route(content: Any): T = content as T

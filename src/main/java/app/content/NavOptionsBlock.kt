@@ -1,48 +1,48 @@
 /*
- * Options callback passed with a route to navController.h; it receives the options object and sets
- * its b field.
+ * Options callback passed with a route to navController.navigate; it receives the options builder
+ * and sets its launchSingleTop field.
  */
 package app.content
 
-import o3.e0_2
+import androidx.navigation.NavOptionsBuilder
 
-class NavOptionsBlock(@JvmField val optionKind: Int) : Function1<e0_2, Unit> {
+class NavOptionsBlock(@JvmField val optionKind: Int) : Function1<NavOptionsBuilder, Unit> {
 
-    override fun invoke(options: e0_2) {
-        // Every branch, including else, assigns true to b, so optionKind never changes the outcome
-        // and only b is touched. The callers shown pass 21, 23 and 27, and any other value gives
+    override fun invoke(options: NavOptionsBuilder) {
+        // Every branch, including else, assigns true to launchSingleTop, so optionKind never changes the outcome
+        // and only launchSingleTop is touched. The callers shown pass 21, 23 and 27, and any other value gives
         // the same result.
         when (optionKind) {
-            0 -> options.b = true
-            1 -> options.b = true
-            2 -> options.b = true
-            3 -> options.b = true
-            4 -> options.b = true
-            5 -> options.b = true
-            6 -> options.b = true
-            7 -> options.b = true
-            8 -> options.b = true
-            9 -> options.b = true
-            10 -> options.b = true
-            11 -> options.b = true
-            12 -> options.b = true
-            13 -> options.b = true
-            14 -> options.b = true
-            15 -> options.b = true
-            16 -> options.b = true
-            17 -> options.b = true
-            18 -> options.b = true
-            19 -> options.b = true
-            20 -> options.b = true
-            21 -> options.b = true
-            22 -> options.b = true
-            23 -> options.b = true
-            24 -> options.b = true
-            25 -> options.b = true
-            26 -> options.b = true
-            27 -> options.b = true
-            28 -> options.b = true
-            else -> options.b = true
+            0 -> options.launchSingleTop = true
+            1 -> options.launchSingleTop = true
+            2 -> options.launchSingleTop = true
+            3 -> options.launchSingleTop = true
+            4 -> options.launchSingleTop = true
+            5 -> options.launchSingleTop = true
+            6 -> options.launchSingleTop = true
+            7 -> options.launchSingleTop = true
+            8 -> options.launchSingleTop = true
+            9 -> options.launchSingleTop = true
+            10 -> options.launchSingleTop = true
+            11 -> options.launchSingleTop = true
+            12 -> options.launchSingleTop = true
+            13 -> options.launchSingleTop = true
+            14 -> options.launchSingleTop = true
+            15 -> options.launchSingleTop = true
+            16 -> options.launchSingleTop = true
+            17 -> options.launchSingleTop = true
+            18 -> options.launchSingleTop = true
+            19 -> options.launchSingleTop = true
+            20 -> options.launchSingleTop = true
+            21 -> options.launchSingleTop = true
+            22 -> options.launchSingleTop = true
+            23 -> options.launchSingleTop = true
+            24 -> options.launchSingleTop = true
+            25 -> options.launchSingleTop = true
+            26 -> options.launchSingleTop = true
+            27 -> options.launchSingleTop = true
+            28 -> options.launchSingleTop = true
+            else -> options.launchSingleTop = true
         }
     }
 

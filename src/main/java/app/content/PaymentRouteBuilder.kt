@@ -5,10 +5,9 @@
 package app.content
 
 import android.net.Uri
-import o3.a0_2
-import v4.Callback
+import androidx.navigation.NavHostController
 
-class PaymentRouteBuilder(@JvmField val navController: a0_2) : Callback {
+class PaymentRouteBuilder(@JvmField val navController: NavHostController) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(rawPhone: Any?, rawPlanCode: Any?, rawCouponCode: Any?, rawRef: Any?): Any? {
         val phone = rawPhone as String
@@ -27,7 +26,7 @@ class PaymentRouteBuilder(@JvmField val navController: a0_2) : Callback {
             append("&ref=")
             append(Uri.encode(ref))
         }
-        navController.h(route, NavOptionsBlock(27))
+        navController.navigate(route, NavOptionsBlock(27))
         return Unit
     }
 
