@@ -1,27 +1,27 @@
 /*
- * Runs one fixed NavRegistry step, chosen by the target given to the constructor, then returns
+ * Runs one fixed NavController step, chosen by the target given to the constructor, then returns
  * Unit.INSTANCE. Almost every selector calls goBack. Only three register a route: two register
  * "activation" with different NavOptionsBlock arguments, and one registers "cases/new" with a
  * ToastCallback.
  */
 package app.content;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavRegistry;
+import androidx.navigation.NavController;
 
 // Runs the navigation action selected by target.
-public final class CaseRegistrar implements Action {
+public final class CaseRegistrar implements Function0 {
     /**
      * Any int is accepted; values that have no case of their own end in goBack through the default
      * branch.
      */
     public final int target;
-    public final NavRegistry registry;
+    public final NavController registry;
 
-    public CaseRegistrar(NavRegistry navRegistry, int target) {
+    public CaseRegistrar(NavController navRegistry, int target) {
         this.target = target;
         this.registry = navRegistry;
     }
@@ -32,99 +32,99 @@ public final class CaseRegistrar implements Action {
         // or below 0, calls goBack.
         switch (this.target) {
             case 0:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 1:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 2:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 3:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 4:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 5:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 6:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 7:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 8:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 9:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 10:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 11:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 12:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 13:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 14:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 15:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 16:
                 // Targets 16 and 19 reach the same route and differ only in the NavOptionsBlock
                 // argument, 28 versus 29.
-                this.registry.register("activation", new NavOptionsBlock(28));
+                this.registry.navigate("activation", new NavOptionsBlock(28));
                 break;
             case 17:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 18:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 19:
-                this.registry.register("activation", new NavOptionsBlock(29));
+                this.registry.navigate("activation", new NavOptionsBlock(29));
                 break;
             case 20:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 21:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 22:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 23:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 24:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 25:
                 // This is the only selector here that passes a ToastCallback rather than a
                 // NavOptionsBlock.
-                this.registry.register("cases/new", new ToastCallback(0));
+                this.registry.navigate("cases/new", new NavOptionsBlock(0));
                 break;
             case 26:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 27:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 28:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             default:
                 // Unlisted values, such as 29 or -1, go back just like most listed ones.
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
         }
         return Unit.INSTANCE;

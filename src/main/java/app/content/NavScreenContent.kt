@@ -197,7 +197,7 @@ class NavScreenContent(
             5 -> {
                 val navCtl = navController as NavHostController
                 // The dashboard takes seven callbacks. Five navigate to fixed routes (profiles,
-                // weeklyreport, certificate, activation, weeklyreport), one forwards a route string given by the
+                // weeklyreport, certificate, activation, spotlightarchive), one forwards a route string given by the
                 // caller, and one pops the back stack.
                 p3.startReplaceableGroup(-491136054)
                 var back1 = p3.rememberedValue()
@@ -244,7 +244,7 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491119533)
                 var navHelp = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navHelp === Composer.Empty) {
-                    navHelp = fun() { navCtl.navigate("weeklyreport") }
+                    navHelp = fun() { navCtl.navigate("spotlightarchive") }
                     p3.updateRememberedValue(navHelp)
                 }
                 p3.endReplaceableGroup()

@@ -1,5 +1,5 @@
 /*
- * Binds a NavRegistry to a fixed integer selector so that a navigation step can be passed around
+ * Binds a NavController to a fixed integer selector so that a navigation step can be passed around
  * as a no-argument Action. invoke switches on target and either passes a route string and a
  * callback object to registry.register or calls registry.goBack, then returns Unit.INSTANCE.
  * Because target is final, an instance performs the same step every time it runs; callers choose
@@ -9,14 +9,14 @@ package app.content;
 
 import app.ui.ScreenCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import navigation.NavRegistry;
+import androidx.navigation.NavController;
 
 // Runs the navigation action selected by target.
-public final class StoryGameRegistrar implements Action {
+public final class StoryGameRegistrar implements Function0 {
     /**
      * This is the selector for invoke. Values 0 to 28 have their own cases, and any other value,
      * including a negative one, falls to the default branch.
@@ -25,13 +25,13 @@ public final class StoryGameRegistrar implements Action {
     /**
      * The registry is shared with whoever built this action; nothing here creates or releases it.
      */
-    public final NavRegistry registry;
+    public final NavController registry;
 
     /**
      * Arguments come as (registry, target), even though the fields are assigned in the opposite
      * order.
      */
-    public StoryGameRegistrar(NavRegistry navRegistry, int target) {
+    public StoryGameRegistrar(NavController navRegistry, int target) {
         this.target = target;
         this.registry = navRegistry;
     }
@@ -42,99 +42,99 @@ public final class StoryGameRegistrar implements Action {
             // Cases 0 to 14 register top-level routes, mostly with a ScreenCallback. Targets 6 and
             // 9 pass a NavOptionsBlock instead.
             case 0:
-                this.registry.register("stories", new ScreenCallback(17));
+                this.registry.navigate("stories", new ScreenCallback(17));
                 break;
             case 1:
-                this.registry.register("treasure", new ScreenCallback(23));
+                this.registry.navigate("treasure", new ScreenCallback(23));
                 break;
             case 2:
-                this.registry.register("activation", new ScreenCallback(25));
+                this.registry.navigate("activation", new ScreenCallback(25));
                 break;
             case 3:
-                this.registry.register("profiles", new ScreenCallback(20));
+                this.registry.navigate("profiles", new ScreenCallback(20));
                 break;
             case 4:
-                this.registry.register("daily", new ScreenCallback(16));
+                this.registry.navigate("daily", new ScreenCallback(16));
                 break;
             case 5:
-                this.registry.register("adventure", new ScreenCallback(26));
+                this.registry.navigate("adventure", new ScreenCallback(26));
                 break;
             case 6:
-                this.registry.register("talents", new NavOptionsBlock(0));
+                this.registry.navigate("talents", new NavOptionsBlock(0));
                 break;
             case 7:
-                this.registry.register("glossary", new ScreenCallback(19));
+                this.registry.navigate("glossary", new ScreenCallback(19));
                 break;
             case 8:
-                this.registry.register("notebook", new ScreenCallback(27));
+                this.registry.navigate("notebook", new ScreenCallback(27));
                 break;
             case 9:
-                this.registry.register("cases", new NavOptionsBlock(1));
+                this.registry.navigate("cases", new NavOptionsBlock(1));
                 break;
             case 10:
-                this.registry.register("emergency", new ScreenCallback(22));
+                this.registry.navigate("emergency", new ScreenCallback(22));
                 break;
             case 11:
-                this.registry.register("decisions", new ScreenCallback(28));
+                this.registry.navigate("decisions", new ScreenCallback(28));
                 break;
             case 12:
-                this.registry.register("games", new ScreenCallback(24));
+                this.registry.navigate("games", new ScreenCallback(24));
                 break;
             case 13:
-                this.registry.register("wonders", new ScreenCallback(21));
+                this.registry.navigate("wonders", new ScreenCallback(21));
                 break;
             case 14:
-                this.registry.register("tools", new ScreenCallback(29));
+                this.registry.navigate("tools", new ScreenCallback(29));
                 break;
             case 15:
                 // Targets 15, 16 and 17 all go back and register nothing.
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 16:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 17:
-                this.registry.goBack();
+                this.registry.popBackStack();
                 break;
             case 18:
                 // From here on the cases register "game/..." routes, each with its own
                 // NavOptionsBlock argument.
-                this.registry.register("game/fallacy", new NavOptionsBlock(5));
+                this.registry.navigate("game/fallacy", new NavOptionsBlock(5));
                 break;
             case 19:
-                this.registry.register("game/factopinion", new NavOptionsBlock(2));
+                this.registry.navigate("game/factopinion", new NavOptionsBlock(2));
                 break;
             case 20:
-                this.registry.register("game/factinferenceopinion", new NavOptionsBlock(3));
+                this.registry.navigate("game/factinferenceopinion", new NavOptionsBlock(3));
                 break;
             case 21:
-                this.registry.register("game/truth", new NavOptionsBlock(12));
+                this.registry.navigate("game/truth", new NavOptionsBlock(12));
                 break;
             case 22:
-                this.registry.register("game/riddles", new NavOptionsBlock(8));
+                this.registry.navigate("game/riddles", new NavOptionsBlock(8));
                 break;
             case 23:
-                this.registry.register("game/mystery", new NavOptionsBlock(9));
+                this.registry.navigate("game/mystery", new NavOptionsBlock(9));
                 break;
             case 24:
-                this.registry.register("game/discuss", new NavOptionsBlock(13));
+                this.registry.navigate("game/discuss", new NavOptionsBlock(13));
                 break;
             case 25:
-                this.registry.register("game/goodreason", new NavOptionsBlock(19));
+                this.registry.navigate("game/goodreason", new NavOptionsBlock(19));
                 break;
             case 26:
-                this.registry.register("game/quantifier", new NavOptionsBlock(7));
+                this.registry.navigate("game/quantifier", new NavOptionsBlock(7));
                 break;
             case 27:
-                this.registry.register("game/order", new NavOptionsBlock(11));
+                this.registry.navigate("game/order", new NavOptionsBlock(11));
                 break;
             case 28:
-                this.registry.register("game/testclaims", new NavOptionsBlock(15));
+                this.registry.navigate("game/testclaims", new NavOptionsBlock(15));
                 break;
             default:
                 // Any target not listed, such as 29 or -1, registers "game/twosides". A new case
                 // must be added above this branch, or its value will land here.
-                this.registry.register("game/twosides", new NavOptionsBlock(4));
+                this.registry.navigate("game/twosides", new NavOptionsBlock(4));
                 break;
         }
         return Unit.INSTANCE;
