@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
 
 // Runs the navigation action selected by target.
-public final class CaseRegistrar implements Function0 {
+public final class CaseRegistrar implements Function0<Unit> {
     /**
      * Any int is accepted; values that have no case of their own end in goBack through the default
      * branch.
@@ -27,7 +27,7 @@ public final class CaseRegistrar implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The registering selectors are 16, 19 and 25. Every other value, including one above 28
         // or below 0, calls goBack.
         switch (this.target) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
 
 // Runs the navigation action selected by target.
-public final class GameRegistrar implements Function0 {
+public final class GameRegistrar implements Function0<Unit> {
     public final int target;
     public final NavController registry;
 
@@ -26,7 +26,7 @@ public final class GameRegistrar implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Only 0 to 5, 8, 10, 20, 22 and 28 register a route. Every other value calls goBack,
         // including anything outside 0 to 28, which reaches it through the default branch.
         switch (this.target) {

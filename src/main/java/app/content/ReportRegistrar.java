@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
 
 // Runs the navigation action selected by target.
-public final class ReportRegistrar implements Function0 {
+public final class ReportRegistrar implements Function0<Unit> {
     public final int target;
     public final NavController registry;
 
@@ -22,7 +22,7 @@ public final class ReportRegistrar implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Selectors 2 to 6, 11, 12, 19 and 22 register routes. The rest call goBack, as does any
         // value outside 0 to 22.
         switch (this.target) {

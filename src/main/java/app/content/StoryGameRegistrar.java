@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
 
 // Runs the navigation action selected by target.
-public final class StoryGameRegistrar implements Function0 {
+public final class StoryGameRegistrar implements Function0<Unit> {
     /**
      * This is the selector for invoke. Values 0 to 28 have their own cases, and any other value,
      * including a negative one, falls to the default branch.
@@ -37,7 +37,7 @@ public final class StoryGameRegistrar implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.target) {
             // Cases 0 to 14 register top-level routes, mostly with a ScreenCallback. Targets 6 and
             // 9 pass a NavOptionsBlock instead.
