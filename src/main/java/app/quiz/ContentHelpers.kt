@@ -1,5 +1,33 @@
 package app.quiz
 
+import android.app.Activity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.quiz2.PhilosophyTopics
+import app.quiz2.PuzzleData2
+import app.quiz2.QuizQuestion
+import app.quiz2.StoryCatalog2
+import java.io.File
+import org.json.JSONArray
+import org.json.JSONObject
+
 /**
  * Shared helpers that the screens and callbacks call as ContentHelpers.x; Java callers reach them
  * as statics, so each member is @JvmStatic.
@@ -9,6 +37,50 @@ object ContentHelpers {
     // Content state and data helpers (non-UI)
     // ---------------------------------------------------------------------------------------------
 
+    /** The downloaded content, kept between launches; MainActivity deletes it on start. */
+    private const val CONTENT_CACHE = "content_cache.json"
+
+    /** Each element of [array] that is a JSON object, through [parser]; other elements are skipped. */
+    @JvmStatic
+    fun parseArray(array: JSONArray, parser: (Any?) -> Any?): List<Any?> =
+        (0 until array.length()).mapNotNull { i -> array.optJSONObject(i)?.let(parser) }
+
+    /** The strings of [array] in order; null gives an empty list. */
+    @JvmStatic
+    fun parseStringArray(array: JSONArray?): List<String> =
+        if (array == null) emptyList() else (0 until array.length()).map { array.optString(it) }
+
+    /** A question object: text, options, correctIndex (0 when absent) and explanation. */
+    @JvmStatic
+    fun parseQuestion(o: JSONObject): QuizQuestion =
+        QuizQuestion(o.optString("text"), parseStringArray(o.optJSONArray("options")), o.optInt("correctIndex"), o.optString("explanation"))
+
+    /** A colour stored as a number (0xAARRGGBB) or "#RRGGBB"/"#AARRGGBB" text; [fallback] when absent or unreadable. */
+    @JvmStatic
+    fun optColor(o: JSONObject, key: String, fallback: Long): Color {
+        val raw = o.opt(key)
+        val argb = when (raw) {
+            is Number -> raw.toLong()
+            is String -> raw.removePrefix("#").let { h -> h.toLongOrNull(16)?.let { if (h.length <= 6) it or 0xFF000000L else it } }
+            else -> null
+        }
+        return if (argb != null) Color(argb.toInt()) else Color(fallback.toULong())
+    }
+
+    /** Drops everything the content download filled in, so the built-in catalogs show again. */
+    @JvmStatic
+    fun resetAllState() {
+        PuzzleData2.itemsState.value = null
+        PhilosophyTopics.initialState.value = null
+        StoryCatalog2.loaded.value = null
+    }
+
+    /** Deletes the cached content download; a missing file or a failed delete is ignored. */
+    @JvmStatic
+    fun clearContentCache(activity: Activity) {
+        try { File(activity.filesDir, CONTENT_CACHE).delete() } catch (_: Exception) { }
+    }
+
     // (end of the non-UI helpers)
 
     // =============================================================================================
@@ -17,6 +89,48 @@ object ContentHelpers {
     // ---------------------------------------------------------------------------------------------
     // Composables
     // ---------------------------------------------------------------------------------------------
+
+    /**
+     * One dot per step: the steps up to `current` in `color`, the rest dimmed, the current one
+     * larger. app.widgets.showProgressDots and app.ui.components.StepProgress are this row.
+     */
+    @JvmStatic
+    @JvmName("showProgressDots")
+    @Composable
+    fun showProgressDots(current: Int, total: Int, color: Color) {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+            for (i in 0 until total) {
+                Box(
+                    Modifier.size(if (i == current) 12.dp else 8.dp).clip(CircleShape)
+                        .background(if (i <= current) color else color.copy(alpha = 0.25f))
+                )
+            }
+        }
+    }
+
+    /** The streak mark: a flame with the number of days. */
+    @JvmStatic
+    @Composable
+    fun showStreakIcon(days: Int) {
+        Text("\ud83d\udd25 $days", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+    }
+
+    /** One tab of a two-tab row: filled when selected, outlined in the primary colour otherwise. */
+    @JvmStatic
+    @Composable
+    fun TabButton(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+        val primary = MaterialTheme.colorScheme.primary
+        Text(
+            label,
+            modifier.clip(RoundedCornerShape(14.dp))
+                .background(if (selected) primary else primary.copy(alpha = 0.1f))
+                .clickable(onClick = onClick)
+                .padding(vertical = 10.dp, horizontal = 12.dp),
+            color = if (selected) MaterialTheme.colorScheme.onPrimary else primary,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+            textAlign = TextAlign.Center
+        )
+    }
 
     // (end of the composables)
 }
