@@ -32,7 +32,8 @@ object ApiClient {
     /**
      * Bound to the main looper, so callbacks posted through it run on the UI thread.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * At most four tasks run at once and further tasks wait in the queue; daemon threads do not
@@ -42,9 +43,23 @@ object ApiClient {
         Thread(runnable).apply { isDaemon = true }
     }
 
-    private fun runInBackground(block: () -> Unit) {
-        executor.execute(block)
+    fun <T> runInBackground(block: () -> T) {
+        executor.execute { block() }
     }
+
+    fun runAsync(block: () -> Unit) = runInBackground(block)
+
+    /**
+     * Start-up licence re-check (blocking; callers run it through runAsync). The session is asked
+     * for at GET /api/auth/me/; the callback hears the server's verdict, and nothing when the
+     * server could not be reached.
+     */
+    fun requestSessionCheck(context: Context, token: String, callback: (Boolean) -> Unit) =
+        BackgroundTask(context, token, { status: LicenseStatus? -> if (status != null) callback(status.active) }, 3).invoke()
+
+    // The same for a stored phone without a session, at POST /api/auth/session/.
+    fun requestPhoneCheck(phone: String, context: Context, callback: (Boolean) -> Unit) =
+        BackgroundTask(phone, context, { status: LicenseStatus?, _: String? -> if (status != null) callback(status.active) }, 2).invoke()
 
     /**
      * The token is trimmed before use. The current profile uses the live ProgressStore.records(),
@@ -95,6 +110,7 @@ object ApiClient {
      * Falls back to the fixed string "unknown-device" when ANDROID_ID is null, so the X-Device-Id
      * header always has a value.
      */
+    @JvmStatic
     fun getDeviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             ?: "unknown-device"
@@ -114,11 +130,12 @@ object ApiClient {
      * Blocks the calling thread. The JSON body is returned whatever the status code, so an error
      * reply that carries JSON comes back as a non-null object.
      */
+    @JvmStatic
     fun requestJson(method: String, path: String, body: JSONObject?): JSONObject? {
-        return requestJsonPayload(method, path, body, includeDeviceModel = false)
+        return requestJsonSafe(method, path, body, includeDeviceModel = false)
     }
 
-    private fun requestJsonPayload(
+    fun requestJsonSafe(
         method: String,
         path: String,
         body: JSONObject?,
@@ -261,7 +278,7 @@ object ApiClient {
      * {"active":false} gives null.
      */
     fun refreshSession(deviceId: String): JSONObject? {
-        val refreshToken = Activation.refreshToken?.trim().orEmpty()
+        val refreshToken = Activation.refreshToken.value?.trim().orEmpty()
         if (refreshToken.isEmpty()) return null
         return try {
             val response = sendRequest(
@@ -281,7 +298,7 @@ object ApiClient {
 
     // Returns the status code together with the parsed JSON body, if there is one.
     @Throws(IOException::class)
-    private fun sendRequest(
+    fun sendRequest(
         method: String,
         path: String,
         body: JSONObject?,
