@@ -7,7 +7,7 @@
  *   back         press back
  *   wait:MS      let MS milliseconds of app time pass
  * Steps are separated by ';'. Surefire does not run this class unless -Dtest names it. The server
- * stand-in of stubs/ (class -Dstart.server, default stubs.server.Server) is started first when it is
+ * stand-in of stubs/ (class -Dstart.server, default stubs.server.AppServer) is started first when it is
  * in the build.
  */
 package app
@@ -105,12 +105,17 @@ class StartApp {
 
     private fun startServer() {
         val cls = try {
-            Class.forName(System.getProperty("start.server", "stubs.server.Server"))
+            Class.forName(System.getProperty("start.server", "stubs.server.AppServer"))
         } catch (_: ClassNotFoundException) {
             println("=== no server stand-in in the build")
             return
         }
-        cls.getMethod("main", Array<String>::class.java).invoke(null, arrayOf<String>())
-        println("=== server stand-in started: ${cls.name}")
+        // The stand-in listens on 8765, the port of the build's default API_BASE_URL; one already
+        // listening there (a second run) is used as it is.
+        try {
+            cls.getMethod("main", Array<String>::class.java).invoke(null, arrayOf<String>())
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            println("=== server stand-in not started: ${e.cause}")
+        }
     }
 }

@@ -62,7 +62,7 @@ class DestinationContent(
                         onRiddles = StoryGameRegistrar(nav, 22), onMysteries = StoryGameRegistrar(nav, 23),
                         onInference = StoryGameRegistrar(nav, 20), onMediaLiteracy = GameRegistrar(nav, 0),
                     )
-                }()
+                }.invoke()
             }
             // lifeskills: the module list; a module opens lifeskills/<id>.
             9 -> ScreenComposables.ModuleSelectScreen(remember(nav) { AppNavGraph(nav, 1) }, back)
