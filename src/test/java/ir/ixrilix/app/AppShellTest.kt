@@ -8,6 +8,8 @@ import androidx.compose.ui.test.performClick
 import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runners.model.Statement
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -16,14 +18,23 @@ import org.robolectric.RobolectricTestRunner
 // opens that section. MainActivity is named, not referenced, while it is still out of the build.
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
+    private val cls = runCatching { Class.forName("ir.ixrilix.app.MainActivity") }.getOrNull()
+    private val rule = createEmptyComposeRule()
+
+    // The skip comes before the compose rule starts.
     @get:Rule
-    val rule = createEmptyComposeRule()
+    val rules: RuleChain = RuleChain.outerRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                assumeTrue("MainActivity is not in the build yet", cls != null)
+                base.evaluate()
+            }
+        }
+    }.around(rule)
 
     @Suppress("UNCHECKED_CAST")
     @Test
     fun launchShowsHomeAndBottomBarTapNavigates() {
-        val cls = runCatching { Class.forName("ir.ixrilix.app.MainActivity") }.getOrNull()
-        assumeTrue("MainActivity is not in the build yet", cls != null)
         Robolectric.buildActivity(cls as Class<ComponentActivity>).setup()
         rule.onNodeWithText("خانه").assertIsDisplayed()
         rule.onNodeWithText("🎮 بازی‌های فکری").assertDoesNotExist()
