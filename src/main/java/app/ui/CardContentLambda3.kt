@@ -34,6 +34,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -54,7 +55,8 @@ import kotlin.math.sqrt
  */
 internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : Function3<Any?, Any?, Any?, Any> {
 
-    // A composable lambda is a Function3 of (scope, composer, changed) at runtime
+    // A composable lambda is a ComposableLambda, invoked with (scope, composer, changed); a cast to
+    // a Kotlin function type of arity 3 fails at run time
     private val content: @Composable (Any?) -> Unit = { Content() }
 
     /**
@@ -63,7 +65,7 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2 as Composer, (p3 as Number).toInt())
+        (content as ComposableLambda).invoke(p1, p2 as Composer, (p3 as Number).toInt())
         return Unit
     }
 
