@@ -40,7 +40,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -99,7 +103,7 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                 Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(label, fontSize = 18.sp)
                     Spacer(Modifier.width(8.dp))
-                    Text(pct, color = ThemeColors.Secondary, fontWeight = h2.t_2.j, style = MaterialTheme.typography.bodyMedium)
+                    Text(pct, color = ThemeColors.Secondary, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
                 }
             }
             2 -> {
@@ -125,25 +129,25 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                 val info = k0_ as ExpandedInfo; val show = k1_ as MutableState<Boolean>
                 // One colour is used for the headings, the button background and, through the call
                 // in the third text, the supporting line.
-                val onCard = b1.v_2.d
+                val onCard = Color.White
                 Column(Modifier.padding(28.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(info.emoji, fontSize = 64.sp)
                     Spacer(Modifier.height(10.dp))
-                    Text("🎉 رتبه\u200cات عوض شد!", color = onCard, fontWeight = h2.t_2.k, style = MaterialTheme.typography.headlineSmall)
+                    Text("🎉 رتبه\u200cات عوض شد!", color = onCard, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
                     Spacer(Modifier.height(6.dp))
                     Text("حالا «${info.title}» هستی!", color = onCard, style = MaterialTheme.typography.titleLarge)
                     Spacer(Modifier.height(14.dp))
-                    Text("ادامه بده، کارآگاه! پرونده\u200cهای تازه منتظرت هستند ✨", color = b1.v_2.c(0.95f, onCard), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+                    Text("ادامه بده، کارآگاه! پرونده\u200cهای تازه منتظرت هستند ✨", color = onCard.copy(alpha = 0.95f), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
                     Spacer(Modifier.height(16.dp))
                     // Remembered without keys, so the same lambda survives recompositions and
                     // keeps the show state captured on first composition; setting it to false is
                     // how the card is closed.
                     val onDismiss = remember { { show.value = false } }
                     Box(
-                        u.q_2.f(Modifier, y.e_2.a()).background(onCard, b1.n0_2.a_3).clickable(onClick = onDismiss).padding(horizontal = 26.dp, vertical = 10.dp),
-                        contentAlignment = u0.b_2.d
+                        Modifier.clip(RoundedCornerShape(50)).background(onCard, RectangleShape).clickable(onClick = onDismiss).padding(horizontal = 26.dp, vertical = 10.dp),
+                        contentAlignment = Alignment.TopStart
                     ) {
-                        Text("دمت گرم! 👏", color = ThemeColors.Accent, fontWeight = h2.t_2.k)
+                        Text("دمت گرم! 👏", color = ThemeColors.Accent, fontWeight = FontWeight.Bold)
                     }
                 }
             }
@@ -172,7 +176,7 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                 Column(Modifier.padding(16.dp)) {
                     val domains = Domain.all
                     // The domain count is rendered in Persian digits.
-                    Text("📊 نقشه توانایی\u200cهای ${PuzzleData.toPersianDigits(domains.size)} گانه شناختی (CHC):", color = ThemeColors.Secondary, fontWeight = h2.t_2.k, style = MaterialTheme.typography.titleSmall)
+                    Text("📊 نقشه توانایی\u200cهای ${PuzzleData.toPersianDigits(domains.size)} گانه شناختی (CHC):", color = ThemeColors.Secondary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
                     Spacer(Modifier.height(12.dp))
                     for (domain in domains) {
                         val result = assessments[domain] ?: defaultResult
