@@ -7,8 +7,6 @@
  */
 package app.content;
 
-import app.ui.ScreenCallback;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -39,52 +37,51 @@ public final class StoryGameRegistrar implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         switch (this.target) {
-            // Cases 0 to 14 register top-level routes, mostly with a ScreenCallback. Targets 6 and
-            // 9 pass a NavOptionsBlock instead.
+            // Cases 0 to 14 register top-level routes, each with a NavOptionsBlock.
             case 0:
-                this.registry.navigate("stories", new ScreenCallback(17));
+                this.registry.navigate("stories", new NavOptionsBlock(17));
                 break;
             case 1:
-                this.registry.navigate("treasure", new ScreenCallback(23));
+                this.registry.navigate("treasure", new NavOptionsBlock(23));
                 break;
             case 2:
-                this.registry.navigate("activation", new ScreenCallback(25));
+                this.registry.navigate("activation", new NavOptionsBlock(25));
                 break;
             case 3:
-                this.registry.navigate("profiles", new ScreenCallback(20));
+                this.registry.navigate("profiles", new NavOptionsBlock(20));
                 break;
             case 4:
-                this.registry.navigate("daily", new ScreenCallback(16));
+                this.registry.navigate("daily", new NavOptionsBlock(16));
                 break;
             case 5:
-                this.registry.navigate("adventure", new ScreenCallback(26));
+                this.registry.navigate("adventure", new NavOptionsBlock(26));
                 break;
             case 6:
                 this.registry.navigate("talents", new NavOptionsBlock(0));
                 break;
             case 7:
-                this.registry.navigate("glossary", new ScreenCallback(19));
+                this.registry.navigate("glossary", new NavOptionsBlock(19));
                 break;
             case 8:
-                this.registry.navigate("notebook", new ScreenCallback(27));
+                this.registry.navigate("notebook", new NavOptionsBlock(27));
                 break;
             case 9:
                 this.registry.navigate("cases", new NavOptionsBlock(1));
                 break;
             case 10:
-                this.registry.navigate("emergency", new ScreenCallback(22));
+                this.registry.navigate("emergency", new NavOptionsBlock(22));
                 break;
             case 11:
-                this.registry.navigate("decisions", new ScreenCallback(28));
+                this.registry.navigate("decisions", new NavOptionsBlock(28));
                 break;
             case 12:
-                this.registry.navigate("games", new ScreenCallback(24));
+                this.registry.navigate("games", new NavOptionsBlock(24));
                 break;
             case 13:
-                this.registry.navigate("wonders", new ScreenCallback(21));
+                this.registry.navigate("wonders", new NavOptionsBlock(21));
                 break;
             case 14:
-                this.registry.navigate("tools", new ScreenCallback(29));
+                this.registry.navigate("tools", new NavOptionsBlock(29));
                 break;
             case 15:
                 // Targets 15, 16 and 17 all go back and register nothing.
