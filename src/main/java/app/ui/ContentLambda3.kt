@@ -22,9 +22,9 @@ import app.quiz2.ThinkingTool
 import app.content.ComposableLambdaHolder
 import app.quiz.ContentHelpers
 import app.ui2.CheckoutComponents
-import app.ui3.ClipHelper
+import androidx.compose.ui.draw.clip
 import app.ui3.ComposeMain
-import app.ui3.SelectableItem
+import androidx.compose.foundation.selection.selectable
 import colors.ColorProvider
 import composable.ComposableLambdaKt
 import androidx.compose.runtime.Composer
@@ -434,8 +434,7 @@ class ContentLambda3(
                         // clipped to 12-radius rounded corners before the background is added, so
                         // the fill follows the rounded outline.
                         val localV23 = BackgroundKt.background(
-                            ClipHelper.clip(
-                                PaddingKt.paddingSymmetric(ButtonScope.fillWeight(), 3f, 0.0f, 2),
+                            PaddingKt.paddingSymmetric(ButtonScope.fillWeight(), 3f, 0.0f, 2).clip(
                                 ClickableHelper.roundedCorner(12f)
                             ),
                             resolvedGroupColor1,
@@ -457,7 +456,7 @@ class ContentLambda3(
                         // Makes the chip selectable, passing the computed selected flag and the
                         // remembered action.
                         val interfaceQ1 =
-                            SelectableItem.selectable(localV23, zs, semantics, action2)
+                            localV23.selectable(zs, role = semantics, onClick = action2)
                         composer.startReplaceGroup(-1928542041)
                         // The selection-semantics lambda depends only on `zs`. It is recreated
                         // when `zs` changes, for example from false to true once the payload value
