@@ -478,7 +478,7 @@ class NavScreenContent(
                     p3.updateRememberedValue(onBack)
                 }
                 p3.endReplaceableGroup()
-                composeWith(p3) { ContentHelpers.SectionsScreen(onBack as () -> Unit) }
+                composeWith(p3) { ContentHelpers.showProgressScreen(onBack as () -> Unit) }
             }
             16 -> {
                 val navCtl = navController as NavHostController
