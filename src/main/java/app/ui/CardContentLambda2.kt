@@ -1032,7 +1032,7 @@ class CardContentLambda2(
                             // The action is built with the callback, the item and the current
                             // selected flag, so a flag that changes between passes produces a new
                             // action.
-                            clickBlock = NavClickAction(3, onSelect, item, selected)
+                            clickBlock = ReminderAction(3, onSelect, item, selected)
                             composer.d0(clickBlock)
                         }
                         val onClick = clickBlock as Function0<*>
