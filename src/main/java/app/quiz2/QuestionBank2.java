@@ -11,8 +11,7 @@
 package app.quiz2;
 
 import java.util.List;
-import util.ListUtils;
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The class is abstract and has only static members, so callers read the lists directly from the
@@ -28,75 +27,75 @@ public abstract class QuestionBank2 {
     // ─────────────────────────────────────────────────────────────
     // 1) استدلال سیال (fluid_reasoning)
     // ─────────────────────────────────────────────────────────────
-    public static final List fluidReasoningQuestions = Lists.of(
-            new Question(
+    public static final List fluidReasoningQuestions = CollectionsKt.listOf(
+            new RaschItem(
                     "gf_10",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     -1.4,
                     1.66,
                     "توالی با رشد دوبرابری",
                     "در دنبالهٔ «۲، ۴، ۸، ۱۶، …» عدد بعدی چیست؟",
-                    Lists.of("۱۸", "۲۰", "۳۲", "۲۴"),
+                    CollectionsKt.listOf("۱۸", "۲۰", "۳۲", "۲۴"),
                     2,
                     AgeGroup.KID,
                     "هر عدد دو برابر عدد پیش از خود است، پس پس از ۱۶ عدد ۳۲ می‌آید."
             ),
-            new Question(
+            new RaschItem(
                     "gf_11",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     -0.6,
                     1.74,
                     "الگوی جفتی رنگ",
                     "در توالی «⚪ ⚪ 🔵 🔵 ⚪ ⚪ 🔵 …» شکل بعدی چیست؟",
-                    Lists.of("🔵 آبی", "⚪ سفید", "🔴 قرمز", "🟡 زرد"),
+                    CollectionsKt.listOf("🔵 آبی", "⚪ سفید", "🔴 قرمز", "🟡 زرد"),
                     0,
                     AgeGroup.KID,
                     "الگو دو تا دو تا تکرار می‌شود: دو سفید و دو آبی؛ چون یکی از آبی‌ها آمده، دیگری در جایگاه بعد است."
             ),
-            new Question(
+            new RaschItem(
                     "gf_12",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     0.9,
                     1.79,
                     "دنبالهٔ درهمتنیده",
                     "در دنبالهٔ «۱، ۱۰، ۳، ۸، ۵، …» عدد بعدی چیست؟",
-                    Lists.of("۶", "۷", "۴", "۳"),
+                    CollectionsKt.listOf("۶", "۷", "۴", "۳"),
                     0,
                     AgeGroup.TEEN,
                     "دو دنباله در هم تنیده‌اند: یکی دو واحد دو واحد زیاد می‌شود (۱، ۳، ۵) و دیگری دو واحد دو واحد کم می‌شود (۱۰، ۸، ۶)."
             ),
-            new Question(
+            new RaschItem(
                     "gf_13",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     1.5,
                     1.68,
                     "رشد شمارشی شکل‌ها",
                     "در توالی «●، ○●، ○○●، ○○○●، …» در گام پنجم چند دایرهٔ سفید هست؟",
-                    Lists.of("۳", "۴", "۵", "۶"),
+                    CollectionsKt.listOf("۳", "۴", "۵", "۶"),
                     1,
                     AgeGroup.TEEN,
                     "در هر گام یک دایرهٔ سفید پیش از دایرهٔ سیاه اضافه می‌شود، پس گام پنجم چهار دایرهٔ سفید دارد."
             ),
-            new Question(
+            new RaschItem(
                     "gf_14",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     1.9,
                     1.55,
                     "قیاس سه‌مقدمه‌ای",
                     "مقدمه ۱: برخی معلم‌ها نویسنده‌اند. مقدمه ۲: همهٔ نویسندگان کتاب می‌خوانند. کدام نتیجه قطعی است؟",
-                    Lists.of("همهٔ معلم‌ها کتاب می‌خوانند", "هیچ معلمی کتاب نمی‌خواند", "همهٔ کتاب‌خوان‌ها معلم‌اند", "برخی معلم‌ها کتاب می‌خوانند"),
+                    CollectionsKt.listOf("همهٔ معلم‌ها کتاب می‌خوانند", "هیچ معلمی کتاب نمی‌خواند", "همهٔ کتاب‌خوان‌ها معلم‌اند", "برخی معلم‌ها کتاب می‌خوانند"),
                     3,
                     AgeGroup.ADULT,
                     "آن دسته از معلم‌ها که نویسنده‌اند حتماً کتاب می‌خوانند؛ پس نتیجهٔ «برخی» قطعی است و گزاره‌های کلی‌تر قابل اثبات نیستند."
             ),
-            new Question(
+            new RaschItem(
                     "gf_15",
-                    CognitiveAbility.FLUID_REASONING,
+                    Domain.FLUID_REASONING,
                     2.7,
                     1.42,
                     "جایگاه تکرارهای دوره‌ای",
                     "در توالی «🔲 🔹 🔲 🔲 🔹 🔲 🔲 🔹 🔲 …» نماد 🔹 در جایگاه‌های ۲، ۵ و ۸ ظاهر شده است؛ هشتمین 🔹 در کدام جایگاه می‌آید؟",
-                    Lists.of("۲۰", "۲۲", "۲۳", "۲۶"),
+                    CollectionsKt.listOf("۲۰", "۲۲", "۲۳", "۲۶"),
                     2,
                     AgeGroup.ADULT,
                     "جایگاه‌های 🔹 سه تا سه تا جلو می‌روند (۲، ۵، ۸، …)؛ هشتمین آن‌ها برابر ۲ + ۷ × ۳ = ۲۳ است."
@@ -106,87 +105,87 @@ public abstract class QuestionBank2 {
     // ─────────────────────────────────────────────────────────────
     // 2) دانستهٔ متبلور (crystallized)
     // ─────────────────────────────────────────────────────────────
-    public static final List crystallizedQuestions = Lists.of(
-            new Question(
+    public static final List crystallizedQuestions = CollectionsKt.listOf(
+            new RaschItem(
                     "gc_09",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     -1.2,
                     1.60,
                     "هم‌معنی واژهٔ اخلاقی",
                     "کدام کلمه هم‌معنی «باادب» است؟",
-                    Lists.of("باهوش", "مؤدب", "تنبل", "بلندقد"),
+                    CollectionsKt.listOf("باهوش", "مؤدب", "تنبل", "بلندقد"),
                     1,
                     AgeGroup.KID,
                     "«مؤدب» کسی است که ادب را رعایت می‌کند و هم‌معنی «باادب» است."
             ),
-            new Question(
+            new RaschItem(
                     "gc_10",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     -0.4,
                     1.70,
                     "طبقه‌بندی موجودات زنده",
                     "«گل، درخت و علف» همه زیرمجموعهٔ کدام دسته‌اند؟",
-                    Lists.of("گیاهان", "میوه‌ها", "جانوران", "سنگ‌ها"),
+                    CollectionsKt.listOf("گیاهان", "میوه‌ها", "جانوران", "سنگ‌ها"),
                     0,
                     AgeGroup.KID,
                     "گل، درخت و علف همه گیاه‌اند؛ میوه تنها بخش خوراکی برخی گیاهان است."
             ),
-            new Question(
+            new RaschItem(
                     "gc_11",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     0.5,
                     1.77,
                     "متضاد صفات اخلاقی",
                     "متضاد «سخاوتمند» کدام کلمه است؟",
-                    Lists.of("بخشنده", "باشجاعت", "خسیس", "تنگ‌نظر"),
+                    CollectionsKt.listOf("بخشنده", "باشجاعت", "خسیس", "تنگ‌نظر"),
                     2,
                     AgeGroup.TEEN,
                     "سخاوتمند کسی است که زیاد می‌بخشد و خسیس دقیقاً نقطهٔ مقابل اوست؛ تنگ‌نظر به قضاوت اشاره دارد نه بخشش."
             ),
-            new Question(
+            new RaschItem(
                     "gc_12",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     1.1,
                     1.72,
                     "معنا در بافت",
                     "«تسلط» در عبارت «تسلط بر احساسات» به کدام معنا نزدیک‌تر است؟",
-                    Lists.of("کنترل", "ترس", "رهایی", "فراموشی"),
+                    CollectionsKt.listOf("کنترل", "ترس", "رهایی", "فراموشی"),
                     0,
                     AgeGroup.TEEN,
                     "تسلط یعنی قدرت و مهار بر چیزی؛ در اینجا به معنای کنترل احساسات است."
             ),
-            new Question(
+            new RaschItem(
                     "gc_13",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     1.6,
                     1.58,
                     "ظرافت معنایی صفت",
                     "در عبارت «سخن سنجیده»، صفت «سنجیده» یعنی چه؟",
-                    Lists.of("سرد و بی‌تفاوت", "بلند و رسا", "با تأمل و دقت", "سریع و بی‌مقدمه"),
+                    CollectionsKt.listOf("سرد و بی‌تفاوت", "بلند و رسا", "با تأمل و دقت", "سریع و بی‌مقدمه"),
                     2,
                     AgeGroup.TEEN,
                     "«سنجیده» از ریشهٔ سنجش است و به چیزی گفته می‌شود که با اندازه و تأمل انتخاب شده باشد."
             ),
-            new Question(
+            new RaschItem(
                     "gc_14",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     2.0,
                     1.50,
                     "قیاس جزء و کل",
                     "«واژگان» به «زبان» مثل «آجر» است به …؟",
-                    Lists.of("کارگر", "خیابان", "ساختمان", "کوه"),
+                    CollectionsKt.listOf("کارگر", "خیابان", "ساختمان", "کوه"),
                     2,
                     AgeGroup.ADULT,
                     "واژگان واحدهای سازندهٔ زبان‌اند، همان‌گونه که آجر واحدهای سازندهٔ ساختمان است."
             ),
-            new Question(
+            new RaschItem(
                     "gc_15",
-                    CognitiveAbility.CRYSTALLIZED,
+                    Domain.CRYSTALLIZED,
                     2.5,
                     1.44,
                     "معنای واژهٔ ادبی",
                     "در جملهٔ «او به دانش خود مباهات می‌کرد»، «مباهات» یعنی چه؟",
-                    Lists.of("پنهان‌کاری", "ترس", "بی‌تفاوتی", "افتخار و نازیدن"),
+                    CollectionsKt.listOf("پنهان‌کاری", "ترس", "بی‌تفاوتی", "افتخار و نازیدن"),
                     3,
                     AgeGroup.ADULT,
                     "مباهات به معنای افتخار کردن و به چیزی نازیدن است و بار معنایی درونی دارد."
@@ -196,99 +195,99 @@ public abstract class QuestionBank2 {
     // ─────────────────────────────────────────────────────────────
     // 3) پردازش دیداری-فضایی (visual_processing)
     // ─────────────────────────────────────────────────────────────
-    public static final List visualProcessingQuestions = Lists.of(
-            new Question(
+    public static final List visualProcessingQuestions = CollectionsKt.listOf(
+            new RaschItem(
                     "gv_08",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     -1.0,
                     1.63,
                     "آینهٔ افقی روی آب",
                     "اگر فلش رو به پایین (▼) روی سطح آب آرام دیده شود، تصویر آن در آب کدام است؟",
-                    Lists.of("▲", "▼", "◀", "▶"),
+                    CollectionsKt.listOf("▲", "▼", "◀", "▶"),
                     0,
                     AgeGroup.KID,
                     "بازتاب در سطح آب مانند آینهٔ افقی است: بالا و پایین جابه‌جا می‌شوند و فلش رو به بالا دیده می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gv_09",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     0.0,
                     1.75,
                     "چرخش ۱۸۰ درجهٔ پله",
                     "نردبانی سه‌پله رو به بالا و راست را ۱۸۰ درجه در صفحه بچرخانیم؛ حالا به کدام سمت می‌رود؟",
-                    Lists.of("به سمت چپ و پایین", "به سمت راست و پایین", "به سمت چپ و بالا", "بدون تغییر"),
+                    CollectionsKt.listOf("به سمت چپ و پایین", "به سمت راست و پایین", "به سمت چپ و بالا", "بدون تغییر"),
                     0,
                     AgeGroup.KID,
                     "چرخش ۱۸۰ درجه هر دو جهت را قرینه می‌کند: راست به چپ و بالا به پایین تبدیل می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gv_10",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     0.5,
                     1.80,
                     "وجه‌های روبه‌روی مکعب",
                     "روی وجه‌های یک مکعب چنین است: روبه‌روی «⭐» وجه «🔺» و روبه‌روی «🔵» وجه «🟡» قرار دارد. اگر ⭐ وجه رویی باشد، وجه زیرین کدام است؟",
-                    Lists.of("🔵", "🔺", "🟡", "نمی‌توان دانست"),
+                    CollectionsKt.listOf("🔵", "🔺", "🟡", "نمی‌توان دانست"),
                     1,
                     AgeGroup.TEEN,
                     "وجه زیرین روبه‌روی وجه رویی است و چون مقابل ⭐ همان 🔺 تعریف شده، پاسخ 🔺 است."
             ),
-            new Question(
+            new RaschItem(
                     "gv_11",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     1.2,
                     1.71,
                     "شمردن مسیرهای کوتاه",
                     "در شبکهٔ ۳×۳، از خانهٔ گوشهٔ بالا و راست تا خانهٔ گوشهٔ پایین و چپ با حرکت‌های فقط «چپ» یا «پایین»، چند کوتاه‌ترین مسیر وجود دارد؟",
-                    Lists.of("۸", "۴", "۶", "۱۲"),
+                    CollectionsKt.listOf("۸", "۴", "۶", "۱۲"),
                     2,
                     AgeGroup.TEEN,
                     "هر کوتاه‌ترین مسیر دو حرکت چپ و دو حرکت پایین دارد؛ تعداد جایگشت‌های این چهار حرکت برابر ۶ است."
             ),
-            new Question(
+            new RaschItem(
                     "gv_12",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     1.6,
                     1.64,
                     "چرخش ترکیب دو شکلی",
                     "مثلثی روی مربعی قرار دارد (🔺 بالای 🟦). اگر این ترکیب ۹۰ درجه ساعتگرد در صفحه بچرخد، مثلث کجا می‌رود؟",
-                    Lists.of("بالای مربع", "زیر مربع", "سمت راست مربع", "سمت چپ مربع"),
+                    CollectionsKt.listOf("بالای مربع", "زیر مربع", "سمت راست مربع", "سمت چپ مربع"),
                     2,
                     AgeGroup.TEEN,
                     "در چرخش ساعتگرد، نقطهٔ بالا به سمت راست می‌رود، پس مثلث در سمت راست مربع قرار می‌گیرد."
             ),
-            new Question(
+            new RaschItem(
                     "gv_13",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     2.0,
                     1.57,
                     "بازتاب رشتهٔ جهت‌دار",
                     "نوار کوچکی با نقش «▶◀▶» در آینهٔ عمودی نگاه می‌شود؛ نقش آن در تصویر آینه چیست؟",
-                    Lists.of("▶◀▶", "◀▶◀", "◀◀◀", "▶▶▶"),
+                    CollectionsKt.listOf("▶◀▶", "◀▶◀", "◀◀◀", "▶▶▶"),
                     1,
                     AgeGroup.ADULT,
                     "آینهٔ عمودی ترتیب چپ و راست را وارونه و هر فلش را قرینه می‌کند؛ نتیجه «◀▶◀» می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gv_14",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     2.4,
                     1.48,
                     "نمای روبه‌روی مکعب‌ها",
                     "سه مکعب در یک ردیف افقی چیده شده و مکعب چهارم دقیقاً روی مکعب میانی قرار دارد. نمای روبه‌روی این ساختار کدام است؟",
-                    Lists.of("ردیف سه مربعی که مربع چهارم بالای وسط آن‌هاست", "ردیف سه مربعی که مربع چهارم بالای سمت چپ است", "برج عمودی چهار مکعبی", "مربع ۲×۲ کامل"),
+                    CollectionsKt.listOf("ردیف سه مربعی که مربع چهارم بالای وسط آن‌هاست", "ردیف سه مربعی که مربع چهارم بالای سمت چپ است", "برج عمودی چهار مکعبی", "مربع ۲×۲ کامل"),
                     0,
                     AgeGroup.ADULT,
                     "از روبه‌رو، ردیف افقی سه مربع و مکعب روی مربع میانی به صورت مربعی بالای خانهٔ میانی دیده می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gv_15",
-                    CognitiveAbility.VISUAL_PROCESSING,
+                    Domain.VISUAL_PROCESSING,
                     2.7,
                     1.38,
                     "چرخش همراه با بازتاب",
                     "نقشی نامتقارن یک‌بار ۹۰ درجه پادساعتگرد چرخیده و سپس در آینهٔ عمودی بازتاب شده است؛ کدام گزاره درست است؟",
-                    Lists.of("نتیجه با کمی چرخش دوباره بر نقش اصلی منطبق می‌شود", "آینه اثر چرخش را خنثی می‌کند", "نتیجه با هیچ چرخش خالصی بر نقش اصلی منطبق نمی‌شود", "چرخش اثر بازتاب را از بین می‌برد"),
+                    CollectionsKt.listOf("نتیجه با کمی چرخش دوباره بر نقش اصلی منطبق می‌شود", "آینه اثر چرخش را خنثی می‌کند", "نتیجه با هیچ چرخش خالصی بر نقش اصلی منطبق نمی‌شود", "چرخش اثر بازتاب را از بین می‌برد"),
                     2,
                     AgeGroup.ADULT,
                     "چرخش دست‌سانی شکل را عوض نمی‌کند اما بازتاب آن را وارونه می‌سازد؛ ترکیب این دو با هیچ چرخش دیگری قابل بازگشت نیست."
@@ -298,111 +297,111 @@ public abstract class QuestionBank2 {
     // ─────────────────────────────────────────────────────────────
     // 4) حافظهٔ کاری (working_memory)
     // ─────────────────────────────────────────────────────────────
-    public static final List workingMemoryQuestions = Lists.of(
-            new Question(
+    public static final List workingMemoryQuestions = CollectionsKt.listOf(
+            new RaschItem(
                     "gwm_07",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     -1.5,
                     1.62,
                     "یادآوری ترتیب فهرست",
                     "در فهرست «سیب، موز، پرتقال» کدام میوه اول نوشته شده است؟",
-                    Lists.of("موز", "پرتقال", "توت‌فرنگی", "سیب"),
+                    CollectionsKt.listOf("موز", "پرتقال", "توت‌فرنگی", "سیب"),
                     3,
                     AgeGroup.KID,
                     "ترتیب فهرست همان است که نوشته شده و سیب در جایگاه اول ایستاده است."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_08",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     -0.5,
                     1.73,
                     "رقم دوم از انتها",
                     "در توالی «۵ - ۱ - ۹ - ۳» رقم دوم از انتها کدام است؟",
-                    Lists.of("۵", "۱", "۹", "۳"),
+                    CollectionsKt.listOf("۵", "۱", "۹", "۳"),
                     2,
                     AgeGroup.KID,
                     "انتهای توالی رقم ۳ است و یک گام عقب‌تر رقم ۹ قرار دارد."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_09",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     0.0,
                     1.78,
                     "حذف و بازسازی ترتیب",
                     "در توالی «🟥 🟨 🟩 🟦» اگر 🟨 حذف شود، ترتیب باقی‌مانده کدام است؟",
-                    Lists.of("🟥 🟦 🟩", "🟥 🟩 🟦", "🟩 🟥 🟦", "🟦 🟩 🟥"),
+                    CollectionsKt.listOf("🟥 🟦 🟩", "🟥 🟩 🟦", "🟩 🟥 🟦", "🟦 🟩 🟥"),
                     1,
                     AgeGroup.KID,
                     "با حذف 🟨 سه رنگ دیگر به همان ترتیب قبلی باقی می‌مانند: قرمز، سبز، آبی."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_10",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     0.5,
                     1.76,
                     "دو گام عقب‌تر",
                     "در دنبالهٔ «۴ ۹ ۲ ۹ ۷» رقمی که دقیقاً دو گام پیش از ۷ آمده بود چیست؟",
-                    Lists.of("۴", "۹", "۲", "۷"),
+                    CollectionsKt.listOf("۴", "۹", "۲", "۷"),
                     2,
                     AgeGroup.TEEN,
                     "۷ در گام پنجم است؛ دو گام عقب‌تر یعنی گام سوم که رقم ۲ در آن نشسته است."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_11",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     1.2,
                     1.67,
                     "صف چهار نفره",
                     "سارا، علی، مریم و رضا در صفی ایستاده‌اند؛ سارا از علی جلوتر است، مریم بلافاصله بعد از علی است و رضا آخر صف ایستاده است. نفر دوم کیست؟",
-                    Lists.of("سارا", "مریم", "علی", "رضا"),
+                    CollectionsKt.listOf("سارا", "مریم", "علی", "رضا"),
                     2,
                     AgeGroup.TEEN,
                     "رضا چهارم است؛ چون مریم بلافاصله پس از علی می‌آید، علی نمی‌تواند سوم باشد، پس تنها ترتیب ممکن سارا، علی، مریم، رضا است و نفر دوم علی است."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_12",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     1.8,
                     1.53,
                     "معکوس پنج رقمی",
                     "اگر ارقام «۲ - ۷ - ۴ - ۹ - ۱» را از انتها به ابتدا بازخوانیم، کدام توالی به دست می‌آید؟",
-                    Lists.of("۲ - ۱ - ۹ - ۴ - ۷", "۱ - ۹ - ۴ - ۷ - ۲", "۱ - ۹ - ۷ - ۴ - ۲", "۲ - ۷ - ۴ - ۹ - ۱"),
+                    CollectionsKt.listOf("۲ - ۱ - ۹ - ۴ - ۷", "۱ - ۹ - ۴ - ۷ - ۲", "۱ - ۹ - ۷ - ۴ - ۲", "۲ - ۷ - ۴ - ۹ - ۱"),
                     1,
                     AgeGroup.ADULT,
                     "خواندن معکوس فقط جهت را وارونه می‌کند و خود رقم‌ها تغییر نمی‌کنند: ۱، ۹، ۴، ۷، ۲."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_13",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     2.0,
                     1.49,
                     "به‌روزرسانی سه‌مرحله‌ای",
                     "عدد ۶ را در ذهن نگه دارید، ۴ واحد اضافه کنید، سپس ۹ واحد کم کنید و در پایان ۵ واحد دیگر اضافه کنید؛ عدد نهایی چیست؟",
-                    Lists.of("۵", "۶", "۷", "۱۰"),
+                    CollectionsKt.listOf("۵", "۶", "۷", "۱۰"),
                     1,
                     AgeGroup.ADULT,
                     "۶ + ۴ = ۱۰؛ سپس ۱۰ - ۹ = ۱ و در پایان ۱ + ۵ = ۶."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_14",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     2.5,
                     1.45,
                     "جابه‌جایی دوگانه در صف",
                     "پنج کارت به ترتیب «🔺 🔵 ⭐ 🟩 ⬛» چیده شده‌اند؛ اگر کارت سوم برداشته شود و سپس کارت اول به انتهای صف منتقل گردد، ترتیب تازه چیست؟",
-                    Lists.of("🔺 🔵 🟩 ⬛", "🔵 🟩 ⬛ 🔺", "🔵 🟩 🔺 ⬛", "🟩 🔵 ⬛ 🔺"),
+                    CollectionsKt.listOf("🔺 🔵 🟩 ⬛", "🔵 🟩 ⬛ 🔺", "🔵 🟩 🔺 ⬛", "🟩 🔵 ⬛ 🔺"),
                     1,
                     AgeGroup.ADULT,
                     "با برداشتن ⭐ صف به «🔺 🔵 🟩 ⬛» تبدیل می‌شود و انتقال 🔺 به انتها نتیجهٔ «🔵 🟩 ⬛ 🔺» را می‌سازد."
             ),
-            new Question(
+            new RaschItem(
                     "gwm_15",
-                    CognitiveAbility.WORKING_MEMORY,
+                    Domain.WORKING_MEMORY,
                     2.8,
                     1.35,
                     "نگه‌داری و به‌روزرسانی دوگانه",
                     "دو گروه را در ذهن نگه دارید: میوه‌ها «🍎 🍌» و ارقام «۵ ۲»؛ اکنون میوهٔ دوم را با «🍇» عوض کنید و جمع دو رقم را حساب کنید. کدام گزینه هر دو نتیجه را درست می‌دهد؟",
-                    Lists.of("🍌 🍇 و ۷", "🍎 🍇 و ۱۰", "🍎 🍌 و ۷", "🍎 🍇 و ۷"),
+                    CollectionsKt.listOf("🍌 🍇 و ۷", "🍎 🍇 و ۱۰", "🍎 🍌 و ۷", "🍎 🍇 و ۷"),
                     3,
                     AgeGroup.ADULT,
                     "جایگزینی فقط میوهٔ دوم را تغییر می‌دهد (🍎 🍇) و جمع ۵ و ۲ برابر ۷ است."
@@ -412,111 +411,111 @@ public abstract class QuestionBank2 {
     // ─────────────────────────────────────────────────────────────
     // 5) سرعت پردازش (processing_speed)
     // ─────────────────────────────────────────────────────────────
-    public static final List processingSpeedQuestions = Lists.of(
-            new Question(
+    public static final List processingSpeedQuestions = CollectionsKt.listOf(
+            new RaschItem(
                     "gs_07",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     -1.4,
                     1.65,
                     "شمردن سریع شکل",
                     "در ردیف «🔺 🔵 🔺 ⭐ 🔺» چند مثلث آمده است؟",
-                    Lists.of("۲", "۴", "۵", "۳"),
+                    CollectionsKt.listOf("۲", "۴", "۵", "۳"),
                     3,
                     AgeGroup.KID,
                     "مثلث در جایگاه‌های اول، سوم و پنجم نشسته است، یعنی سه بار."
             ),
-            new Question(
+            new RaschItem(
                     "gs_08",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     -0.3,
                     1.74,
                     "جفت یکسان",
                     "کدام جفت نماد دقیقاً یکسان است؟",
-                    Lists.of("🐟 🦋", "🦋 🐝", "🐟 🐟", "🐝 🐟"),
+                    CollectionsKt.listOf("🐟 🦋", "🦋 🐝", "🐟 🐟", "🐝 🐟"),
                     2,
                     AgeGroup.KID,
                     "تنها جفت سوم دو نماد کاملاً همسان دارد؛ در جفت چهارم ترتیب قرینه است."
             ),
-            new Question(
+            new RaschItem(
                     "gs_09",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     0.3,
                     1.77,
                     "رمزگشایی نماد به رقم",
                     "در رمزنامه «⭐ = ۱، 🔵 = ۵، 🔺 = ۹» اگر «🔵 ⭐ ⭐» را با قواعد جمع بخوانیم حاصل چند است؟",
-                    Lists.of("۶", "۷", "۱۱", "۱۵"),
+                    CollectionsKt.listOf("۶", "۷", "۱۱", "۱۵"),
                     1,
                     AgeGroup.KID,
                     "ابتدا هر نماد به رقم خود تبدیل می‌شود و سپس جمع بسته می‌شود: ۵ + ۱ + ۱ = ۷."
             ),
-            new Question(
+            new RaschItem(
                     "gs_10",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     0.9,
                     1.70,
                     "پویش فلش ناهمخوان",
                     "در ردیف «→ → ← →» فلش ناهمخوان در کدام جایگاه ایستاده است؟",
-                    Lists.of("جایگاه اول", "جایگاه دوم", "جایگاه سوم", "جایگاه چهارم"),
+                    CollectionsKt.listOf("جایگاه اول", "جایگاه دوم", "جایگاه سوم", "جایگاه چهارم"),
                     2,
                     AgeGroup.TEEN,
                     "سه فلش به راست و فلش سوم به چپ است؛ پس ناهمخوان در جایگاه سوم ایستاده است."
             ),
-            new Question(
+            new RaschItem(
                     "gs_11",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     1.3,
                     1.62,
                     "پیدا کردن جفت متفاوت",
                     "در میان جفت‌های «۱۲۳۴۵ و ۱۲۳۴۵»، «🔵🔵🔴 و 🔵🔵🔴»، «⭐⭐🌙 و ⭐🌙⭐»، «🟩🟩 و 🟩🟩» کدام جفت با هم تفاوت دارند؟",
-                    Lists.of("جفت اول", "جفت دوم", "جفت سوم", "جفت چهارم"),
+                    CollectionsKt.listOf("جفت اول", "جفت دوم", "جفت سوم", "جفت چهارم"),
                     2,
                     AgeGroup.TEEN,
                     "در جفت سوم جای 🌙 و ⭐ عوض شده است، اما سه جفت دیگر کاملاً یکسان‌اند."
             ),
-            new Question(
+            new RaschItem(
                     "gs_12",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     1.8,
                     1.56,
                     "تفاوت دو ردیف شبیه",
                     "سطر اول «🔴🔴🔵🔴🔴» و سطر دوم «🔴🔴🔴🔴🔵» را مقایسه کنید؛ کدام گزاره درست است؟",
-                    Lists.of("تعداد نمادها برابر است اما جای 🔵 فرق دارد", "تعداد 🔴 در دو سطر فرق دارد", "تعداد 🔵 در دو سطر فرق دارد", "دو سطر کاملاً یکسان‌اند"),
+                    CollectionsKt.listOf("تعداد نمادها برابر است اما جای 🔵 فرق دارد", "تعداد 🔴 در دو سطر فرق دارد", "تعداد 🔵 در دو سطر فرق دارد", "دو سطر کاملاً یکسان‌اند"),
                     0,
                     AgeGroup.ADULT,
                     "هر دو سطر چهار قرمز و یک آبی دارند؛ تنها جایگاه 🔵 از سوم به پنجم رفته است."
             ),
-            new Question(
+            new RaschItem(
                     "gs_13",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     2.2,
                     1.51,
                     "جمع رمزنامهٔ چهارنمادی",
                     "در رمزنامه «♥ = ۲، ♦ = ۴، ♣ = ۸، ♠ = ۳» مقدار «♣ ♥ ♦ ♥» با کدام عدد برابر است؟",
-                    Lists.of("۱۴", "۱۵", "۱۶", "۱۸"),
+                    CollectionsKt.listOf("۱۴", "۱۵", "۱۶", "۱۸"),
                     2,
                     AgeGroup.ADULT,
                     "نمادها به ترتیب برابر ۸، ۲، ۴ و ۲‌اند و جمع آن‌ها ۱۶ می‌شود."
             ),
-            new Question(
+            new RaschItem(
                     "gs_14",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     2.5,
                     1.46,
                     "تطبیق دقیق رشته",
                     "کدام ردیف دقیقاً با الگوی «🔶🔷🔶🔷🔶» یکی است؟",
-                    Lists.of("🔷🔶🔷🔶🔷", "🔶🔷🔶🔷🔶", "🔶🔶🔷🔷🔶", "🔶🔷🔷🔷🔶"),
+                    CollectionsKt.listOf("🔷🔶🔷🔶🔷", "🔶🔷🔶🔷🔶", "🔶🔶🔷🔷🔶", "🔶🔷🔷🔷🔶"),
                     1,
                     AgeGroup.ADULT,
                     "تنها ردیف دوم همان توالی یک‌درمیان لوزی زرد و آبی را با همان ترتیب دارد."
             ),
-            new Question(
+            new RaschItem(
                     "gs_15",
-                    CognitiveAbility.PROCESSING_SPEED,
+                    Domain.PROCESSING_SPEED,
                     2.7,
                     1.32,
                     "به‌روزرسانی حین پویش",
                     "در آرایهٔ «۹ ۶ ۹ ۹ ۶ ۹» اگر همهٔ ۶ها را ذهنی به ۹ تبدیل کنیم، در نهایت چند رقم ۹ خواهیم داشت؟",
-                    Lists.of("۴", "۵", "۶", "۳"),
+                    CollectionsKt.listOf("۴", "۵", "۶", "۳"),
                     2,
                     AgeGroup.ADULT,
                     "آرایه شش رقم دارد که چهار تای آن ۹ و دو تای آن ۶ است؛ با تبدیل ۶ها همهٔ شش رقم ۹ می‌شوند."
@@ -534,10 +533,10 @@ public abstract class QuestionBank2 {
         // the source, so placing it any higher would hand null fields to ListUtils.plus. The lists
         // hold 6, 7, 8, 9 and 9 questions, 39 in all. The block runs once, when the class is first
         // initialized.
-        ListUtils.plus(
-                ListUtils.plus(
-                        ListUtils.plus(
-                                ListUtils.plus(
+        CollectionsKt.plus(
+                CollectionsKt.plus(
+                        CollectionsKt.plus(
+                                CollectionsKt.plus(
                                         fluidReasoningQuestions,
                                         crystallizedQuestions
                                 ),
