@@ -34,7 +34,7 @@ public final class ToastFunction implements Function1 {
                 // A false value does nothing, and a null value throws when it is unboxed.
                 if ((Boolean) value) {
                     DailyReminderKt.scheduleDailyReminder(context);
-                    ProgressStore store = ProgressStore.INSTANCE;
+                    ProgressStore store = ProgressStore.instance;
                     store.setReminderOn(true);
                 }
                 return unit;
