@@ -47,7 +47,8 @@ class StartApp {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun start() {
-        val cls = Class.forName(System.getProperty("start.activity", "ir.ixrilix.app.MainActivity"))
+        val name = System.getProperty("start.activity", "ir.ixrilix.app.MainActivity")
+        val cls = runCatching { Class.forName(name) }.getOrElse { error("$name is not in the build") }
         activity = Robolectric.buildActivity(cls as Class<ComponentActivity>).setup().get()
         rule.waitForIdle()
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
