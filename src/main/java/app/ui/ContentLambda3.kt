@@ -218,7 +218,7 @@ class ContentLambda3(
                     ComposerKt.setNodeProperty(composer, composedModifier5, getter4)
                     // Tab 0 is shown as selected when the state's value, read as a Number, equals
                     // 0.
-                    val condition = (availableStates.getValue() as Number).toInt() == 0
+                    val condition = (availableStates.value as Number).toInt() == 0
                     // The callback is remembered once. While the slot still holds the empty
                     // marker, a `CallbackWrapper` over the tab state with code 13 is created and
                     // stored; later compositions return the stored instance, so the tab keeps the
@@ -246,7 +246,7 @@ class ContentLambda3(
                     // Tab 1 is selected when the value equals 1. Any other value, such as 2,
                     // leaves both tabs unselected, yet the content below still falls to
                     // `ReflectionsTab`.
-                    val condition2 = (availableStates.getValue() as Number).toInt() == 1
+                    val condition2 = (availableStates.value as Number).toInt() == 1
                     // Same remember pattern with code 14. The different group key gives this tab's
                     // callback its own slot, separate from the first tab's.
                     composer.startReplaceGroup(-403796237)
@@ -270,7 +270,7 @@ class ContentLambda3(
                     SpacerKt.Spacer(composer, SizeKt.height(modifier, 4f))
                     // The value is read again here instead of reusing `condition`. A value of 0
                     // shows `NotesTab`, and every other value shows `ReflectionsTab`.
-                    val isEqual = (availableStates.getValue() as Number).toInt() == 0
+                    val isEqual = (availableStates.value as Number).toInt() == 0
                     if (isEqual) {
                         // Each branch opens a replace group under its own key. Switching tabs
                         // therefore replaces the content group rather than reusing the other tab's
@@ -328,7 +328,7 @@ class ContentLambda3(
                     ComposerKt.setNodeProperty(composer, composedModifier2, getter4)
                     // The field displays the state's current string value. A non-String value
                     // fails at this cast.
-                    val str = availableStates.getValue() as String
+                    val str = availableStates.value as String
                     val modifier = SizeKt.fillMaxWidth(ModifierCompanion.instance, 1.0f)
                     // The field's change callback, a `StateCallback` over the same state with code
                     // 21, is created once and then reused for every recomposition.
@@ -426,7 +426,7 @@ class ContentLambda3(
                         val ageGroup = iterator.next() as AgeGroup
                         // A chip is selected when its id equals the payload's current string
                         // value. If no id matches, every chip is drawn muted.
-                        val zs = ageGroup.id == (action.getValue() as String)
+                        val zs = ageGroup.id == (action.value as String)
                         // Selected chips use the highlight color, and all others use the muted
                         // color.
                         val resolvedGroupColor1 = if (zs) ThemeColors.highlightColor() else ThemeColors.mutedColor()
@@ -780,7 +780,7 @@ class ContentLambda3(
                 if ((meta.toInt() and 3) != 2 || !composer.skipping) {
                     // A true value shows `VerificationErrorScreen`. A false value shows
                     // `LockedContent` followed by content composed right-to-left.
-                    if (availableStates.getValue() as Boolean) {
+                    if (availableStates.value as Boolean) {
                         // The outer replace group keys this branch, so the true and false layouts
                         // occupy different groups. The inner group holds the remembered
                         // `SwitchAction`.
@@ -805,7 +805,7 @@ class ContentLambda3(
                         // lambda. `LockedContent` above is composed outside that provider.
                         composeWith(composer, 0) { CompositionLocalProvider(
                             LocalLayoutDirection.provides(LayoutDirection.Rtl),
-                            ComposableLambdaHolder.composableLambda as @Composable () -> Unit
+                            content = ComposableLambdaHolder.composableLambda as @Composable () -> Unit
                         ) }
                         composer.endReplaceGroup()
                     }
