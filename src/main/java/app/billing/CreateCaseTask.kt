@@ -10,12 +10,13 @@
 package app.billing
 
 import androidx.activity.ComponentActivity
+import app.billing.PurchaseFlow.disconnect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.quiz2.CreatedCase
 import app.quiz2.ProgressStore
 import app.sound.SoundManager
-import app.ui.CancelHandler
+import app.ui.StateUpdateAction
 import app.ui.StatusHandler
 import ir.cafebazaar.poolakey.Payment
 import ir.cafebazaar.poolakey.callback.PurchaseCallback
@@ -23,7 +24,7 @@ import ir.cafebazaar.poolakey.request.PurchaseRequest
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 // Branch 0 starts a purchase; the other branch saves a newly created case.
 class CreateCaseTask(
@@ -47,8 +48,8 @@ class CreateCaseTask(
                 val developerPayload = fourth as String
                 val onError = fifth as StatusHandler
                 val purchaseCallback = sixth as PurchaseStepAction
-                val active = seventh as v_2
-                val onCanceled = eighth as CancelHandler
+                val active = seventh as Ref.ObjectRef<*>
+                val onCanceled = eighth as StateUpdateAction
                 try {
                     // PurchaseStepAction is a Function1, and a receiver function type has the same
                     // runtime form. The cast therefore lets it act as the purchase callback
@@ -85,8 +86,8 @@ class CreateCaseTask(
                 val correctIndex = correctIndexState.intValue
                 var created: CreatedCase? = null
                 // Without prefs or a current player nothing is built and created stays null. The
-                // same incomplete-case error is then shown as for a case that fails isComplete.
-                if (ProgressStore.prefs != null && ProgressStore.currentPlayer() != null) {
+                // same incomplete-case error is then shown as for a case that fails isValid.
+                if (ProgressStore.hasPrefs() && ProgressStore.currentPlayer() != null) {
                     // Each case gets a fresh random UUID string as its id, so saving identical
                     // content twice yields two distinct cases.
                     val id = UUID.randomUUID().toString()
@@ -112,9 +113,9 @@ class CreateCaseTask(
                         authorName,
                         createdAt
                     )
-                    // isComplete is applied to the trimmed values, and only a case that passes is
+                    // isValid is applied to the trimmed values, and only a case that passes is
                     // stored.
-                    if (candidate.isComplete()) {
+                    if (candidate.isValid) {
                         ProgressStore.createdCases.value = ProgressStore.createdCases.value + candidate
                         // Every stored case is re-encoded, not just the new one, because the
                         // preference holds the whole collection as one string set. Each element is
