@@ -6,6 +6,8 @@
  */
 package app.ui
 
+import app.common.Palette
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.quiz2.DecisionCase
 import app.quiz2.PuzzleData
 import app.quiz2.ThemeColors
-import app.ui2.ArtTile
+import app.ui2.AnimatedImage
 
 @Composable
 fun DecisionCard(
@@ -38,7 +40,7 @@ fun DecisionCard(
     isLocked: Boolean
 ) {
     Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        ArtTile("decision", decision.id, decision.emoji, 56, 16, false)
+        AnimatedImage("decision", decision.id, decision.emoji, null, 56.dp, 16.dp, null)
         Spacer(Modifier.width(12.dp))
         // weight(1f) makes the text column take all the width left after the tile, so the check
         // mark and arrow always sit at the row's end.
@@ -48,7 +50,7 @@ fun DecisionCard(
                 // line below.
                 Text(
                     (if (isLocked) "🔒 " else "") + decision.title,
-                    color = ThemeColors.textPrimary,
+                    color = Color(ThemeColors.getTextPrimary().toULong()),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
@@ -58,12 +60,12 @@ fun DecisionCard(
                 Box(
                     modifier = Modifier
                         .clip(RoundedCornerShape(6.dp))
-                        .background(ThemeColors.primary.copy(alpha = 0.12f))
+                        .background(Palette.accent.copy(alpha = 0.12f))
                         .padding(horizontal = 6.dp, vertical = 2.dp)
                 ) {
                     Text(
                         decision.band.label,
-                        color = ThemeColors.primary,
+                        color = Palette.accent,
                         fontSize = 10.sp,
                         style = MaterialTheme.typography.labelSmall
                     )
@@ -81,7 +83,7 @@ fun DecisionCard(
                     !isOnline -> "🌐 برای دریافت آنلاین این پرونده، اتصال اینترنت لازم است"
                     else -> "${PuzzleData.toPersianDigits(decision.options.size.toLong())} انتخاب • هر انتخاب، پیامد دارد"
                 },
-                color = ThemeColors.textSecondary,
+                color = Palette.mutedText,
                 style = MaterialTheme.typography.bodySmall
             )
         }
@@ -92,6 +94,6 @@ fun DecisionCard(
             Text("✅", fontSize = 18.sp)
             Spacer(Modifier.width(6.dp))
         }
-        Text("◂", color = ThemeColors.textSecondary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text("◂", color = Palette.mutedText, fontSize = 18.sp, fontWeight = FontWeight.Bold)
     }
 }

@@ -9,6 +9,7 @@
  */
 package app.ui
 
+import app.quiz2.ThemeColors
 import android.content.SharedPreferences
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -37,13 +38,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.images.StoryImage
 import app.quiz2.AgeGroup
-import app.quiz2.ErrorRed
-import app.quiz2.HintGray
+import app.quiz2.Color(ThemeColors.error.toULong())
+import app.quiz2.Color(ThemeColors.hint.toULong())
 import app.quiz2.Profile
 import app.quiz2.ProgressStore
-import app.quiz2.StarGold
+import app.quiz2.Color(ThemeColors.amber.toULong())
 import app.quiz2.Story
-import app.quiz2.SuccessGreen
+import app.quiz2.Color(ThemeColors.getSuccessText().toULong())
 import app.quiz2.toPersianDigits
 
 /**
@@ -105,7 +106,7 @@ class LessonCardContent(
                     val isCorrect = flag == answer.value
                     Text(
                         if (isCorrect) "✅ آفرین! درست گفتی" else "❌ این بار نه؛ دوباره فکر کن",
-                        color = if (isCorrect) SuccessGreen else ErrorRed,
+                        color = if (isCorrect) Color(ThemeColors.getSuccessText().toULong()) else Color(ThemeColors.error.toULong()),
                         style = MaterialTheme.typography.titleMedium
                     )
 
@@ -142,7 +143,7 @@ class LessonCardContent(
                         val stars = prefs?.getInt(ProgressStore.starsKey(profile.id), 0) ?: 0
                         Text(
                             "⭐ ${stars.toPersianDigits()} ستاره",
-                            color = StarGold,
+                            color = Color(ThemeColors.amber.toULong()),
                             style = MaterialTheme.typography.bodySmall
                         )
                         // AgeGroup.fromKey and ProgressStore.ageBand are each called twice with
@@ -159,7 +160,7 @@ class LessonCardContent(
                     if (flag) {
                         Text(
                             "در حال بازی ✔",
-                            color = SuccessGreen,
+                            color = Color(ThemeColors.getSuccessText().toULong()),
                             style = MaterialTheme.typography.labelMedium
                         )
                     }
@@ -282,7 +283,7 @@ class LessonCardContent(
                     Spacer(Modifier.height(4.dp))
                     Text(
                         "رنگی: عملکرد تو  |  خط خاکستری: خط مرجع ۵۰٪",
-                        color = HintGray,
+                        color = Color(ThemeColors.hint.toULong()),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.labelSmall
                     )
@@ -312,7 +313,7 @@ class LessonCardContent(
                     Spacer(Modifier.height(4.dp))
                     Text(
                         "این خط میانگین واقعی هم\u200cسن\u200cها نیست؛ فقط برای خواندن مقایسه\u200cای همین آزمون است.",
-                        color = HintGray,
+                        color = Color(ThemeColors.hint.toULong()),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodySmall
                     )

@@ -7,6 +7,7 @@
  */
 package app.ui
 
+import app.common.Palette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -31,11 +32,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.cards.ModuleCard
+import app.ui.screens.ScreenComposables
 import app.quiz2.LifeSkillsModule
 import app.quiz2.PuzzleData
 import app.quiz2.ThemeColors
-import app.ui2.CheckoutComponents
+import app.ui2.InfoCard
+import app.ui2.SectionHeader
 
 @Composable
 internal fun LifeSkillsScreen(
@@ -48,9 +50,9 @@ internal fun LifeSkillsScreen(
     onBack: () -> Unit
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        CheckoutComponents.SectionHeader(
+        SectionHeader(
             title = "🎒 مهارت\u200cهای زندگی",
-            gradient = listOf(ThemeColors.Primary, ThemeColors.Secondary),
+            colors = listOf(Palette.accent, Color(ThemeColors.getSecondary().toULong())),
             onBack = onBack
         )
         // The header sits outside this column, so only the body scrolls and the header stays in
@@ -59,16 +61,16 @@ internal fun LifeSkillsScreen(
             Spacer(Modifier.height(12.dp))
             // Progress is guarded for an empty list, which gives 0f instead of dividing by zero.
             // For example, 3 completed out of 5 modules gives 0.6 and the label "۳ از ۵".
-            CheckoutComponents.HeroCard(
-                id = "lifeskills",
-                sectionKey = "sec_lifeskills",
-                icon = "🛡\uFE0F",
+            InfoCard(
+                type = "lifeskills",
+                secKey = "sec_lifeskills",
+                emoji = "🛡\uFE0F",
                 title = "${PuzzleData.toPersianDigits(modules.size)} ستون سپر زندگی",
-                subtitle = "۳ ستون پایه ۱۰۰٪ رایگان + درس اول هر ستون رایگان و متناسب با سن شما.",
-                colors = listOf(ThemeColors.Primary, ThemeColors.Tertiary),
-                badge = "✨ مهارت\u200cهای واقعی روزمره",
+                desc = "۳ ستون پایه ۱۰۰٪ رایگان + درس اول هر ستون رایگان و متناسب با سن شما.",
+                caseColors = listOf(Palette.accent, Color(ThemeColors.tertiary.toULong())),
+                counterLabel = "✨ مهارت\u200cهای واقعی روزمره",
                 progress = if (modules.isNotEmpty()) completed.toFloat() / modules.size else 0f,
-                progressLabel = "${PuzzleData.toPersianDigits(completed)} از ${PuzzleData.toPersianDigits(modules.size)}"
+                progressText = "${PuzzleData.toPersianDigits(completed)} از ${PuzzleData.toPersianDigits(modules.size)}"
             )
             Spacer(Modifier.height(14.dp))
             // The row scrolls sideways, so many chips stay on one line instead of wrapping.
@@ -89,13 +91,13 @@ internal fun LifeSkillsScreen(
                     Box(
                         Modifier
                             .clip(CircleShape)
-                            .background(if (active) ThemeColors.Primary else ThemeColors.chipBackground())
+                            .background(if (active) Palette.accent else Palette.cardColor)
                             .clickable { selectedDifficulty.value = key }
                             .padding(horizontal = 14.dp, vertical = 9.dp)
                     ) {
                         Text(
                             label,
-                            color = if (active) Color.White else ThemeColors.mutedText(),
+                            color = if (active) Color.White else Palette.mutedText,
                             fontWeight = if (active) FontWeight.Bold else FontWeight.Medium,
                             style = MaterialTheme.typography.labelMedium
                         )
@@ -106,7 +108,7 @@ internal fun LifeSkillsScreen(
             // Cards keep the list order, and every card gets a 12dp gap after it, including the
             // last.
             shownModules.forEach { module ->
-                ModuleCard(module, onClick = { onOpenModule(module) })
+                ScreenComposables.LifeSkillCard(module, onClick = { onOpenModule(module) })
                 Spacer(Modifier.height(12.dp))
             }
             Spacer(Modifier.height(28.dp))

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.role
  * Fills a semantics block by kind. Kind 0 marks the node as a button and prefixes the text, kinds
  * 1 and 2 use the text as given, and other kinds add a fixed prefix.
  */
-class PollOptionSemantics(val text: String, val kind: Int) : (SemanticsPropertyReceiver.() -> Unit) {
+class PollOptionSemantics(val text: String, val kind: Int) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         when (kind) {
             0 -> { receiver.role = Role.Button; receiver.contentDescription = "انتخاب ایموجی " + text }

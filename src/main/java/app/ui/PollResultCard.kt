@@ -8,6 +8,7 @@
  */
 package app.ui
 
+import app.common.Palette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -79,7 +80,7 @@ class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: An
                         // Zero or negative durations give an empty string, so only the prefix
                         // glyph shows.
                         val durationDigits = if (item.duration > 0L) PuzzleData.formatTime(item.duration, 2) else ""
-                        Text(text = "\uD83D\uDD50 " + durationDigits, color = ThemeColors.secondaryText(), style = MaterialTheme.typography.labelSmall)
+                        Text(text = "\uD83D\uDD50 " + durationDigits, color = Palette.mutedText, style = MaterialTheme.typography.labelSmall)
                     }
                     Spacer(modifier = Modifier.width(8.dp))
                     // Modifier order matters. The 48dp minimum sets the touch target, and clip
@@ -110,7 +111,7 @@ class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: An
                     Text(text = "\u0627\u06CC\u0646 \u0646\u062A\u06CC\u062C\u0647 \u0686\u0637\u0648\u0631 \u0628\u0647 \u062F\u0633\u062A \u0622\u0645\u062F\u061F", color = colors.first(), style = MaterialTheme.typography.titleMedium)
                     Spacer(modifier = Modifier.height(6.dp))
                     // count (the index value) is shown in Persian digits inside a fixed sentence.
-                    Text(text = "\u0627\u06CC\u0646 \u0646\u062A\u06CC\u062C\u0647 \u0627\u0632 " + PuzzleData.toPersianDigits(count) + " \u0686\u0627\u0644\u0634 \u0633\u0627\u062E\u062A\u0647 \u0634\u062F\u0647 \u0627\u0633\u062A. \u0628\u0639\u0636\u06CC \u0686\u0627\u0644\u0634\u200C\u0647\u0627 \u0686\u0646\u062F \u0628\u062E\u0634 \u062F\u0627\u0631\u0646\u062F \u0648 \u0647\u0631 \u0628\u062E\u0634 \u062C\u062F\u0627\u06AF\u0627\u0646\u0647 \u062D\u0633\u0627\u0628 \u0645\u06CC\u200C\u0634\u0648\u062F.", color = ThemeColors.secondaryText(), style = MaterialTheme.typography.bodySmall)
+                    Text(text = "\u0627\u06CC\u0646 \u0646\u062A\u06CC\u062C\u0647 \u0627\u0632 " + PuzzleData.toPersianDigits(count) + " \u0686\u0627\u0644\u0634 \u0633\u0627\u062E\u062A\u0647 \u0634\u062F\u0647 \u0627\u0633\u062A. \u0628\u0639\u0636\u06CC \u0686\u0627\u0644\u0634\u200C\u0647\u0627 \u0686\u0646\u062F \u0628\u062E\u0634 \u062F\u0627\u0631\u0646\u062F \u0648 \u0647\u0631 \u0628\u062E\u0634 \u062C\u062F\u0627\u06AF\u0627\u0646\u0647 \u062D\u0633\u0627\u0628 \u0645\u06CC\u200C\u0634\u0648\u062F.", color = Palette.mutedText, style = MaterialTheme.typography.bodySmall)
                     Spacer(modifier = Modifier.height(6.dp))
                     // At most five tips are shown, in list order; any extra tips are dropped.
                     tips.take(5).forEach { tip -> Text(text = "\u2022 " + tip, modifier = Modifier.padding(vertical = 2.dp), style = MaterialTheme.typography.bodySmall) }

@@ -5,12 +5,17 @@
  */
 package app.ui
 
+import app.common.Palette
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -28,18 +33,17 @@ class ScenarioCard(
     fun Content(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(14.dp),
-            horizontalAlignment = u0.b_2.q,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The label has a space at each end, so the emoji and the title stay apart once the
             // three parts are joined.
             val sub = " سطح تسلط: "
-            // Each text style comes from the current value of f0.g2_2.a cast to f0.f2_2, and the
-            // cast throws if a different type is provided there.
+            // Each text style comes from the current MaterialTheme typography.
             Text(
-                text = "${scenario.emoji}$sub${scenario.title}",
-                color = ThemeColors.primaryText,
-                fontWeight = h2.t_2.k,
-                style = (f0.g2_2.a.current as f0.f2_2).h,
+                text = "${scenario.icon}$sub${scenario.title}",
+                color = Color(ThemeColors.getTextPrimary().toULong()),
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleMedium,
             )
             Spacer(Modifier.height(4.dp))
             // Theta is formatted with Locale.US so its separator is always a period. For example,
@@ -51,15 +55,15 @@ class ScenarioCard(
                 PuzzleData.formatNumber(percentile) + "٪"
             Text(
                 text = method,
-                color = ThemeColors.secondaryText(),
-                style = (f0.g2_2.a.current as f0.f2_2).l,
+                color = Palette.mutedText,
+                style = MaterialTheme.typography.bodySmall,
             )
             val warning = "⚠️ تخمین آموزشی بر اساس نمونه محدود، نه نمره هوش\u200cسنجی بالینی"
             Text(
                 text = warning,
                 modifier = Modifier.padding(top = 4.dp),
-                color = ThemeColors.warning(),
-                style = (f0.g2_2.a.current as f0.f2_2).o,
+                color = Color(ThemeColors.getOrange().toULong()),
+                style = MaterialTheme.typography.labelSmall,
             )
         }
     }

@@ -5,6 +5,7 @@
  */
 package app.ui
 
+import app.common.Palette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.components.ModuleIcon
+import app.ui2.AnimatedImage
 import app.quiz2.LifeSkillsModule
 import app.quiz2.ThemeColors
 
@@ -34,24 +35,24 @@ class SkillSummaryCard(private val module:LifeSkillsModule,private val lessons:L
 // Card body; the composable lambda compiles to a Function3 taking the composer and change flags.
 private val content:@Composable ColumnScope.()->Unit={
 Row(modifier=Modifier.fillMaxWidth().padding(16.dp),verticalAlignment=Alignment.CenterVertically){
-ModuleIcon("lifeskills",module.id,module.icon,54.dp,18.dp,false,null)
+AnimatedImage("lifeskills",module.moduleId,module.emoji,null,54.dp,18.dp,null)
 Spacer(Modifier.width(14.dp))
 // weight(1f) gives the text column all the width left after the icon and spacer, which keeps the
 // arrow at the end of the row.
 Column(modifier=Modifier.weight(1f)){
 Row(verticalAlignment=Alignment.CenterVertically){
-Text(text=module.title,color=ThemeColors.textPrimary,fontWeight=FontWeight.Bold,style=MaterialTheme.typography.titleMedium)
+Text(text=module.title,color=Color(ThemeColors.getTextPrimary().toULong()),fontWeight=FontWeight.Bold,style=MaterialTheme.typography.titleMedium)
 Spacer(Modifier.width(6.dp))
 // accessibleLessons takes precedence, so the free badge shows whatever isUnlocked is. The locked
 // badge appears only when both flags are false, and an unlocked module without free access shows
 // no badge.
 if(accessibleLessons){
-Box(modifier=Modifier.clip(RoundedCornerShape(6.dp)).background(ThemeColors.freeBadgeBackground).padding(horizontal=6.dp,vertical=2.dp),contentAlignment=Alignment.Center){
-Text(text="رایگان",color=ThemeColors.freeBadgeText,fontSize=10.sp,fontWeight=FontWeight.Bold)
+Box(modifier=Modifier.clip(RoundedCornerShape(6.dp)).background(Color(ThemeColors.getSuccessBackground().toULong())).padding(horizontal=6.dp,vertical=2.dp),contentAlignment=Alignment.Center){
+Text(text="رایگان",color=Color(ThemeColors.getSuccessText().toULong()),fontSize=10.sp,fontWeight=FontWeight.Bold)
 }
 }else if(!isUnlocked){
-Box(modifier=Modifier.clip(RoundedCornerShape(6.dp)).background(ThemeColors.lockedBadgeBackground).padding(horizontal=6.dp,vertical=2.dp),contentAlignment=Alignment.Center){
-Text(text="\uD83D\uDD12 درس ۱ رایگان",color=ThemeColors.lockedBadgeText,fontSize=10.sp,fontWeight=FontWeight.Bold)
+Box(modifier=Modifier.clip(RoundedCornerShape(6.dp)).background(Palette.cardColor).padding(horizontal=6.dp,vertical=2.dp),contentAlignment=Alignment.Center){
+Text(text="\uD83D\uDD12 درس ۱ رایگان",color=Palette.mutedText,fontSize=10.sp,fontWeight=FontWeight.Bold)
 }
 }
 // The completion mark does not depend on the badge and can appear beside either one.
@@ -60,7 +61,7 @@ Spacer(Modifier.width(6.dp))
 Text(text="✅",fontSize=14.sp)
 }
 }
-Text(text=module.subtitle,color=ThemeColors.textSecondary,style=MaterialTheme.typography.bodySmall)
+Text(text=module.subtitle,color=Palette.mutedText,style=MaterialTheme.typography.bodySmall)
 }
 // lessons must not be empty, because first() throws NoSuchElementException on an empty list; only
 // its first colour is used.
