@@ -32,7 +32,7 @@ class ProfileFieldUpdater(
         ProgressStore.saveReflections()
         // Both fields filled in: count the reflection as answered
         if (!updated.first.isBlank() && !updated.last.isBlank()) {
-            ProgressStore.recordAnswer(profileId = profileId, amount = 1)
+            ProgressStore.recordAnswer(profileId, 1)
         }
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -71,9 +72,9 @@ class ResultFeedback : Function3<ColumnScope, Composer, Int, Unit> {
                         shape = RoundedCornerShape(12.dp),
                         colors = CardDefaults.cardColors(containerColor = FeedbackCardColor)
                     ) {
-                        // This first detail card passes 0 to DecisionOptionDetail; the optional
+                        // This first detail card passes 0 to CardContent; the optional
                         // second card further down passes 1 for the same option.
-                        DecisionOptionDetail(result, 0)
+                        CardContent(result, 0).invoke(this, currentComposer, 0)
                     }
                     Spacer(Modifier.height(8.dp))
                     // The banner is clipped to rounded corners before its background is drawn, so
@@ -108,7 +109,7 @@ class ResultFeedback : Function3<ColumnScope, Composer, Int, Unit> {
                             shape = RoundedCornerShape(12.dp),
                             colors = CardDefaults.cardColors(containerColor = ChosenCardColor)
                         ) {
-                            DecisionOptionDetail(result, 1)
+                            CardContent(result, 1).invoke(this, currentComposer, 0)
                         }
                     }
                     Spacer(Modifier.height(8.dp))

@@ -1,10 +1,7 @@
 package app.ui;
 
-import common.CollectionUtils;
 import java.util.ArrayList;
-import util.EmptyList;
-import util.ListUtils;
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Emergency advice scenarios, grouped into three categories.
@@ -13,64 +10,64 @@ public abstract class SafetyAdvice {
 
     // ── Personal Safety Scenarios ───────────────────────────────────────────
     public static final ArrayList<EmergencyScenario> PERSONAL_SAFETY_SCENARIOS =
-        ListUtils.withCategory(Lists.asList(
+        new ArrayList<>(CollectionsKt.listOf(
             new EmergencyScenario(
                 "scared", "😨",
                 "ترسیدم و کسی گفت به کسی نگو",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "«راز بد» یعنی رازی که دلت را می‌لرزاند، این را باید بگویی.",
                     "سه نفر امن را بلد باش: مادر/پدر، معلم، بزرگ مورد اعتماد.",
                     "جملهٔ آماده: «یک راز دارم که باید بگویم.»",
                     "اگر گفتند «به کسی نگو»، دقیقاً به همین دلیل بگو!"
                 ),
-                CollectionUtils.singletonListOf("❌ راز را پنهان نکن، مخصوصاً اگر کسی گفت «به کسی نگو»")
+                CollectionsKt.listOf("❌ راز را پنهان نکن، مخصوصاً اگر کسی گفت «به کسی نگو»")
             ),
             new EmergencyScenario(
                 "photo", "📸",
                 "کسی از من عکس یا اطلاعات خواست",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "جملهٔ آماده: «اجازه نمی‌دهم»، لازم نیست دلیل بیاوری.",
                     "آدرس، مدرسه، شماره و عکس شخصی = مخفی.",
                     "اگر اصرار کرد، به بزرگِ امن بگو، با کمکِ او درست می‌شود."
                 ),
-                CollectionUtils.singletonListOf("❌ عکس یا اطلاعات نفرست، حتی «فقط این یک بار»")
+                CollectionsKt.listOf("❌ عکس یا اطلاعات نفرست، حتی «فقط این یک بار»")
             ),
             new EmergencyScenario(
                 "prize", "🎁",
                 "پیام جایزه یا لینک ناشناس گرفتم",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "جایزه‌ای که خودت شرکت ندادی = دروغ.",
                     "روی لینک کلیک نکن؛ به بزرگ نشان بده.",
                     "قانون: پیام + لینک + عجله = سه علامت دروغ."
                 ),
-                CollectionUtils.singletonListOf("❌ روی لینک دوباره کلیک نکن")
+                CollectionsKt.listOf("❌ روی لینک دوباره کلیک نکن")
             ),
             new EmergencyScenario(
                 "mistake", "🤝",
                 "اشتباه کردم و فکر می‌کنم فریب خوردم",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "دعوا نیست؛ اشتباه یعنی یادگیری.",
                     "سریع بگو، هرچه زودتر بگویی، زودتر درست می‌شود.",
                     "جملهٔ آماده: «یک اشتباه کردم، کمکم کنید.»"
                 ),
-                EmptyList.INSTANCE
+                CollectionsKt.emptyList()
             )
-        ), ScenarioCategory.PERSONAL_SAFETY);
+        ));
 
     // ── Pressure and Scam Scenarios ──────────────────────────────────────────
     public static final ArrayList<EmergencyScenario> PRESSURE_SCAM_SCENARIOS =
-        ListUtils.withCategory(Lists.asList(
+        new ArrayList<>(CollectionsKt.listOf(
             new EmergencyScenario(
                 "threat", "🚫",
                 "کسی تهدیدم کرد یا باج خواست",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. هیچ باجی نده، باج، خواستهٔ بعدی را می‌سازد.",
                     "۲. نماگرفت از همه (با نام کاربری و زمان).",
                     "۳. مسدودش کن، لازم نیست جواب بدهی.",
                     "۴. به خودِ پلتفرم هم گزارش بده.",
                     "۵. به بزرگ امن بگو، شرمِ تو، سلاحِ اوست؛ با گفتن می‌شکند."
                 ),
-                Lists.asList(
+                CollectionsKt.listOf(
                     "❌ از ترسِ دعوا، ماجرا را پنهان نکن",
                     "❌ باج نده",
                     "❌ پاسخِ تحریک‌آمیز نده",
@@ -80,25 +77,25 @@ public abstract class SafetyAdvice {
             new EmergencyScenario(
                 "password", "🔑",
                 "رمز یا کد تأییدم را دادم",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. همین حالا رمز را عوض کن (همهٔ حساب‌های مشابه).",
                     "۲. از همهٔ دستگاه‌ها خارج شو.",
                     "۳. ورود دومرحله‌ای را روشن کن.",
                     "۴. به دوستان نزدیک بگو حسابِ کاربریت هک شده، پیام‌های جعلی نفرستند."
                 ),
-                CollectionUtils.singletonListOf("❌ تا رمزها را عوض نکردی، وارد هیچ حسابی نشو")
+                CollectionsKt.listOf("❌ تا رمزها را عوض نکردی، وارد هیچ حسابی نشو")
             ),
             new EmergencyScenario(
                 "rumor", "💔",
                 "شایعه‌ای دربارهٔ من ساخته شد",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. واکنش فوری نده، خشم، سوختِ شایعه است.",
                     "۲. نماگرفت و ثبت زمان (شواهد).",
                     "۳. به ۲–۳ نفرِ واقعیِ نزدیک حقیقت را بگو، نه به کل گروه.",
                     "۴. به معلم/مشاور گزارش بده اگر در مدرسه پخش می‌شود.",
                     "۵. یادت باشد: شایعه به صدای تو نمی‌خورد؛ به سکوتِ آدم‌ها می‌خورد."
                 ),
-                Lists.asList(
+                CollectionsKt.listOf(
                     "❌ واکنشِ عصبانیِ عمومی نده",
                     "❌ گفت‌وگوهای حاویِ شایعه را پاک نکن"
                 )
@@ -106,40 +103,40 @@ public abstract class SafetyAdvice {
             new EmergencyScenario(
                 "friend", "🧨",
                 "دوستم در چالش/وضعیت خطرناک است",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. مستقیم نگهش دار: «این کار خطرناک است، نکن.»",
                     "۲. اگر ادامه داد، بزرگ امنِ او یا خودت را خبر کن، لو رفتنِ دوستی کمتر از آسیبِ دوست است.",
                     "۳. اثر تماشاچی: اگر فقط نگاه کنی، مسئولیتِ کمک پخش می‌شود و هیچ‌کس کمک نمی‌کند. تو آن یک نفر باش."
                 ),
-                CollectionUtils.singletonListOf("❌ دوستت را سرزنش نکن")
+                CollectionsKt.listOf("❌ دوستت را سرزنش نکن")
             ),
             new EmergencyScenario(
                 "scam", "🎰",
                 "پول یا اطلاعات مالی دادم",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. همهٔ رسیدها و نماگرفت‌ها را نگه دار.",
                     "۲. به والدین بگو، بدون ترس از دعوا؛ زمان اینجا حیاتی است.",
                     "۳. حسابِ کاربری‌ها را ببند و رمزها را عوض کن.",
                     "۴. شرم نکن، کلاهبردار حرفه‌ای است، تو قربانی؛ فرق این دو را نگه دار."
                 ),
-                EmptyList.INSTANCE
+                CollectionsKt.emptyList()
             )
-        ), ScenarioCategory.PRESSURE_SCAM);
+        ));
 
     // ── Fraud Scenarios ──────────────────────────────────────────────────────
     public static final ArrayList<EmergencyScenario> FRAUD_SCENARIOS =
-        ListUtils.withCategory(Lists.asList(
+        new ArrayList<>(CollectionsKt.listOf(
             new EmergencyScenario(
                 "money", "💸",
                 "پول به حساب کلاهبردار واریز کردم: ۱۰ دقیقهٔ طلایی",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. فوری به بانک تماس بگیر: درخواست «برگشت تراکنش/سوءاستفاده» را ثبت کن (هر دقیقه مهم است).",
                     "۲. شکایت ثبت کن: پلیس فتا (cyberpolice.ir) یا کلانتری، رسیدِ شکایت را نگه دار.",
                     "۳. همهٔ مدارک را جمع کن: رسید، پیام‌ها، شماره‌حساب، آگهی، لینک.",
                     "۴. اگر با کارت واریز کرده‌ای: کارت را مسدود کن و تراکنش‌های بعدی را بررسی کن.",
                     "۵. گزارش به سامانهٔ ۱۹۷ (بانک مرکزی) برای نهادهای مالی غیرمجاز."
                 ),
-                Lists.asList(
+                CollectionsKt.listOf(
                     "❌ بدونِ ذخیرهٔ مدرک، پیام‌ها را پاک نکن",
                     "❌ به کلاهبردار پیام/تهدید نده",
                     "❌ لینک‌ها را دوباره باز نکن",
@@ -149,13 +146,13 @@ public abstract class SafetyAdvice {
             new EmergencyScenario(
                 "contract", "📄",
                 "قرارداد مشکوک امضا کردم",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. هیچ پولِ بیشتری نده، حتی «برای رفع مشکل».",
                     "۲. کپی برابر اصل از همهٔ صفحات + هر پیام/تعهد شفاهی را مکتوب کن.",
                     "۳. بندِ مورد نظر را با وکیل بررسی کن (فریب، ضررِ فاحش، یا اهلیتِ نداشتنِ طرف = حقِ فسخ قرارداد).",
                     "۴. مرور زمان شکایت را بررسی کن، دیر اقدام، حق را می‌سوزاند."
                 ),
-                Lists.asList(
+                CollectionsKt.listOf(
                     "❌ پولِ «رفعِ مشکل» نده",
                     "❌ بدونِ وکیل، سندِ جدید امضا نکن"
                 )
@@ -163,13 +160,13 @@ public abstract class SafetyAdvice {
             new EmergencyScenario(
                 "romance", "💔",
                 "قربانی کلاهبرداری عاطفی/سرمایه‌گذاری شدم",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. ارتباط را قطع کن: «بخشش» یا «یک فرصت آخر» فقط ادامهٔ طرح است.",
                     "۲. شرم را مدیریت کن: هدف، دستکاریِ حرفه‌ای بوده؛ تو با یک نقشهٔ حرفه‌ای روبه‌رو بودی، و این با هوشِ تو بی‌ربط است.",
                     "۳. همهٔ شواهد را حفظ کن (چت، واریز، عکسِ حساب، شماره‌ها).",
                     "۴. شکایت فتا + اطلاع به بانک؛ ممکن است سایر قربانیان هم باشند، پروندهٔ جمعی قوی‌تر است."
                 ),
-                Lists.asList(
+                CollectionsKt.listOf(
                     "❌ «یک فرصتِ آخر» نده",
                     "❌ شرم را با سکوت پرداخت نکن"
                 )
@@ -177,13 +174,13 @@ public abstract class SafetyAdvice {
             new EmergencyScenario(
                 "phishing", "🎣",
                 "پیامک/ایمیل جعلی بانکی گرفتم و اطلاعات دادم",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. فوری رمزهای بانکی را عوض کن و به شعبه/پشتیبانی اطلاع بده.",
                     "۲. درخواست مسدودسازی/انتقال وجه را ثبت کن.",
                     "۳. نماگرفت پیامک با شمارهٔ فرستنده نگه دار.",
                     "۴. گزارش به فتا؛ پیامک را به ۷۰۰۰۸۸۹۰ (سامانهٔ پیامک‌های مزاحم) بفرست."
                 ),
-                Lists.asList(
+                CollectionsKt.listOf(
                     "❌ دوباره رمز وارد لینک نکن",
                     "❌ پیامک را حذف نکن"
                 )
@@ -191,16 +188,16 @@ public abstract class SafetyAdvice {
             new EmergencyScenario(
                 "evidence", "🗂️",
                 "چطور شواهد دیجیتال را سالم نگه دارم؟",
-                Lists.asList(
+                CollectionsKt.listOf(
                     "۱. حذف نکن؛ نماگرفت با زمان و نام کاربری بگیر.",
                     "۲. فایل‌های اصلی را در دو جا ذخیره کن (گوشی + ابری).",
                     "۳. ویرایش نکن، اصالت سند مهم‌تر از مرتب‌بودنش است.",
                     "۴. فهرست شاهدان و زمان‌ها را مکتوب کن."
                 ),
-                Lists.asList(
+                CollectionsKt.listOf(
                     "❌ فایل‌ها را ویرایش نکن",
                     "❌ فقط در یک جا ذخیره نکن"
                 )
             )
-        ), ScenarioCategory.FRAUD);
+        ));
 }
