@@ -8,9 +8,58 @@
  * Click handlers and effects are kept in the composer and rebuilt only when one of their compared
  * inputs changes.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.quiz2.composeWith
+
+import app.common.Palette
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Modifier
 import app.components.AppFooter
 import app.components.FeatureCard
 import app.components.HeroBanner
@@ -58,7 +107,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
     /**
      * Holds a Function0 callback for kinds 0, 2, 3 and 6, a list of EmergencyAction for 1, the
      * third holder for 4, the dialog state for 5, and a nullable Function0 otherwise. The state
-     * field holds an i0.a1_2 holder for kinds 0 to 6 and, for other kinds, the Function0 passed to
+     * field holds an MutableState<Any?> holder for kinds 0 to 6 and, for other kinds, the Function0 passed to
      * every talent tile.
      */
     @JvmField
@@ -67,10 +116,10 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
     @JvmField
     val state: Any?
 
-    constructor(payload: Any?, onBack: Function0<Unit>, extra: Function0<Unit>, state: i0.a1_2, kind: Int) {
+    constructor(payload: Any?, onBack: Function0<Unit>, extra: Function0<Unit>, state: MutableState<Any?>, kind: Int) {
         // This is the generic form: kind is taken as given, so the caller must supply payload,
         // extra and state of the types that kind's branch casts to. The non-null Function0 extra
-        // and the i0.a1_2 state match kinds 0, 2, 3 and 6.
+        // and the MutableState<Any?> state match kinds 0, 2, 3 and 6.
         this.kind = kind
         this.payload = payload
         this.onBack = onBack
@@ -82,7 +131,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
      * Builds the kind-5 button. The label goes into payload, selection into state and dialogState
      * into extra, matching the casts that branch 5 performs before building DialogAction.
      */
-    constructor(label: String, onBack: Function0<Unit>, selection: i0.a1_2, dialogState: i0.a1_2) {
+    constructor(label: String, onBack: Function0<Unit>, selection: MutableState<Any?>, dialogState: MutableState<Any?>) {
         kind = 5
         payload = label
         this.onBack = onBack
@@ -95,7 +144,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
      * List<EmergencyAction> in branch 1, so every element must be an EmergencyAction or reading
      * action.id fails during composition.
      */
-    constructor(onBack: Function0<Unit>, scenario: EmergencyScenario, actions: List<*>, selection: i0.a1_2) {
+    constructor(onBack: Function0<Unit>, scenario: EmergencyScenario, actions: List<*>, selection: MutableState<Any?>) {
         kind = 1
         this.onBack = onBack
         payload = scenario
@@ -108,7 +157,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
      * into payload, third into extra. Branch 4 reads them back through the same mapping and passes
      * them to DialogAction as first, second, third.
      */
-    constructor(onBack: Function0<Unit>, first: i0.a1_2, second: i0.a1_2, third: i0.a1_2) {
+    constructor(onBack: Function0<Unit>, first: MutableState<Any?>, second: MutableState<Any?>, third: MutableState<Any?>) {
         kind = 4
         this.onBack = onBack
         state = first
@@ -131,126 +180,126 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
 
     // Questions of a single topic, with a header in the topic's gradient.
     private fun topicQuestionsContent(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as i0.p_2
+        val composer = composerArg as Composer
         // This skip test is shared by every branch. When the low two bits of changedArg equal 2
-        // and composer.B() returns true, only composer.O() runs and nothing is emitted. For
+        // and composer.skipping returns true, only composer.skipToGroupEnd() runs and nothing is emitted. For
         // example, 6 (binary 110) has low bits 2 and may skip, while 7 (binary 111) gives 3 and
         // always emits.
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-            composer.O()
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+            val fillMaxSize: Modifier = Modifier.fillMaxSize()
             val topic = payload as QuizTopic
             val onAnswer = extra as Function0<Unit>
-            val selection = state as i0.a1_2
+            val selection = state as MutableState<Any?>
             // The column node below follows a fixed sequence that every layout node in this class
-            // repeats. It builds a policy, reads composer.P and composer.m(), derives the
-            // modifier, calls composer.X(), then calls composer.l(nodeFactory) or composer.g0()
-            // depending on composer.O, and ends with the three i0.d_2.T calls and the conditional
+            // repeats. It builds a policy, reads composer.compoundKeyHash and composer.currentCompositionLocalMap, derives the
+            // modifier, calls composer.startReusableNode(), then calls composer.createNode(nodeFactory) or composer.useNode()
+            // depending on composer.inserting, and ends with the three i0.d_2.T calls and the conditional
             // setCompositeKeyHash. A change to this sequence has to be copied to every node.
-            val columnPolicy = t.p_2.a(t.i_2.c, u0.b_2.p, composer, 0)
-            val keyHash = composer.P
-            val localMap = composer.m()
-            val materialized = u0.a_2.c(composer, fillMaxSize)
-            val nodeFactory = t1.f_2.b
-            composer.X()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(fillMaxSize)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.g0()
+                composer.useNode()
             }
-            i0.d_2.T(composer, columnPolicy, t1.f_2.e)
-            i0.d_2.T(composer, localMap, t1.f_2.d)
-            val setKeyHash = t1.f_2.f
-            // setCompositeKeyHash runs only when composer.O is true or when the value from
-            // composer.K() differs from the keyHash read before composer.X().
-            if (composer.O || composer.K() != keyHash) {
-                ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            // setCompositeKeyHash runs only when composer.inserting is true or when the value from
+            // composer.rememberedValue() differs from the keyHash read before composer.startReusableNode().
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                ComposeHelpers.setIndexAndBind(keyHash, composer, keyHash, setKeyHash)
             }
-            i0.d_2.T(composer, materialized, t1.f_2.c)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val title = topic.title
             val gradientEnd = topic.gradientEnd
             val gradientStart = topic.gradientStart
             // The title is topic.title between a fixed prefix and suffix, joined by
             // ComposeHelpers.concat. The header and the question list each get their own
             // two-colour list built from the same gradientStart and gradientEnd.
-            val headerTitle = ComposeHelpers.concat("\u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u00ab", title, "\u00bb")
+            val headerTitle = ComposeHelpers.concatThree("\u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u00ab", title, "\u00bb")
             ScreenHeader(headerTitle, listOf(b1.v_2(gradientStart), b1.v_2(gradientEnd)), onBack, null, composer, 0, 8)
             val questions = topic.questions
             val gradient = listOf(b1.v_2(gradientStart), b1.v_2(gradientEnd))
-            // This composer.T call is paired with the composer.p(false) after the handler is
+            // This composer.T call is paired with the composer.endReplaceGroup() after the handler is
             // chosen. Every handler lookup in this class sits between such a pair, each with its
             // own fixed integer.
-            composer.T(-1513155925)
+            composer.startReplaceGroup(-1513155925)
             // The handler is rebuilt only when composer.h reports a different topic, composer.f
-            // reports a different onAnswer, or the stored value is identical to i0.l_2.a. The
+            // reports a different onAnswer, or the stored value is identical to Composer.Empty. The
             // selection holder is not compared, so a new holder alone keeps the handler built with
             // the earlier one. Kotlin's or does not short-circuit, so both composer.h and
             // composer.f are called on every pass.
-            val changed = composer.h(topic) or composer.f(onAnswer)
-            var onQuestionAnswered = composer.K()
-            if (changed || onQuestionAnswered === i0.l_2.a) {
+            val changed = composer.changedInstance(topic) or composer.changed(onAnswer)
+            var onQuestionAnswered = composer.rememberedValue()
+            if (changed || onQuestionAnswered === Composer.Empty) {
                 // The trailing 5 is passed to QuestionAnswerHandler unchanged. The bird branch
                 // builds the same handler type from a BirdQuiz with 4 instead.
                 onQuestionAnswered = QuestionAnswerHandler(topic, onAnswer, selection, 5)
-                composer.d0(onQuestionAnswered)
+                composer.updateRememberedValue(onQuestionAnswered)
             }
-            // The stored value is cast unchecked to Function1, so whatever composer.K() returned
+            // The stored value is cast unchecked to Function1, so whatever composer.rememberedValue() returned
             // must be the handler stored earlier.
             val answerHandler = onQuestionAnswered as Function1<Any?, Any?>
-            composer.p(false)
+            composer.endReplaceGroup()
             QuestionList(questions, gradient, answerHandler, composer, 0)
-            composer.p(true)
+            composer.endNode()
         }
         return Unit
     }
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         // modifier is the base that every spacer and full-width card in invoke extends.
-        // emptyMarker is compared by identity with composer.K() results, and on a match a new
+        // emptyMarker is compared by identity with composer.rememberedValue() results, and on a match a new
         // handler or effect is built and handed to composer.d0.
-        val modifier = u0.l_2.a
-        val emptyMarker = i0.l_2.a
+        val modifier = Modifier
+        val emptyMarker = Composer.Empty
         // Every branch except kind 6 falls through to the final return of Unit. Kind 6 returns the
         // helper's result, which is also Unit.
         when (kind) {
             // Decision scenario: image, note, question and selectable options.
             0 -> {
-                val composer = composerArg as i0.p_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     val decision = payload as DecisionCase
                     val emoji = decision.emoji
                     val onNoOptions = extra as Function0<Unit>
                     // The holder keeps the chosen option index as an Int? in value. null means
                     // nothing has been chosen, and that decides both the option colours and
                     // whether the result section appears.
-                    var selectedIndex = state as i0.a1_2
-                    val verticalArrangement = t.i_2.c
-                    val horizontalAlignment = u0.b_2.p
-                    val columnPolicy = t.p_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
-                    val materialized = u0.a_2.c(composer, fillMaxSize)
-                    val nodeFactory = t1.f_2.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    var selectedIndex = state as MutableState<Any?>
+                    val verticalArrangement = Arrangement.Top
+                    val horizontalAlignment = Alignment.Start
+                    lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fillMaxSize)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = t1.f_2.e
-                    i0.d_2.T(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = t1.f_2.d
-                    i0.d_2.T(composer, localMap, setLocalMap)
-                    val setKeyHash = t1.f_2.f
-                    if (composer.O || composer.K() != keyHash) {
-                        ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeHelpers.setIndexAndBind(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = t1.f_2.c
-                    i0.d_2.T(composer, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val options = decision.options
                     // The header text is the decision's emoji, a space and its title, joined by
                     // TextJoiner.join. The same emoji is passed on to TopicImage below.
@@ -260,72 +309,69 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     ScreenHeader(headerTitle, listOf(b1.v_2(highlightDeep), b1.v_2(highlight)), onBack, null, composer, 48, 8)
                     // Only the inner column gets the modifier from i2.k_2.O plus 20 of padding.
                     // The header is emitted into the outer column before it.
-                    val scrolled = i2.k_2.O(fillMaxSize, i2.k_2.G(composer))
+                    lateinit var scrolled: Modifier; composeWith(composer, 0) { scrolled = (fillMaxSize).verticalScroll(rememberScrollState()) }
                     val padding = 20f
-                    val padded = androidx.compose.foundation.layout.b_2.g(scrolled, padding)
-                    val innerPolicy = t.p_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val innerKeyHash = composer.P
-                    val innerLocalMap = composer.m()
-                    val innerMaterialized = u0.a_2.c(composer, padded)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val padded = scrolled.padding(padding.dp)
+                    lateinit var innerPolicy: MeasurePolicy; composeWith(composer, 0) { innerPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val innerKeyHash = composer.compoundKeyHash
+                    val innerLocalMap = composer.currentCompositionLocalMap
+                    val innerMaterialized = composer.materialize(padded)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, innerPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, innerLocalMap, setLocalMap)
-                    if (composer.O || composer.K() != innerKeyHash) {
-                        ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+                        ComposeHelpers.setIndexAndBind(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    i0.d_2.T(composer, innerMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     // The image is looked up by the fixed group string and decision.id, with 180
                     // passed as a size argument and emoji given alongside.
                     TopicImage("decision", decision.id, emoji, null, 180, null, composer, 24582, 40)
                     val gap = 12f
                     // spacerAndStartGroup receives the gap and a fixed integer. The
-                    // composer.p(false) after the note block runs whether or not the note card is
+                    // composer.endReplaceGroup() after the note block runs whether or not the note card is
                     // emitted.
-                    ComposeHelpers.spacerAndStartGroup(modifier, gap, composer, composer, 1270932608)
+                    ComposeHelpers.bindWithIndex(modifier, gap, composer, composer, 1270932608)
                     // isBlank is true for an empty or whitespace-only note. Such a note produces
                     // neither the card nor its 10 spacer, and the question card follows the 12 gap
                     // directly.
                     if (!decision.note.isBlank()) {
-                        val noteShape = y.e_2.b(14f)
-                        val noteColors = f0.r1_2.f(ThemeColors.infoCardColor(), composer, 0)
-                        f0.r1_2.c(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), noteShape, noteColors, null, null,
-                                q0.b_2.c(303353797, DecisionCardContent(decision, 0), composer), composer, 196614, 24)
-                        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10f))
+                        val noteShape = RoundedCornerShape(14f.dp)
+                        lateinit var noteColors: CardColors; composeWith(composer, 0) { noteColors = CardDefaults.cardColors(containerColor = ThemeColors.infoCardColor()) }
+                        composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = noteShape, colors = noteColors, content = DecisionCardContent(decision, 0) as @Composable ColumnScope.() -> Unit) }
+                        composeWith(composer) { Spacer(modifier.height(10f.dp)) }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The question card uses the padding value 20 as its shape argument and is the
                     // only card in this branch given an elevation from f0.r1_2.g.
-                    val questionShape = y.e_2.b(padding)
-                    val questionColors = f0.r1_2.f(ThemeColors.surfaceColor(), composer, 0)
-                    val questionElevation = f0.r1_2.g(62, 3)
-                    f0.r1_2.c(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), questionShape, questionColors, questionElevation, null,
-                            q0.b_2.c(1020343914, DecisionCardContent(decision, 1), composer), composer, 196614, 16)
+                    val questionShape = RoundedCornerShape(padding.dp)
+                    lateinit var questionColors: CardColors; composeWith(composer, 0) { questionColors = CardDefaults.cardColors(containerColor = ThemeColors.surfaceColor()) }
+                    lateinit var questionElevation: CardElevation; composeWith(composer, 0) { questionElevation = CardDefaults.cardElevation(defaultElevation = 3.dp) }
+                    composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = questionShape, colors = questionColors, elevation = questionElevation, content = DecisionCardContent(decision, 1) as @Composable ColumnScope.() -> Unit) }
                     val largeGap = 16f
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, largeGap))
+                    composeWith(composer) { Spacer(modifier.height(largeGap.dp)) }
                     // The question text is decision.question with a fixed emoji and a space in
                     // front.
                     val questionText = "\ud83e\udd14 " + decision.question
-                    val titleStyle = (composer.k(f0.g2_2.a) as f0.f2_2).g
-                    val boldWeight = h2.t_2.k
-                    f0.e2_2.b(questionText, null, ThemeColors.titleColor(), 0L, boldWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498)
-                    ComposeHelpers.spacerAndStartGroup(modifier, gap, composer, composer, 1270990192)
+                    val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
+                    val boldWeight = FontWeight.Bold
+                    composeWith(composer, 196608) { Text(questionText, color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), fontWeight = boldWeight, style = titleStyle) }
+                    ComposeHelpers.bindWithIndex(modifier, gap, composer, composer, 1270990192)
                     // With an empty option list, a card built from ActionCardContent(1,
                     // onNoOptions) and a gap are emitted instead. The loop below then runs zero
                     // times, so no option click handlers are created.
                     if (options.isEmpty()) {
-                        val emptyShape = y.e_2.b(18f)
-                        val emptyColors = f0.r1_2.f(ThemeColors.infoCardColor(), composer, 0)
-                        f0.r1_2.c(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), emptyShape, emptyColors, null, null,
-                                q0.b_2.c(-511431108, ActionCardContent(1, onNoOptions), composer), composer, 196614, 24)
-                        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap))
+                        val emptyShape = RoundedCornerShape(18f.dp)
+                        lateinit var emptyColors: CardColors; composeWith(composer, 0) { emptyColors = CardDefaults.cardColors(containerColor = ThemeColors.infoCardColor()) }
+                        composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = emptyShape, colors = emptyColors, content = ActionCardContent(1, onNoOptions) as @Composable ColumnScope.() -> Unit) }
+                        composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                     }
-                    composer.p(false)
-                    composer.T(1271040252)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1271040252)
                     // Index and colours are computed per position, so the order of
                     // decision.options fixes which index a click stores in the holder.
                     options.forEachIndexed { index, item ->
@@ -340,15 +386,15 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             else -> b1.n0_2.e(4292954975L)
                         }
                         val optionModifier = u.q_2.f(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(modifier,
-                                1.0f), 0.0f, 5f, 1), y.e_2.b(largeGap))
-                        composer.T(170790657)
+                                1.0f), 0.0f, 5f, 1), RoundedCornerShape(largeGap.dp))
+                        composer.startReplaceGroup(170790657)
                         // The option's handler is rebuilt when composer.d sees a different index,
-                        // composer.f sees a different option, or composer.K() returns emptyMarker.
+                        // composer.f sees a different option, or composer.rememberedValue() returns emptyMarker.
                         // The holder is never compared, and both sides of or are evaluated on
                         // every pass.
-                        val optionChanged = composer.d(index) or composer.f(option)
-                        var onClick = composer.K()
-                        val currentSelection: i0.a1_2
+                        val optionChanged = composer.changed(index) or composer.changed(option)
+                        var onClick = composer.rememberedValue()
+                        val currentSelection: MutableState<Any?>
                         if (!optionChanged && onClick !== emptyMarker) {
                             currentSelection = selectedIndex
                         } else {
@@ -356,12 +402,12 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             // SelectOptionAction captures the index, the option and the holder.
                             // Both branches leave currentSelection equal to selectedIndex.
                             onClick = SelectOptionAction(index, option, currentSelection)
-                            composer.d0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val selectAction = onClick as Function0<Unit>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val clickable = androidx.compose.foundation.a_2.e(optionModifier, false, null, selectAction, 7)
-                        val optionShape = y.e_2.b(largeGap)
+                        val optionShape = RoundedCornerShape(largeGap.dp)
                         // With three options and a stored value of 1, option 1 gets outcomeColor
                         // combined with 0.18 by b1.v_2.c, while options 0 and 2 get the surface
                         // colour combined with 0.6. With value null, all three keep the plain
@@ -377,105 +423,103 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         // OptionCardContent gets the same isSelected and outcomeColor used for the
                         // container colour, so the card body and its background come from one
                         // comparison on each pass.
-                        f0.r1_2.c(clickable, optionShape, f0.r1_2.f(containerColor, composer, 0), null, null,
-                                q0.b_2.c(938750448, OptionCardContent(option, isSelected, outcomeColor, selectedIndex), composer), composer, 196608, 24)
+                        composeWith(composer, 196608) { Card(modifier = clickable, shape = optionShape, colors = f0.r1_2.f(containerColor, composer, 0), content = OptionCardContent(option, isSelected, outcomeColor, selectedIndex) as @Composable ColumnScope.() -> Unit) }
                     }
-                    composer.p(false)
-                    composer.T(1271220174)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(1271220174)
                     // The result section is emitted only once value is non-null. The composer.T
-                    // before it and the composer.p(false) after it run in both cases.
+                    // before it and the composer.endReplaceGroup() after it run in both cases.
                     if ((selectedIndex.value as Int?) != null) {
-                        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap))
+                        composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                         val selection = selectedIndex.value as Int?
-                        composer.T(1271225826)
+                        composer.startReplaceGroup(1271225826)
                         // The effect is rebuilt only when decision differs or nothing is stored
                         // yet. It captures decision and the holder, and i0.d_2.e receives the
                         // current selection value together with it.
-                        val decisionChanged = composer.h(decision)
-                        var effect = composer.K()
+                        val decisionChanged = composer.changedInstance(decision)
+                        var effect = composer.rememberedValue()
                         if (decisionChanged || effect === emptyMarker) {
                             effect = SelectionEffect(decision, selectedIndex, null)
-                            composer.d0(effect)
+                            composer.updateRememberedValue(effect)
                         }
                         val selectionEffect = effect as Function2<Any?, Any?, Any?>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         i0.d_2.e(composer, selection, selectionEffect)
-                        val captionStyle = (composer.k(f0.g2_2.a) as f0.f2_2).l
+                        val captionStyle = (composer.consume(LocalTypography) as Typography).bodySmall
                         // A fixed caption in the secondary text colour follows the effect and is
                         // shown only while a selection exists.
-                        f0.e2_2.b("\u2b50 \u0633\u062a\u0627\u0631\u0647\u200c\u0647\u0627\u06cc \u062a\u0648 \u062b\u0628\u062a \u0634\u062f. \u067e\u0631\u0648\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u062f\u06cc\u06af\u0631 \u0631\u0627 \u0647\u0645 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646!",
-                                null, ThemeColors.secondaryTextColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 65530)
+                        composeWith(composer, 6) { Text("\u2b50 \u0633\u062a\u0627\u0631\u0647\u200c\u0647\u0627\u06cc \u062a\u0648 \u062b\u0628\u062a \u0634\u062f. \u067e\u0631\u0648\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u062f\u06cc\u06af\u0631 \u0631\u0627 \u0647\u0645 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646!", color = Color(Palette.mutedTextColor().toULong()), style = captionStyle) }
                     }
-                    composer.p(false)
-                    // The closing 24 spacer goes through spacerAndEnd, and composer.p(true)
+                    composer.endReplaceGroup()
+                    // The closing 24 spacer goes through spacerAndEnd, and composer.endNode()
                     // follows it directly.
-                    ComposeHelpers.spacerAndEnd(modifier, 24f, composer, composer, true)
-                    composer.p(true)
+                    ComposeHelpers.bindWithFlag(modifier, 24f, composer, composer, true)
+                    composer.endNode()
                 }
             }
 
             // Emergency protocol: banner, reassurance, quick help and expandable actions.
             1 -> {
-                val composer = composerArg as i0.p_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     val scenario = payload as EmergencyScenario
                     // The cast is unchecked. Elements are read as EmergencyAction only when the
                     // loop below accesses id and passes them on.
                     val actions = extra as List<EmergencyAction>
-                    // The holder is declared as i0.n2_2 but assigned from an i0.a1_2 cast. Only
+                    // The holder is declared as State<Any?> but assigned from an MutableState<Any?> cast. Only
                     // value is read, as a String? action id, where null means no action is open.
-                    val selectedAction: i0.n2_2 = state as i0.a1_2
-                    val verticalArrangement = t.i_2.c
-                    val horizontalAlignment = u0.b_2.p
-                    val columnPolicy = t.p_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
-                    val materialized = u0.a_2.c(composer, fillMaxSize)
-                    val nodeFactory = t1.f_2.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val selectedAction: State<Any?> = state as MutableState<Any?>
+                    val verticalArrangement = Arrangement.Top
+                    val horizontalAlignment = Alignment.Start
+                    lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fillMaxSize)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = t1.f_2.e
-                    i0.d_2.T(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = t1.f_2.d
-                    i0.d_2.T(composer, localMap, setLocalMap)
-                    val setKeyHash = t1.f_2.f
-                    if (composer.O || composer.K() != keyHash) {
-                        ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeHelpers.setIndexAndBind(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = t1.f_2.c
-                    i0.d_2.T(composer, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     // The header and the banner are built from the same two colour values, each
                     // written out separately.
                     val headerStart = b1.n0_2.e(4292954975L)
                     val headerEnd = b1.n0_2.e(4286340320L)
                     ScreenHeader("\ud83d\udea8 \u067e\u0631\u0648\u062a\u06a9\u0644 \u0627\u0636\u0637\u0631\u0627\u0631\u06cc",
                             listOf(b1.v_2(headerStart), b1.v_2(headerEnd)), onBack, null, composer, 54, 8)
-                    val scrolled = i2.k_2.O(fillMaxSize, i2.k_2.G(composer))
+                    lateinit var scrolled: Modifier; composeWith(composer, 0) { scrolled = (fillMaxSize).verticalScroll(rememberScrollState()) }
                     val padding = 20f
-                    val padded = androidx.compose.foundation.layout.b_2.g(scrolled, padding)
-                    val innerPolicy = t.p_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val innerKeyHash = composer.P
-                    val innerLocalMap = composer.m()
-                    val innerMaterialized = u0.a_2.c(composer, padded)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val padded = scrolled.padding(padding.dp)
+                    lateinit var innerPolicy: MeasurePolicy; composeWith(composer, 0) { innerPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val innerKeyHash = composer.compoundKeyHash
+                    val innerLocalMap = composer.currentCompositionLocalMap
+                    val innerMaterialized = composer.materialize(padded)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, innerPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, innerLocalMap, setLocalMap)
-                    if (composer.O || composer.K() != innerKeyHash) {
-                        ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+                        ComposeHelpers.setIndexAndBind(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    i0.d_2.T(composer, innerMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     val bannerStart = b1.n0_2.e(4292954975L)
                     val bannerEnd = b1.n0_2.e(4286340320L)
                     // The banner gets fixed group and image keys, an emoji, a title, a subtitle,
@@ -488,7 +532,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             "\ud83d\udc99 \u0647\u0645\u06cc\u0634\u0647 \u06f1\u06f0\u06f0\u066a \u0631\u0627\u06cc\u06af\u0627\u0646 \u0648 \u0622\u0641\u0644\u0627\u06cc\u0646",
                             null, null, composer, 12807606, 832)
                     val gap = 12f
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap))
+                    composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                     // Only ordinals 0 to 2 are handled. A scenario with any other ordinal throws
                     // NoWhenBranchMatchedException during composition, and the quick-help list
                     // below has the same limit.
@@ -499,17 +543,15 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val largeGap = 16f
-                    val messageShape = y.e_2.b(largeGap)
-                    val messageColors = f0.r1_2.f(ThemeColors.warningCardColor(), composer, 0)
-                    f0.r1_2.c(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), messageShape, messageColors, null, null,
-                            q0.b_2.c(-307661537, TextCardContent(message, 4), composer), composer, 196614, 24)
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap))
-                    val subtitleStyle = (composer.k(f0.g2_2.a) as f0.f2_2).i
-                    // The section label uses the accent colour, bold weight h2.t_2.k and the style
-                    // taken from field i of the value behind f0.g2_2.a.
-                    f0.e2_2.b("\u26a1 \u06a9\u0645\u06a9\u0650 \u0641\u0648\u0631\u06cc:", null, ThemeColors.accent, 0L,
-                            h2.t_2.k, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 196998, 0, 65498)
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
+                    val messageShape = RoundedCornerShape(largeGap.dp)
+                    lateinit var messageColors: CardColors; composeWith(composer, 0) { messageColors = CardDefaults.cardColors(containerColor = ThemeColors.warningCardColor()) }
+                    composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = messageShape, colors = messageColors, content = TextCardContent(message, 4) as @Composable ColumnScope.() -> Unit) }
+                    composeWith(composer) { Spacer(modifier.height(gap.dp)) }
+                    val subtitleStyle = (composer.consume(LocalTypography) as Typography).titleSmall
+                    // The section label uses the accent colour, bold weight FontWeight.Bold and the style
+                    // taken from field i of the value behind LocalTypography.
+                    composeWith(composer, 196998) { Text("\u26a1 \u06a9\u0645\u06a9\u0650 \u0641\u0648\u0631\u06cc:", color = Color(ThemeColors.accent.toULong()), fontWeight = FontWeight.Bold, style = subtitleStyle) }
+                    composeWith(composer) { Spacer(modifier.height(8f.dp)) }
                     // Pairs of (hint text, icon) for the scenario.
                     val quickHelp: List<Pair<String, String>> = when (scenario.ordinal) {
                         0 -> listOf(Pair("\u0627\u0644\u0627\u0646 \u0628\u0627\u06cc\u062f \u0628\u0647 \u06cc\u06a9 \u0628\u0632\u0631\u06af\u0650 \u0627\u0645\u0646 \u0628\u06af\u0648\u06cc\u0645",
@@ -524,22 +566,21 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                                 "\ud83d\udcde"))
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    composer.T(1156178843)
+                    composer.startReplaceGroup(1156178843)
                     // Each hint becomes a full-width card built from IconTextContent(icon, 1,
                     // text). Ordinal 0 yields one card, and ordinals 1 and 2 yield two cards each.
                     for (hint in quickHelp) {
                         val text = hint.first
                         val icon = hint.second
-                        val hintShape = y.e_2.b(14f)
-                        val hintColors = f0.r1_2.f(ThemeColors.infoCardColor(), composer, 0)
-                        f0.r1_2.c(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(modifier,
-                                1.0f), 0.0f, 3f, 1), hintShape, hintColors, null, null,
-                                q0.b_2.c(1809950804, IconTextContent(icon, 1, text), composer), composer, 196614, 24)
+                        val hintShape = RoundedCornerShape(14f.dp)
+                        lateinit var hintColors: CardColors; composeWith(composer, 0) { hintColors = CardDefaults.cardColors(containerColor = ThemeColors.infoCardColor()) }
+                        composeWith(composer, 196614) { Card(modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(modifier,
+                                1.0f), 0.0f, 3f, 1), shape = hintShape, colors = hintColors, content = IconTextContent(icon, 1, text) as @Composable ColumnScope.() -> Unit) }
                     }
                     // endAndSpacer is called with false and the 16 gap after the hint loop, and
                     // the action loop's own composer.T follows it.
-                    ComposeHelpers.endAndSpacer(composer, false, modifier, largeGap, composer)
-                    composer.T(1156210107)
+                    ComposeHelpers.applyPaddingFlag(composer, false, modifier, largeGap, composer)
+                    composer.startReplaceGroup(1156210107)
                     // Actions are emitted in list order. An empty list emits no action cards, and
                     // the disclaimer and footer still follow.
                     for (action in actions) {
@@ -549,190 +590,184 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         val rowModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(modifier,
                                 1.0f), 0.0f, 6f, 1)
                         val cardRadius = 18f
-                        val clipped = u.q_2.f(rowModifier, y.e_2.b(cardRadius))
-                        composer.T(2087348541)
+                        val clipped = rowModifier.clip(RoundedCornerShape(cardRadius.dp))
+                        composer.startReplaceGroup(2087348541)
                         // isOpen is part of the change check through composer.g, so a toggle
                         // rebuilds the handler with the new isOpen. ChoiceClickAction captures the
                         // action, the holder and that current isOpen.
-                        val changed = composer.g(isOpen) or composer.h(action)
-                        var onClick = composer.K()
+                        val changed = composer.changed(isOpen) or composer.changedInstance(action)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === emptyMarker) {
                             onClick = ChoiceClickAction(1, action, selectedAction, isOpen)
-                            composer.d0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val toggleAction = onClick as Function0<Unit>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // The card content receives the same isOpen as the click handler, so the
                         // body shown and the toggle behaviour come from one comparison.
-                        f0.r1_2.c(androidx.compose.foundation.a_2.e(clipped, false, null, toggleAction, 7), y.e_2.b(cardRadius),
-                                f0.r1_2.f(ThemeColors.surfaceColor(), composer, 0), f0.r1_2.g(62, 3), null,
-                                q0.b_2.c(-2129032000, ChoiceCardContent(2, action, isOpen), composer), composer, 196608, 16)
+                        composeWith(composer, 196608) { Card(modifier = androidx.compose.foundation.a_2.e(clipped, false, null, toggleAction, 7), shape = RoundedCornerShape(cardRadius.dp), colors = f0.r1_2.f(ThemeColors.surfaceColor(), composer, 0), elevation = f0.r1_2.g(62, 3), content = ChoiceCardContent(2, action, isOpen) as @Composable ColumnScope.() -> Unit) }
                     }
-                    ComposeHelpers.endAndSpacer(composer, false, modifier, padding, composer)
-                    val disclaimerStyle = (composer.k(f0.g2_2.a) as f0.f2_2).o
+                    ComposeHelpers.applyPaddingFlag(composer, false, modifier, padding, composer)
+                    val disclaimerStyle = (composer.consume(LocalTypography) as Typography).labelSmall
                     // The fixed disclaimer uses the style from field o and the secondary text
                     // colour, and comes after every action card.
-                    f0.e2_2.b("\u0627\u06cc\u0646 \u0631\u0627\u0647\u0646\u0645\u0627 \u0622\u0645\u0648\u0632\u0634\u06cc \u0627\u0633\u062a \u0648 \u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u0650 \u0645\u0634\u0627\u0648\u0631\u0647\u0654 \u062d\u0642\u0648\u0642\u06cc\u060c \u0645\u0627\u0644\u06cc \u06cc\u0627 \u067e\u0632\u0634\u06a9\u06cc \u0646\u06cc\u0633\u062a. \u062f\u0631 \u062e\u0637\u0631\u0650 \u0641\u0648\u0631\u06cc\u060c \u0628\u0627 \u0645\u0631\u0627\u062c\u0639\u0650 \u0631\u0633\u0645\u06cc/\u0627\u0636\u0637\u0631\u0627\u0631\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631.",
-                            null, ThemeColors.secondaryTextColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, disclaimerStyle, composer, 6, 0, 65530)
+                    composeWith(composer, 6) { Text("\u0627\u06cc\u0646 \u0631\u0627\u0647\u0646\u0645\u0627 \u0622\u0645\u0648\u0632\u0634\u06cc \u0627\u0633\u062a \u0648 \u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u0650 \u0645\u0634\u0627\u0648\u0631\u0647\u0654 \u062d\u0642\u0648\u0642\u06cc\u060c \u0645\u0627\u0644\u06cc \u06cc\u0627 \u067e\u0632\u0634\u06a9\u06cc \u0646\u06cc\u0633\u062a. \u062f\u0631 \u062e\u0637\u0631\u0650 \u0641\u0648\u0631\u06cc\u060c \u0628\u0627 \u0645\u0631\u0627\u062c\u0639\u0650 \u0631\u0633\u0645\u06cc/\u0627\u0636\u0637\u0631\u0627\u0631\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631.", color = Color(Palette.mutedTextColor().toULong()), style = disclaimerStyle) }
                     val bottomGap = 24f
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, bottomGap))
+                    composeWith(composer) { Spacer(modifier.height(bottomGap.dp)) }
                     // The footer sits between two 24 spacers. The second is emitted by
-                    // spacerAndEnd, and composer.p(true) follows it.
+                    // spacerAndEnd, and composer.endNode() follows it.
                     AppFooter(0, composer)
-                    ComposeHelpers.spacerAndEnd(modifier, bottomGap, composer, composer, true)
-                    composer.p(true)
+                    ComposeHelpers.bindWithFlag(modifier, bottomGap, composer, composer, true)
+                    composer.endNode()
                 }
             }
 
             // Bird questions.
             2 -> {
-                val composer = composerArg as i0.p_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     // This branch mirrors topicQuestionsContent, but the header has a fixed title
                     // instead of one built from the payload.
                     val bird = payload as BirdQuiz
                     val gradientStart = bird.gradientStart
                     val onAnswer = extra as Function0<Unit>
-                    val selection = state as i0.a1_2
-                    val columnPolicy = t.p_2.a(t.i_2.c, u0.b_2.p, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
-                    val materialized = u0.a_2.c(composer, fillMaxSize)
-                    val nodeFactory = t1.f_2.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val selection = state as MutableState<Any?>
+                    lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fillMaxSize)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, columnPolicy, t1.f_2.e)
-                    i0.d_2.T(composer, localMap, t1.f_2.d)
-                    val setKeyHash = t1.f_2.f
-                    if (composer.O || composer.K() != keyHash) {
-                        ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeHelpers.setIndexAndBind(keyHash, composer, keyHash, setKeyHash)
                     }
-                    i0.d_2.T(composer, materialized, t1.f_2.c)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val gradientEnd = bird.gradientEnd
                     ScreenHeader("\ud83d\udd0e \u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u067e\u0631\u0648\u0646\u062f\u0647",
                             listOf(b1.v_2(gradientStart), b1.v_2(gradientEnd)), onBack, null, composer, 6, 8)
                     val questions = bird.questions
                     val gradient = listOf(b1.v_2(gradientStart), b1.v_2(gradientEnd))
-                    composer.T(265314640)
+                    composer.startReplaceGroup(265314640)
                     // The handler is rebuilt when composer.h reports a different bird, composer.f
                     // reports a different onAnswer, or the stored value is emptyMarker.
-                    // emptyMarker is the same i0.l_2.a value the topic helper compares against.
-                    val changed = composer.h(bird) or composer.f(onAnswer)
-                    var onQuestionAnswered = composer.K()
+                    // emptyMarker is the same Composer.Empty value the topic helper compares against.
+                    val changed = composer.changedInstance(bird) or composer.changed(onAnswer)
+                    var onQuestionAnswered = composer.rememberedValue()
                     if (changed || onQuestionAnswered === emptyMarker) {
                         // This is the same handler type the topic screen builds, given the
                         // BirdQuiz and a trailing 4. The selection holder is captured but not
                         // compared.
                         onQuestionAnswered = QuestionAnswerHandler(bird, onAnswer, selection, 4)
-                        composer.d0(onQuestionAnswered)
+                        composer.updateRememberedValue(onQuestionAnswered)
                     }
                     val answerHandler = onQuestionAnswered as Function1<Any?, Any?>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     QuestionList(questions, gradient, answerHandler, composer, 0)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
 
             // Secure payment screen.
             3 -> {
-                val composer = composerArg as i0.p_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     val onPay = extra as Function0<Unit>
                     // The label is read here only to pass it to the checkout card content, and the
                     // header title is fixed.
                     val label = payload as String
-                    val selection = state as i0.a1_2
-                    val columnPolicy = t.p_2.a(t.i_2.c, u0.b_2.p, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
-                    val materialized = u0.a_2.c(composer, fillMaxSize)
-                    val nodeFactory = t1.f_2.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val selection = state as MutableState<Any?>
+                    lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fillMaxSize)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = t1.f_2.e
-                    i0.d_2.T(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = t1.f_2.d
-                    i0.d_2.T(composer, localMap, setLocalMap)
-                    val setKeyHash = t1.f_2.f
-                    if (composer.O || composer.K() != keyHash) {
-                        ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeHelpers.setIndexAndBind(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = t1.f_2.c
-                    i0.d_2.T(composer, materialized, setModifier)
-                    val primary = ThemeColors.primary
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                    val primary = Palette.accent
                     val secondary = ThemeColors.secondary
                     ScreenHeader("\ud83d\udcb3 \u067e\u0631\u062f\u0627\u062e\u062a \u0627\u0645\u0646", listOf(b1.v_2(primary), b1.v_2(secondary)),
                             onBack, null, composer, 54, 8)
                     val gap = 12f
                     // The box wraps fillMaxSize through b_2.h with gap passed twice. Its policy
-                    // comes from t.m_2.e with u0.b_2.d and false instead of the column policy.
+                    // comes from t.m_2.e with Alignment.TopStart and false instead of the column policy.
                     val boxModifier = androidx.compose.foundation.layout.b_2.h(fillMaxSize, gap, gap)
-                    val boxPolicy = t.m_2.e(u0.b_2.d, false)
-                    val boxKeyHash = composer.P
-                    val boxLocalMap = composer.m()
-                    val boxMaterialized = u0.a_2.c(composer, boxModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocalMap = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materialize(boxModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, boxPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, boxLocalMap, setLocalMap)
-                    if (composer.O || composer.K() != boxKeyHash) {
-                        ComposeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                        ComposeHelpers.setIndexAndBind(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
-                    i0.d_2.T(composer, boxMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     // The surface card fills the box and holds CheckoutCardContent, built from
                     // onPay, the label, the selection holder and a trailing 4.
-                    f0.r1_2.c(fillMaxSize, y.e_2.b(18f), f0.r1_2.f(ThemeColors.surfaceColor(), composer, 0), null, null,
-                            q0.b_2.c(2122721795, CheckoutCardContent(onPay, label, selection, 4), composer), composer, 196614, 24)
-                    // This branch calls composer.X() twice and composer.p(true) twice. This first
+                    composeWith(composer, 196614) { Card(modifier = fillMaxSize, shape = RoundedCornerShape(18f.dp), colors = f0.r1_2.f(ThemeColors.surfaceColor(), composer, 0), content = CheckoutCardContent(onPay, label, selection, 4) as @Composable ColumnScope.() -> Unit) }
+                    // This branch calls composer.startReusableNode() twice and composer.endNode() twice. This first
                     // p(true) follows the box's card, so the caption below is emitted after it,
                     // and the second p(true) follows the caption.
-                    composer.p(true)
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 4f))
-                    val captionStyle = (composer.k(f0.g2_2.a) as f0.f2_2).l
-                    val captionColor = ThemeColors.secondaryTextColor()
+                    composer.endNode()
+                    composeWith(composer) { Spacer(modifier.height(4f.dp)) }
+                    val captionStyle = (composer.consume(LocalTypography) as Typography).bodySmall
+                    val captionColor = Palette.mutedTextColor()
                     // The caption has a full-width modifier with gap passed as the fourth b_2.j
                     // argument, and a text-alignment argument from n2.i_2.
-                    f0.e2_2.b("\u0628\u0639\u062f \u0627\u0632 \u067e\u0631\u062f\u0627\u062e\u062a\u060c \u0646\u0633\u062e\u0647 \u06a9\u0627\u0645\u0644 \u0628\u0647\u200c\u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0631\u0648\u06cc \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0641\u0639\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.",
-                            androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(modifier,
-                            1.0f), 0.0f, 0.0f, 0.0f, gap, 7), captionColor, 0L, null, 0L, n2.i_2(3), 0L, 0, false, 0, 0, captionStyle,
-                            composer, 54, 0, 65016)
-                    composer.p(true)
+                    composeWith(composer, 54) { Text("\u0628\u0639\u062f \u0627\u0632 \u067e\u0631\u062f\u0627\u062e\u062a\u060c \u0646\u0633\u062e\u0647 \u06a9\u0627\u0645\u0644 \u0628\u0647\u200c\u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0631\u0648\u06cc \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0641\u0639\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.", modifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(modifier,
+                            1.0f), 0.0f, 0.0f, 0.0f, gap, 7), color = Color(captionColor.toULong()), textAlign = TextAlign.Center, style = captionStyle) }
+                    composer.endNode()
                 }
             }
 
             // Button that runs an action over three states.
             4 -> {
-                val composer = composerArg as i0.p_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.T(-1181956360)
+                    composer.startReplaceGroup(-1181956360)
                     val back = onBack
                     // Only onBack is compared here. Its result decides whether a new DialogAction
                     // replaces the stored one.
-                    val backChanged = composer.f(back)
-                    val firstState = state as i0.a1_2
-                    val secondState = payload as i0.a1_2
-                    val thirdState = extra as i0.a1_2
-                    var onClick = composer.K()
+                    val backChanged = composer.changed(back)
+                    val firstState = state as MutableState<Any?>
+                    val secondState = payload as MutableState<Any?>
+                    val thirdState = extra as MutableState<Any?>
+                    var onClick = composer.rememberedValue()
                     // The three state holders are passed to DialogAction but never compared.
                     // Whichever holders were present when the stored action was built stay in use
                     // until onBack changes.
@@ -740,11 +775,11 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         // The trailing 6 is passed to DialogAction unchanged. Branch 5 uses 7 with
                         // a label, onBack and two holders.
                         val action = DialogAction(back, firstState, secondState, thirdState, 6)
-                        composer.d0(action)
+                        composer.updateRememberedValue(action)
                         onClick = action
                     }
                     val buttonAction = onClick as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The button uses the shared restartButtonContent as its content. Every other
                     // slot keeps its default, and the flag value is fixed.
                     f0.r1_2.e(buttonAction, null, false, null, null, null, ButtonContents.restartButtonContent, composer, 805306368)
@@ -753,32 +788,32 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
 
             // Button that runs an action for a label and two states.
             5 -> {
-                val composer = composerArg as i0.p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // payload is cast before the skip test, so a non-String payload fails even on a
                 // pass that would otherwise skip.
                 val label = payload as String
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.O()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.T(-1479755919)
-                    val labelChanged = composer.f(label)
+                    composer.startReplaceGroup(-1479755919)
+                    val labelChanged = composer.changed(label)
                     val back = onBack
                     // Kotlin's or does not short-circuit, so composer.f is called for both label
                     // and onBack on every pass. A change in either one rebuilds the action.
-                    val anyChanged = labelChanged or composer.f(back)
-                    val selection = state as i0.a1_2
-                    val dialogState = extra as i0.a1_2
-                    var onClick = composer.K()
+                    val anyChanged = labelChanged or composer.changed(back)
+                    val selection = state as MutableState<Any?>
+                    val dialogState = extra as MutableState<Any?>
+                    var onClick = composer.rememberedValue()
                     if (anyChanged || onClick === emptyMarker) {
                         // The selection and dialog-state holders are captured at build time and
                         // not compared, so only a new label or onBack replaces them.
                         val action = DialogAction(label, back, selection, dialogState, 7)
-                        composer.d0(action)
+                        composer.updateRememberedValue(action)
                         onClick = action
                     }
                     val buttonAction = onClick as Function0<Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Apart from the action, this differs from branch 4 only in using
                     // submitButtonContent as the button content.
                     f0.r1_2.e(buttonAction, null, false, null, null, null, ButtonContents.submitButtonContent, composer, 805306368)
@@ -791,13 +826,13 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
 
             // Cognitive talents workshop.
             else -> {
-                val composer = composerArg as i0.p_2
-                if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Unlike kinds 0 and 1, the modifier from i2.k_2.O goes on the outer column,
                     // so the header sits inside that column rather than before it.
-                    val scrolled = i2.k_2.O(androidx.compose.foundation.layout.c_2.b, i2.k_2.G(composer))
+                    lateinit var scrolled: Modifier; composeWith(composer, 0) { scrolled = (Modifier.fillMaxSize()).verticalScroll(rememberScrollState()) }
                     // This may be null. It only decides whether the assessment FeatureCard and its
                     // 16 spacer are emitted.
                     val onAssessment = extra as Function0<Unit>?
@@ -805,29 +840,29 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     // The same two callbacks, onTalentSelected and onTalentInfo, are passed
                     // unchanged to all eight talent tiles.
                     val onTalentInfo = state as Function0<Unit>
-                    val verticalArrangement = t.i_2.c
-                    val horizontalAlignment = u0.b_2.p
-                    val columnPolicy = t.p_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
-                    val materialized = u0.a_2.c(composer, scrolled)
-                    val nodeFactory = t1.f_2.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val verticalArrangement = Arrangement.Top
+                    val horizontalAlignment = Alignment.Start
+                    lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(scrolled)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = t1.f_2.e
-                    i0.d_2.T(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = t1.f_2.d
-                    i0.d_2.T(composer, localMap, setLocalMap)
-                    val setKeyHash = t1.f_2.f
-                    if (composer.O || composer.K() != keyHash) {
-                        ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeHelpers.setIndexAndBind(keyHash, composer, keyHash, setKeyHash)
                     }
-                    val setModifier = t1.f_2.c
-                    i0.d_2.T(composer, materialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val accent = ThemeColors.accent
                     val secondary = ThemeColors.secondary
                     ScreenHeader("\u06a9\u0627\u0631\u06af\u0627\u0647 \u06a9\u0634\u0641 \u0645\u0647\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc",
@@ -835,44 +870,44 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     // The inner column derives from the base modifier through b_2.i with 20 and a
                     // trailing 2, not from fillMaxSize.
                     val innerModifier = androidx.compose.foundation.layout.b_2.i(modifier, 20f, 0.0f, 2)
-                    val innerPolicy = t.p_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val innerKeyHash = composer.P
-                    val innerLocalMap = composer.m()
-                    val innerMaterialized = u0.a_2.c(composer, innerModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    lateinit var innerPolicy: MeasurePolicy; composeWith(composer, 0) { innerPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+                    val innerKeyHash = composer.compoundKeyHash
+                    val innerLocalMap = composer.currentCompositionLocalMap
+                    val innerMaterialized = composer.materialize(innerModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, innerPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, innerLocalMap, setLocalMap)
-                    if (composer.O || composer.K() != innerKeyHash) {
-                        ComposeHelpers.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(innerPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+                        ComposeHelpers.setIndexAndBind(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
-                    i0.d_2.T(composer, innerMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     val gap = 12f
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap))
+                    composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                     HeroBanner("talents", "sec_talents", "\ud83e\udde0",
                             "\u06a9\u0627\u0631\u06af\u0627\u0647 \u06a9\u0634\u0641 \u0645\u0647\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc",
                             "\u0622\u0634\u0646\u0627\u06cc\u06cc \u0628\u0627 \u06f5 \u062a\u0648\u0627\u0646\u0627\u06cc\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc \u0627\u0633\u062a\u0627\u0646\u062f\u0627\u0631\u062f (CHC)\u060c \u0633\u0646\u062c\u0634 \u0627\u0646\u0637\u0628\u0627\u0642\u06cc \u0648 \u06a9\u0627\u0648\u0634\u06af\u0631\u06cc \u0627\u0633\u062a\u0639\u062f\u0627\u062f\u0647\u0627.",
                             listOf(b1.v_2(accent), b1.v_2(secondary)), null,
                             "\u26a1 \u0633\u0646\u062c\u0634 \u0647\u0648\u0634\u0645\u0646\u062f + \u0646\u0645\u0648\u062f\u0627\u0631 \u0631\u0627\u062f\u0627\u0631\u06cc",
                             null, null, composer, 12807606, 832)
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap))
+                    composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                     // TalentIntro is emitted with a null first argument between the banner's
                     // spacer and the section gap.
                     TalentComponents.TalentIntro(null, composer, 0)
                     val sectionGap = 16f
                     // spacerAndStartGroup takes the 16 section gap and a fixed integer. The
-                    // composer.p(false) after the if runs whether or not the assessment card is
+                    // composer.endReplaceGroup() after the if runs whether or not the assessment card is
                     // shown.
-                    ComposeHelpers.spacerAndStartGroup(modifier, sectionGap, composer, composer, 351435908)
+                    ComposeHelpers.bindWithIndex(modifier, sectionGap, composer, composer, 351435908)
                     if (onAssessment != null) {
                         val assessmentStart = b1.n0_2.e(4285291751L)
                         val assessmentEnd = b1.n0_2.e(4278813923L)
                         val assessmentGradient = listOf(b1.v_2(assessmentStart), b1.v_2(assessmentEnd))
-                        val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                        val fullWidth = modifier.fillMaxWidth()
                         // The FeatureCard gets onAssessment as its action, a full-width modifier,
                         // the two-colour list built from the two values above, and the value that
                         // FeatureGate.lockFor returns for the fixed talent id.
@@ -881,108 +916,108 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                                 "\u0633\u0646\u062c\u0634 \u0627\u0646\u0637\u0628\u0627\u0642\u06cc \u06f5 \u062a\u0648\u0627\u0646\u0627\u06cc\u06cc CHC (\u0627\u0633\u062a\u062f\u0644\u0627\u0644 \u0633\u06cc\u0627\u0644\u060c \u062f\u06cc\u062f\u0627\u0631\u06cc\u060c \u062d\u0627\u0641\u0638\u0647 \u06a9\u0627\u0631\u06cc\u060c \u06a9\u0644\u0627\u0645\u06cc\u060c \u0633\u0631\u0639\u062a) \u0628\u0627 \u0645\u062f\u0644 \u0631\u0627\u0634",
                                 assessmentGradient, onAssessment, fullWidth, FeatureGate.lockFor("talent:cat_assessment"), null, null, null, false, composer,
                                 200118, 0, 3968)
-                        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, sectionGap))
+                        composeWith(composer) { Spacer(modifier.height(sectionGap.dp)) }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val accentLight = ThemeColors.accentLight
                     // Each section title gets its own two-colour list. The first pairs accent with
                     // accentLight, and the second pairs tertiaryDeep with tertiary.
                     SectionTitle("\u062a\u0648\u0627\u0646\u0627\u06cc\u06cc\u200c\u0647\u0627\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc \u0648 \u062a\u062d\u0644\u06cc\u0644\u06cc (CHC)",
                             "\ud83e\udde0", listOf(b1.v_2(accent), b1.v_2(accentLight)), composer, 438)
-                    // All four rows use a policy from t.f0_2.a with spacing t.i_2.g(gap) and
-                    // alignment u0.b_2.m, rebuilt per row rather than shared. Each row repeats the
+                    // All four rows use a policy from t.f0_2.a with spacing Arrangement.spacedBy(gap.dp) and
+                    // alignment Alignment.Top, rebuilt per row rather than shared. Each row repeats the
                     // same node sequence as the columns.
-                    val rowArrangement = t.i_2.g(gap)
-                    val rowAlignment = u0.b_2.m
+                    val rowArrangement = Arrangement.spacedBy(gap.dp)
+                    val rowAlignment = Alignment.Top
                     val firstRowPolicy = t.f0_2.a(rowArrangement, rowAlignment, composer, 6)
-                    val firstRowKeyHash = composer.P
-                    val firstRowLocalMap = composer.m()
-                    val firstRowMaterialized = u0.a_2.c(composer, modifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val firstRowKeyHash = composer.compoundKeyHash
+                    val firstRowLocalMap = composer.currentCompositionLocalMap
+                    val firstRowMaterialized = composer.materialize(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, firstRowPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, firstRowLocalMap, setLocalMap)
-                    if (composer.O || composer.K() != firstRowKeyHash) {
-                        ComposeHelpers.setCompositeKeyHash(firstRowKeyHash, composer, firstRowKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(firstRowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(firstRowLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != firstRowKeyHash) {
+                        ComposeHelpers.setIndexAndBind(firstRowKeyHash, composer, firstRowKeyHash, setKeyHash)
                     }
-                    i0.d_2.T(composer, firstRowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(firstRowMaterialized, setModifier)
                     // Each tile gets a fresh t.h0_2.a() value and the same two callbacks. Only the
                     // TalentArea differs, so the eight areas fix what each slot shows.
                     TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_START, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
                     TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_END, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
                     // endAndSpacer with true and the 12 gap separates rows within a section. The
                     // same call with the 16 section gap separates the two sections.
-                    ComposeHelpers.endAndSpacer(composer, true, modifier, gap, composer)
-                    val secondRowPolicy = t.f0_2.a(t.i_2.g(gap), rowAlignment, composer, 6)
-                    val secondRowKeyHash = composer.P
-                    val secondRowLocalMap = composer.m()
-                    val secondRowMaterialized = u0.a_2.c(composer, modifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    ComposeHelpers.applyPaddingFlag(composer, true, modifier, gap, composer)
+                    val secondRowPolicy = t.f0_2.a(Arrangement.spacedBy(gap.dp), rowAlignment, composer, 6)
+                    val secondRowKeyHash = composer.compoundKeyHash
+                    val secondRowLocalMap = composer.currentCompositionLocalMap
+                    val secondRowMaterialized = composer.materialize(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, secondRowPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, secondRowLocalMap, setLocalMap)
-                    if (composer.O || composer.K() != secondRowKeyHash) {
-                        ComposeHelpers.setCompositeKeyHash(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(secondRowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(secondRowLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != secondRowKeyHash) {
+                        ComposeHelpers.setIndexAndBind(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash)
                     }
-                    i0.d_2.T(composer, secondRowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(secondRowMaterialized, setModifier)
                     TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_START, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
                     TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_END, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
-                    ComposeHelpers.endAndSpacer(composer, true, modifier, sectionGap, composer)
+                    ComposeHelpers.applyPaddingFlag(composer, true, modifier, sectionGap, composer)
                     val tertiaryDeep = ThemeColors.tertiaryDeep
                     val tertiary = ThemeColors.tertiary
                     SectionTitle("\u062d\u0648\u0632\u0647\u200c\u0647\u0627\u06cc \u06a9\u0627\u0648\u0634\u06af\u0631\u06cc \u0648 \u0627\u0631\u062a\u0628\u0627\u0637\u0627\u062a",
                             "\ud83c\udf31", listOf(b1.v_2(tertiaryDeep), b1.v_2(tertiary)), composer, 438)
-                    val thirdRowPolicy = t.f0_2.a(t.i_2.g(gap), rowAlignment, composer, 6)
-                    val thirdRowKeyHash = composer.P
-                    val thirdRowLocalMap = composer.m()
-                    val thirdRowMaterialized = u0.a_2.c(composer, modifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val thirdRowPolicy = t.f0_2.a(Arrangement.spacedBy(gap.dp), rowAlignment, composer, 6)
+                    val thirdRowKeyHash = composer.compoundKeyHash
+                    val thirdRowLocalMap = composer.currentCompositionLocalMap
+                    val thirdRowMaterialized = composer.materialize(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, thirdRowPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, thirdRowLocalMap, setLocalMap)
-                    if (composer.O || composer.K() != thirdRowKeyHash) {
-                        ComposeHelpers.setCompositeKeyHash(thirdRowKeyHash, composer, thirdRowKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(thirdRowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(thirdRowLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != thirdRowKeyHash) {
+                        ComposeHelpers.setIndexAndBind(thirdRowKeyHash, composer, thirdRowKeyHash, setKeyHash)
                     }
-                    i0.d_2.T(composer, thirdRowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(thirdRowMaterialized, setModifier)
                     TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_START, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
                     TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_END, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
-                    ComposeHelpers.endAndSpacer(composer, true, modifier, gap, composer)
-                    val fourthRowPolicy = t.f0_2.a(t.i_2.g(gap), rowAlignment, composer, 6)
-                    val fourthRowKeyHash = composer.P
-                    val fourthRowLocalMap = composer.m()
-                    val fourthRowMaterialized = u0.a_2.c(composer, modifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    ComposeHelpers.applyPaddingFlag(composer, true, modifier, gap, composer)
+                    val fourthRowPolicy = t.f0_2.a(Arrangement.spacedBy(gap.dp), rowAlignment, composer, 6)
+                    val fourthRowKeyHash = composer.compoundKeyHash
+                    val fourthRowLocalMap = composer.currentCompositionLocalMap
+                    val fourthRowMaterialized = composer.materialize(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, fourthRowPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, fourthRowLocalMap, setLocalMap)
-                    if (composer.O || composer.K() != fourthRowKeyHash) {
-                        ComposeHelpers.setCompositeKeyHash(fourthRowKeyHash, composer, fourthRowKeyHash, setKeyHash)
+                    Updater<ComposeUiNode>(composer).set(fourthRowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(fourthRowLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != fourthRowKeyHash) {
+                        ComposeHelpers.setIndexAndBind(fourthRowKeyHash, composer, fourthRowKeyHash, setKeyHash)
                     }
-                    i0.d_2.T(composer, fourthRowMaterialized, setModifier)
+                    Updater<ComposeUiNode>(composer).set(fourthRowMaterialized, setModifier)
                     TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_START, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
                     TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_END, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
-                    // After the fourth row, composer.p(true) is called here directly, and the 84
+                    // After the fourth row, composer.endNode() is called here directly, and the 84
                     // spacer is then emitted through spacerAndEnd before the final
-                    // composer.p(true).
-                    composer.p(true)
-                    ComposeHelpers.spacerAndEnd(modifier, 84f, composer, composer, true)
-                    composer.p(true)
+                    // composer.endNode().
+                    composer.endNode()
+                    ComposeHelpers.bindWithFlag(modifier, 84f, composer, composer, true)
+                    composer.endNode()
                 }
             }
         }
