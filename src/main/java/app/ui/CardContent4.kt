@@ -2,13 +2,62 @@
  * Draws one of eleven card bodies into p2. invoke switches on kind, casts payload to the one type
  * that branch reads, and then emits text calls, t.b_2.a calls, an image, icons or a button. Every
  * branch except kind 7 follows the same order: the early-return guard, a setup block opened by
- * p2.X() that passes a layout value, map2 and a modifier through i0.d_2.T, the content calls, and
- * one closing p2.p(true). Kinds 6 and 9 repeat the setup inside the outer block and so need a
- * second p2.p(true). kind and payload are fixed at construction, so a mismatch between them fails
+ * p2.startReusableNode() that passes a layout value, map2 and a modifier through i0.d_2.T, the content calls, and
+ * one closing p2.endNode(). Kinds 6 and 9 repeat the setup inside the outer block and so need a
+ * second p2.endNode(). kind and payload are fixed at construction, so a mismatch between them fails
  * at the cast every time the card is drawn.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package app.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.quiz2.composeWith
+
+import app.common.Palette
+import androidx.compose.ui.graphics.Color
 import app.quiz2.Activation
 import app.quiz2.ActivityMeta
 import app.quiz2.CognitiveAssessmentResult
@@ -23,85 +72,67 @@ import app.quiz2.ThemeColors
 import app.ui2.CheckoutComponents
 
 // Card bodies; [kind] picks the layout and [payload] holds the data it shows.
-class CardContent4(val kind: Int, val payload: Any?) : Function3<t.s_2, i0.p_2, Int, Unit> {
+class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * The layout is chosen only from kind, and p3 is read only by the early-return guard at the
      * top of each branch. Any kind outside 0 through 9, negative values included, falls to the
      * else branch, which expects a RotationOption. Each branch casts payload to its own type
-     * before p2.X() is called. A payload of another type, or null, therefore throws before
+     * before p2.startReusableNode() is called. A payload of another type, or null, therefore throws before
      * anything is emitted for the card.
      */
-    override fun invoke(p1: t.s_2, p2: i0.p_2, p3: Int) {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
         when (kind) {
             0 -> {
                 val r = p3
                 // Nothing changed and the composer can skip: leave the group as it is.
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
                 // a1 is the base modifier. m is built from a1 with 16f and is used only for the
                 // container. The t.b_2.a calls further down build from a1 directly, not from m.
-                val a1 = u0.l_2.a
-                val m = androidx.compose.foundation.layout.b_2.g(a1, 16f)
+                val a1 = Modifier
+                val m = a1.padding(16f.dp)
                 // Only the size of this list is used and its elements are never read. A payload
                 // that is a List of some other class, not an ArrayList, fails this cast.
                 val items = payload as ArrayList<*>
-                // col is built before the setup block and passed to i0.d_2.T with t1.f_2.e. Kinds
+                // col is built before the setup block and passed to i0.d_2.T with ComposeUiNode.SetMeasurePolicy. Kinds
                 // 1, 2, 3, 5, 8 and 9 build it with exactly these arguments.
-                val col = t.p_2.a(t.i_2.c, u0.b_2.p, p2, 0)
-                // ck is captured before p2.X() and compared with p2.K() after it, so keep this
-                // read ahead of p2.X(). The bind step runs when p2.O is true or when the two
-                // values differ. It is skipped only when p2.O is false and they match.
-                val ck = p2.P
-                val map2 = p2.m()
-                val ccm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
+                lateinit var col: MeasurePolicy; composeWith(p2, 0) { col = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                // ck is captured before p2.startReusableNode() and compared with p2.rememberedValue() after it, so keep this
+                // read ahead of p2.startReusableNode(). The bind step runs when p2.inserting is true or when the two
+                // values differ. It is skipped only when p2.inserting is false and they match.
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val ccm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
                 // From here to the last i0.d_2.T, every container branch runs the same steps in
-                // the same order. First comes one of p2.l(applier) or p2.g0(), chosen by p2.O.
-                // Then col goes in with t1.f_2.e and map2 with t1.f_2.d, followed by the
-                // conditional setIndexAndBind through t1.f_2.f, and finally ccm with t1.f_2.c. The
-                // p2.p(true) at the end of the branch matches this p2.X().
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, col, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                // the same order. First comes one of p2.createNode(applier) or p2.useNode(), chosen by p2.inserting.
+                // Then col goes in with ComposeUiNode.SetMeasurePolicy and map2 with ComposeUiNode.SetResolvedCompositionLocals, followed by the
+                // conditional setIndexAndBind through ComposeUiNode.SetCompositeKeyHash, and finally ccm with ComposeUiNode.SetModifier. The
+                // p2.endNode() at the end of the branch matches this p2.startReusableNode().
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(col, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     // ck is passed as both the first and the third argument, with p2 in between
-                    // and the t1.f_2.f setter last.
+                    // and the ComposeUiNode.SetCompositeKeyHash setter last.
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
-                i0.d_2.T(p2, ccm, t1.f_2.c)
-                val typography = f0.g2_2.a
-                val style2 = p2.k(typography)
-                // The heading is a fixed string in ThemeColors.accent with h2.t_2.k, using field i
+                Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
+                val typography = LocalTypography
+                val style2 = p2.consume(typography)
+                // The heading is a fixed string in ThemeColors.accent with FontWeight.Bold, using field i
                 // of the style read just above. Its trailing integers differ from those of the
                 // message call below, so copy them together with the argument list when editing
                 // either call.
-                f0.e2_2.b(
-                    "\ud83e\udde0 \u062a\u062d\u0644\u06cc\u0644 \u06a9\u0627\u0631\u0622\u06af\u0627\u0647",
-                    null,
-                    ThemeColors.accent,
-                    0L,
-                    h2.t_2.k,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style2 as f0.f2_2).i,
-                    p2,
-                    196998,
-                    0,
-                    65498
-                )
+                composeWith(p2, 196998) { Text("\ud83e\udde0 \u062a\u062d\u0644\u06cc\u0644 \u06a9\u0627\u0631\u0622\u06af\u0627\u0647", color = Color(ThemeColors.accent.toULong()), fontWeight = FontWeight.Bold, style = (style2 as Typography).titleSmall) }
                 // Both texts in this card sit on either side of this t.b_2.a call, which is built
                 // from a1 with h = 4f.
                 val h = 4f
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.e(a1, h))
+                composeWith(p2) { Spacer(a1.height(h.dp)) }
                 // n is the item count, and n >= 4 picks the first string. For example, 3 items, or
                 // an empty list, give the second string, while 4 or 7 items give the first.
                 val n = items.size
@@ -112,55 +143,37 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<t.s_2, i0.p_2, 
                 }
                 // The style is read again through p2.k rather than reusing style2. The message
                 // takes field k, where the heading took field i.
-                val style = p2.k(typography)
-                f0.e2_2.b(
-                    message,
-                    null,
-                    ThemeColors.textColor(),
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style as f0.f2_2).k,
-                    p2,
-                    0,
-                    0,
-                    65530
-                )
-                // This is the only p2.p(true) in this branch and it closes the block opened by
-                // p2.X().
-                p2.p(true)
+                val style = p2.consume(typography)
+                composeWith(p2, 0) { Text(message, color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), style = (style as Typography).bodyMedium) }
+                // This is the only p2.endNode() in this branch and it closes the block opened by
+                // p2.startReusableNode().
+                p2.endNode()
             }
             1 -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                val a1 = u0.l_2.a
-                val m = androidx.compose.foundation.layout.b_2.g(a1, 16f)
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                val a1 = Modifier
+                val m = a1.padding(16f.dp)
                 // onActivate is never called here. It is handed unchanged to ChoiceButton as the
                 // third argument.
-                val onActivate = payload as v4.a_2
-                val col = t.p_2.a(t.i_2.c, u0.b_2.p, p2, 0)
-                val ck = p2.P
-                val map2 = p2.m()
-                val ccm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, col, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                val onActivate = payload as Function0
+                lateinit var col: MeasurePolicy; composeWith(p2, 0) { col = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val ccm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(col, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
-                i0.d_2.T(p2, ccm, t1.f_2.c)
+                Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
                 // Activation.isActivated() is read here and read again for the button label. Each
                 // read picks one of two fixed strings, so both the message and the label follow
                 // the same check.
@@ -169,30 +182,12 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<t.s_2, i0.p_2, 
                 } else {
                     "\ud83d\udd12 \u0627\u06cc\u0646 \u067e\u0631\u0648\u0646\u062f\u0647 \u0628\u062e\u0634 \u0646\u0633\u062e\u0647\u0654 \u06a9\u0627\u0645\u0644 \u0627\u0633\u062a. \u0628\u0627 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc\u060c \u0647\u0645\u0647\u0654 \u06f3\u06f3 \u067e\u0631\u0648\u0646\u062f\u0647\u0654 \u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632 \u062a\u0635\u0645\u06cc\u0645 \u0628\u0627\u0632 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."
                 }
-                val style = p2.k(f0.g2_2.a)
-                f0.e2_2.b(
-                    message,
-                    null,
-                    ThemeColors.textColor(),
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style as f0.f2_2).k,
-                    p2,
-                    0,
-                    0,
-                    65530
-                )
+                val style = p2.consume(LocalTypography)
+                composeWith(p2, 0) { Text(message, color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), style = (style as Typography).bodyMedium) }
                 // The gap built from a1 is 12f here, compared with 4f in kinds 0, 3 and 5 and 8f
                 // in kind 8.
                 val h = 12f
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.e(a1, h))
+                composeWith(p2) { Spacer(a1.height(h.dp)) }
                 val label = if (Activation.isActivated()) {
                     "\ud83d\udd04 \u0628\u0631\u0631\u0633\u06cc \u0627\u062a\u0635\u0627\u0644"
                 } else {
@@ -207,193 +202,121 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<t.s_2, i0.p_2, 
                 // ChoiceButton receives label, gradient and onActivate in that order, with null,
                 // p2 and the integers 48 and 8 passed as given.
                 CheckoutComponents.ChoiceButton(label, gradient, onActivate, null, p2, 48, 8)
-                p2.p(true)
+                p2.endNode()
             }
             2 -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                val a1 = u0.l_2.a
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                val a1 = Modifier
                 // m is built with 12f here, as in kind 9, while kinds 0, 1, 3 and 8 pass 16f.
-                val m = androidx.compose.foundation.layout.b_2.g(a1, 12f)
+                val m = a1.padding(12f.dp)
                 // Only doNotDo is read from the scenario. Each of its elements becomes the text
                 // argument of one call.
                 val scenario = payload as EmergencyScenario
-                val col = t.p_2.a(t.i_2.c, u0.b_2.p, p2, 0)
-                val ck = p2.P
-                val map2 = p2.m()
-                val ccm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, col, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                lateinit var col: MeasurePolicy; composeWith(p2, 0) { col = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val ccm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(col, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
-                i0.d_2.T(p2, ccm, t1.f_2.c)
-                val style = p2.k(f0.g2_2.a)
+                Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
+                val style = p2.consume(LocalTypography)
                 // The header color comes from b1.n0_2.e with a fixed literal, not from ThemeColors
-                // as the other headings here do. The header uses h2.t_2.k and style field n.
-                f0.e2_2.b(
-                    "\u274c \u0647\u0645\u06cc\u0646 \u0627\u0644\u0627\u0646 \u0627\u06cc\u0646 \u06a9\u0627\u0631\u0647\u0627 \u0631\u0627 \u0646\u06a9\u0646:",
-                    null,
-                    b1.n0_2.e(4291176488L),
-                    0L,
-                    h2.t_2.k,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style as f0.f2_2).n,
-                    p2,
-                    196998,
-                    0,
-                    65498
-                )
-                // This p2.T call with a fixed integer is matched by the p2.p(false) after the
+                // as the other headings here do. The header uses FontWeight.Bold and style field n.
+                composeWith(p2, 196998) { Text("\u274c \u0647\u0645\u06cc\u0646 \u0627\u0644\u0627\u0646 \u0627\u06cc\u0646 \u06a9\u0627\u0631\u0647\u0627 \u0631\u0627 \u0646\u06a9\u0646:", color = b1.n0_2.e(4291176488L), fontWeight = FontWeight.Bold, style = (style as Typography).labelMedium) }
+                // This p2.T call with a fixed integer is matched by the p2.endReplaceGroup() after the
                 // loop, so the whole loop sits between the two. Keep that pair wrapped around the
-                // loop and separate from the p2.p(true) that closes the container.
-                p2.T(-315099634)
+                // loop and separate from the p2.endNode() that closes the container.
+                p2.startReplaceGroup(-315099634)
                 val e = scenario.doNotDo
                 // One text is drawn per entry, in list order, with no t.b_2.a calls between
                 // entries. An empty doNotDo leaves only the header inside the container.
                 for (text in e) {
                     // The style is read inside the loop, once per entry, and only its field l is
                     // used.
-                    val style2 = p2.k(f0.g2_2.a)
-                    val style3 = style2 as f0.f2_2
-                    val color = ThemeColors.textColor()
-                    TextCall@ f0.e2_2.b(
-                        text,
-                        androidx.compose.foundation.layout.b_2.j(a1, 0f, 3f, 0f, 0f, 13),
-                        color,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        style3.l,
-                        p2,
-                        48,
-                        0,
-                        65528
-                    )
+                    val style2 = p2.consume(LocalTypography)
+                    val style3 = style2 as Typography
+                    val color = Color(ThemeColors.getTextPrimary().toULong())
+                    TextCall@ composeWith(p2, 48) { Text(text, modifier = androidx.compose.foundation.layout.b_2.j(a1, 0f, 3f, 0f, 0f, 13), color = Color(color.toULong()), style = style3.l) }
                 }
-                // p2.p(false) closes the p2.T pair and p2.p(true) then closes the container.
+                // p2.endReplaceGroup() closes the p2.T pair and p2.endNode() then closes the container.
                 // Swapping the two calls would break the nesting.
-                p2.p(false)
-                p2.p(true)
+                p2.endReplaceGroup()
+                p2.endNode()
             }
             3 -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                val a1 = u0.l_2.a
-                val m = androidx.compose.foundation.layout.b_2.g(a1, 16f)
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                val a1 = Modifier
+                val m = a1.padding(16f.dp)
                 // Only reveal.text is read from the Example.
                 val reveal = payload as Example
-                val col = t.p_2.a(t.i_2.c, u0.b_2.p, p2, 0)
-                val ck = p2.P
-                val map2 = p2.m()
-                val ccm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, col, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                lateinit var col: MeasurePolicy; composeWith(p2, 0) { col = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val ccm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(col, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
-                i0.d_2.T(p2, ccm, t1.f_2.c)
-                val typography = f0.g2_2.a
-                val style2 = p2.k(typography)
-                // The fixed question line is drawn in ThemeColors.mutedTextColor() with style
-                // field o. The text below it uses textColor, h2.t_2.i and field j.
-                f0.e2_2.b(
-                    "\u0686\u0647 \u06a9\u0633\u06cc \u0645\u063a\u0627\u0644\u0637\u0647 \u06af\u0641\u062a\u0647\u061f",
-                    null,
-                    ThemeColors.mutedTextColor(),
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style2 as f0.f2_2).o,
-                    p2,
-                    6,
-                    0,
-                    65530
-                )
+                Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
+                val typography = LocalTypography
+                val style2 = p2.consume(typography)
+                // The fixed question line is drawn in Palette.mutedTextColor() with style
+                // field o. The text below it uses textColor, FontWeight.Medium and field j.
+                composeWith(p2, 6) { Text("\u0686\u0647 \u06a9\u0633\u06cc \u0645\u063a\u0627\u0644\u0637\u0647 \u06af\u0641\u062a\u0647\u061f", color = Color(Palette.mutedTextColor().toULong()), style = (style2 as Typography).labelSmall) }
                 val h = 4f
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.e(a1, h))
+                composeWith(p2) { Spacer(a1.height(h.dp)) }
                 // reveal.text is shown as is, with no prefix or template.
                 val text = reveal.text
-                val style = p2.k(typography)
-                f0.e2_2.b(
-                    text,
-                    null,
-                    ThemeColors.textColor(),
-                    0L,
-                    h2.t_2.i,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style as f0.f2_2).j,
-                    p2,
-                    196608,
-                    0,
-                    65498
-                )
-                p2.p(true)
+                val style = p2.consume(typography)
+                composeWith(p2, 196608) { Text(text, color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), fontWeight = FontWeight.Medium, style = (style as Typography).bodyLarge) }
+                p2.endNode()
             }
             4 -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                val a1 = u0.l_2.a
-                val m = androidx.compose.foundation.layout.b_2.g(a1, 18f)
-                // This container is built with u0.b_2.q and 48, where kinds 0, 1, 2, 3, 5, 8 and 9
-                // pass u0.b_2.p and 0. m uses 18f.
-                val rcol = u0.b_2.q
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                val a1 = Modifier
+                val m = a1.padding(18f.dp)
+                // This container is built with Alignment.CenterHorizontally and 48, where kinds 0, 1, 2, 3, 5, 8 and 9
+                // pass Alignment.Start and 0. m uses 18f.
+                val rcol = Alignment.CenterHorizontally
                 val mystery = payload as Mystery
-                val col = t.p_2.a(t.i_2.c, rcol, p2, 48)
-                val ck = p2.P
-                val map2 = p2.m()
-                val ccm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, col, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                val col = t.p_2.a(Arrangement.Top, rcol, p2, 48)
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val ccm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(col, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
-                i0.d_2.T(p2, ccm, t1.f_2.c)
+                Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
                 // The image is looked up under the "mystery" group using mystery.imageKey, with
                 // mystery.imageDescription passed alongside it. The values 190, 24582 and 40 are
                 // passed as given.
@@ -409,137 +332,83 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<t.s_2, i0.p_2, 
                     40
                 )
                 val h2Space = 8f
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.e(a1, h2Space))
-                // story is the only text in this file that passes n2.i_2(3). It also leaves color
+                composeWith(p2) { Spacer(a1.height(h2Space.dp)) }
+                // story is the only text in this file that passes TextAlign.Center. It also leaves color
                 // at 0L and uses style field j.
                 val story = mystery.story
-                val style = p2.k(f0.g2_2.a)
-                f0.e2_2.b(
-                    story,
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    n2.i_2(3),
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style as f0.f2_2).j,
-                    p2,
-                    0,
-                    0,
-                    65022
-                )
-                p2.p(true)
+                val style = p2.consume(LocalTypography)
+                composeWith(p2, 0) { Text(story, textAlign = TextAlign.Center, style = (style as Typography).bodyLarge) }
+                p2.endNode()
             }
             5 -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                val a1 = u0.l_2.a
-                val m = androidx.compose.foundation.layout.b_2.g(a1, 14f)
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                val a1 = Modifier
+                val m = a1.padding(14f.dp)
                 // Only term and definition are read from the GlossaryTerm.
                 val word = payload as GlossaryTerm
-                val col = t.p_2.a(t.i_2.c, u0.b_2.p, p2, 0)
-                val ck = p2.P
-                val map2 = p2.m()
-                val ccm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, col, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                lateinit var col: MeasurePolicy; composeWith(p2, 0) { col = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val ccm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(col, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
-                i0.d_2.T(p2, ccm, t1.f_2.c)
+                Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
                 val a = word.term
-                val typography = f0.g2_2.a
-                val style = p2.k(typography)
+                val typography = LocalTypography
+                val style = p2.consume(typography)
                 // The term is drawn in ThemeColors.accent with style field h. The definition below
                 // leaves color at 0L and uses field k.
-                f0.e2_2.b(
-                    a,
-                    null,
-                    ThemeColors.accent,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style as f0.f2_2).h,
-                    p2,
-                    384,
-                    0,
-                    65530
-                )
+                composeWith(p2, 384) { Text(a, color = Color(ThemeColors.accent.toULong()), style = (style as Typography).titleMedium) }
                 val h = 4f
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.e(a1, h))
+                composeWith(p2) { Spacer(a1.height(h.dp)) }
                 val def = word.definition
-                val style4 = p2.k(typography)
-                f0.e2_2.b(
-                    def,
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style4 as f0.f2_2).k,
-                    p2,
-                    0,
-                    0,
-                    65534
-                )
-                p2.p(true)
+                val style4 = p2.consume(typography)
+                composeWith(p2, 0) { Text(def, style = (style4 as Typography).bodyMedium) }
+                p2.endNode()
             }
             6 -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                // There is no a1 local in this branch, so m is built straight from u0.l_2.a with
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                // There is no a1 local in this branch, so m is built straight from Modifier with
                 // 14f.
-                val m = androidx.compose.foundation.layout.b_2.g(u0.l_2.a, 14f)
-                val rvert = u0.b_2.n
+                val m = Modifier.padding(14f.dp)
+                val rvert = Alignment.CenterVertically
                 val e = payload as ActivityMeta
-                // The outer block here is built with t.f0_2.a from t.i_2.a and u0.b_2.n, not with
+                // The outer block here is built with t.f0_2.a from Arrangement.Start and Alignment.CenterVertically, not with
                 // t.p_2.a. It holds, in order, the icon, the t.b_2.a call of 12f, the inner block
                 // and the final one-character text.
-                val row = t.f0_2.a(t.i_2.a, rvert, p2, 48)
-                val ck = p2.P
-                val map2 = p2.m()
-                val rcm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, row, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                val row = t.f0_2.a(Arrangement.Start, rvert, p2, 48)
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val rcm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(row, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
                 // setComposeNode4, like applier and the other setter locals, is read once here and
                 // reused by the inner block's setup. That setup must therefore stay below these
                 // reads.
-                val setComposeNode4 = t1.f_2.c
-                i0.d_2.T(p2, rcm, setComposeNode4)
+                val setComposeNode4 = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(p2).set(rcm, setComposeNode4)
                 val mark = e.icon
                 // The icon name comes from e.icon within the fixed "ui" and "sec_adventure"
                 // arguments. The remaining numbers and the false flag are passed as given.
@@ -557,391 +426,211 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<t.s_2, i0.p_2, 
                 )
                 // This call uses c_2.m(12f) with no base modifier, unlike the c_2.e(a1, h) calls
                 // elsewhere; kind 9 uses the same form.
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.m(12f))
+                composeWith(p2) { Spacer(androidx.compose.foundation.layout.c_2.m(12f)) }
                 // Text column next to the icon
                 val sep = t.h0_2.a()
                 // The inner block repeats the outer setup with its own ck2, curator and rodLabel
                 // but shares applier and the setter locals. It takes sep as its modifier, and its
-                // p2.X() is matched by the first of the two closing p2.p(true) calls.
-                val gap = t.p_2.a(t.i_2.c, u0.b_2.p, p2, 0)
-                val ck2 = p2.P
-                val curator = p2.m()
-                val rodLabel = u0.a_2.c(p2, sep)
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                i0.d_2.T(p2, gap, setComposeNode)
-                i0.d_2.T(p2, curator, setComposeNode2)
-                if (p2.O || p2.K() != ck2) {
+                // p2.startReusableNode() is matched by the first of the two closing p2.endNode() calls.
+                lateinit var gap: MeasurePolicy; composeWith(p2, 0) { gap = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val ck2 = p2.compoundKeyHash
+                val curator = p2.currentCompositionLocalMap
+                val rodLabel = p2.materialize(sep)
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                Updater<ComposeUiNode>(p2).set(gap, setComposeNode)
+                Updater<ComposeUiNode>(p2).set(curator, setComposeNode2)
+                if (p2.inserting || p2.rememberedValue() != ck2) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck2, p2, ck2, setter)
                 }
-                i0.d_2.T(p2, rodLabel, setComposeNode4)
-                val typography = f0.g2_2.a
+                Updater<ComposeUiNode>(p2).set(rodLabel, setComposeNode4)
+                val typography = LocalTypography
                 // dormant is field n of the style and is used only for the fixed caption, drawn in
                 // colorSeparator.
-                val dormant = (p2.k(typography) as f0.f2_2).n
+                val dormant = (p2.consume(typography) as Typography).labelMedium
                 val colorSeparator = ThemeColors.accent
-                f0.e2_2.b(
-                    "\ud83d\udc63 \u0628\u0639\u062f\u06cc",
-                    null,
-                    colorSeparator,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    dormant,
-                    p2,
-                    390,
-                    0,
-                    65530
-                )
+                composeWith(p2, 390) { Text("\ud83d\udc63 \u0628\u0639\u062f\u06cc", color = Color(colorSeparator.toULong()), style = dormant) }
                 val nextTitle = e.nextTitle
-                // The title uses style field h with the weight h2.t_2.k held in bold, and leaves
+                // The title uses style field h with the weight FontWeight.Bold held in bold, and leaves
                 // color at 0L.
-                val titleStyle = (p2.k(typography) as f0.f2_2).h
-                val bold = h2.t_2.k
-                f0.e2_2.b(
-                    nextTitle,
-                    null,
-                    0L,
-                    0L,
-                    bold,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    titleStyle,
-                    p2,
-                    196608,
-                    0,
-                    65502
-                )
+                val titleStyle = (p2.consume(typography) as Typography).titleMedium
+                val bold = FontWeight.Bold
+                composeWith(p2, 196608) { Text(nextTitle, fontWeight = bold, style = titleStyle) }
                 // This closes the inner block, so everything after it lands in the outer block.
-                p2.p(true)
-                // The single-character text reuses colorSeparator and bold and passes i2.o_2.M(20)
-                // with no style. The p2.p(true) after it closes the outer block, so this text
+                p2.endNode()
+                // The single-character text reuses colorSeparator and bold and passes 20.sp
+                // with no style. The p2.endNode() after it closes the outer block, so this text
                 // comes after the inner block.
-                f0.e2_2.b("\u25c2", null, colorSeparator, i2.o_2.M(20), bold, 0L, null, 0L, 0, false, 0, 0, null, p2, 200070, 0, 131026)
-                p2.p(true)
+                composeWith(p2, 200070) { Text("\u25c2", color = Color(colorSeparator.toULong()), fontSize = 20.sp, fontWeight = bold) }
+                p2.endNode()
             }
             7 -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                // Kind 7 has no setup block and no closing p2.p(true). It draws the body text
-                // alone, with the b_2.g(u0.l_2.a, 18f) modifier passed directly to the text call.
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                // Kind 7 has no setup block and no closing p2.endNode(). It draws the body text
+                // alone, with the b_2.g(Modifier, 18f) modifier passed directly to the text call.
                 val body = (payload as LifeLesson).body
-                val style = p2.k(f0.g2_2.a)
-                val color = ThemeColors.textColor()
-                f0.e2_2.b(
-                    body,
-                    androidx.compose.foundation.layout.b_2.g(u0.l_2.a, 18f),
-                    color,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style as f0.f2_2).j,
-                    p2,
-                    48,
-                    0,
-                    65528
-                )
+                val style = p2.consume(LocalTypography)
+                val color = Color(ThemeColors.getTextPrimary().toULong())
+                composeWith(p2, 48) { Text(body, modifier = Modifier.padding(18f.dp), color = Color(color.toULong()), style = (style as Typography).bodyLarge) }
             }
             8 -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                val a1 = u0.l_2.a
-                val m = androidx.compose.foundation.layout.b_2.g(a1, 16f)
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                val a1 = Modifier
+                val m = a1.padding(16f.dp)
                 // Only topic and question are read from the DiscussionCard. The header and the
                 // closing hint are fixed strings.
                 val thread = payload as DiscussionCard
-                val col = t.p_2.a(t.i_2.c, u0.b_2.p, p2, 0)
-                val ck = p2.P
-                val map2 = p2.m()
-                val ccm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, col, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                lateinit var col: MeasurePolicy; composeWith(p2, 0) { col = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val ccm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(col, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
-                i0.d_2.T(p2, ccm, t1.f_2.c)
-                val typography = f0.g2_2.a
-                val style = p2.k(typography)
+                Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
+                val typography = LocalTypography
+                val style = p2.consume(typography)
                 // The header is drawn in ThemeColors.secondaryAccent with style field h.
-                f0.e2_2.b(
-                    "\ud83d\udde3\ufe0f \u06af\u0641\u062a\u06af\u0648\u06cc \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u0627\u06cc\u0646 \u0647\u0641\u062a\u0647",
-                    null,
-                    ThemeColors.secondaryAccent,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style as f0.f2_2).h,
-                    p2,
-                    390,
-                    0,
-                    65530
-                )
+                composeWith(p2, 390) { Text("\ud83d\udde3\ufe0f \u06af\u0641\u062a\u06af\u0648\u06cc \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u0627\u06cc\u0646 \u0647\u0641\u062a\u0647", color = Color(ThemeColors.secondaryAccent.toULong()), style = (style as Typography).titleMedium) }
                 // h = 8f is reused for all three gaps: between the header and the topic, the topic
                 // and the question, and the question and the hint.
                 val h = 8f
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.e(a1, h))
+                composeWith(p2) { Spacer(a1.height(h.dp)) }
                 val topic = thread.topic
-                val style3 = p2.k(typography)
+                val style3 = p2.consume(typography)
                 // The topic leaves color at 0L and uses style field f, which no other text in this
                 // file uses.
-                f0.e2_2.b(
-                    topic,
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style3 as f0.f2_2).f,
-                    p2,
-                    6,
-                    0,
-                    65534
-                )
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.e(a1, h))
+                composeWith(p2, 6) { Text(topic, style = (style3 as Typography).headlineSmall) }
+                composeWith(p2) { Spacer(a1.height(h.dp)) }
                 val b = thread.question
-                val style5 = p2.k(typography)
+                val style5 = p2.consume(typography)
                 // The question is placed after a fixed prefix through a string template, so this
                 // string is rebuilt on every run of the branch.
-                f0.e2_2.b(
-                    "\ud83d\udcac $b",
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style5 as f0.f2_2).k,
-                    p2,
-                    0,
-                    0,
-                    65534
-                )
+                composeWith(p2, 0) { Text("\ud83d\udcac $b", style = (style5 as Typography).bodyMedium) }
                 // Adds the spacer and reads the typography in one step
                 val style6 = ComposeHelpers.spaceAndConsume(a1, h, p2, p2, typography)
-                // The value from spaceAndConsume is cast to f0.f2_2 just as the results of p2.k
+                // The value from spaceAndConsume is cast to Typography just as the results of p2.k
                 // are, so it must be of that type or the cast throws. The hint then uses field l.
-                val style8 = (style6 as f0.f2_2).l
+                val style8 = (style6 as Typography).bodySmall
                 val text = "\ud83d\udca1 \u0627\u0648\u0644 \u0646\u0638\u0631 \u06a9\u0648\u062f\u06a9 \u0631\u0627 \u0628\u067e\u0631\u0633\u06cc\u062f\u060c \u0633\u067e\u0633 \u00ab\u0686\u0631\u0627\u061f\u00bb \u0631\u0627 \u0628\u067e\u0631\u0633\u06cc\u062f\u060c \u0622\u0646\u200c\u06af\u0627\u0647 \u0646\u0638\u0631 \u062e\u0648\u062f\u062a\u0627\u0646 \u0631\u0627 \u0647\u0645 \u0628\u06af\u0648\u06cc\u06cc\u062f. \u062c\u0648\u0627\u0628 \u062f\u0631\u0633\u062a \u06cc\u0627 \u063a\u0644\u0637 \u0646\u062f\u0627\u0631\u062f!"
-                f0.e2_2.b(
-                    text,
-                    null,
-                    ThemeColors.mutedTextColor(),
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    style8,
-                    p2,
-                    6,
-                    0,
-                    65530
-                )
-                p2.p(true)
+                composeWith(p2, 6) { Text(text, color = Color(Palette.mutedTextColor().toULong()), style = style8) }
+                p2.endNode()
             }
             9 -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                val a1 = u0.l_2.a
-                val m = androidx.compose.foundation.layout.b_2.g(a1, 12f)
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                val a1 = Modifier
+                val m = a1.padding(12f.dp)
                 // Only order.level is read, and badge, confidence and description all come from
                 // that one object.
                 val order = payload as CognitiveAssessmentResult
-                val col = t.p_2.a(t.i_2.c, u0.b_2.p, p2, 0)
-                val ck = p2.P
-                val map2 = p2.m()
-                val ccm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, col, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                lateinit var col: MeasurePolicy; composeWith(p2, 0) { col = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val ccm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(col, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
-                val setComposeNode4 = t1.f_2.c
-                i0.d_2.T(p2, ccm, setComposeNode4)
+                val setComposeNode4 = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(p2).set(ccm, setComposeNode4)
                 // An inner block is set up inside the outer one from t.f0_2.a, with plain a1 as
                 // its modifier. It holds the badge, a c_2.m(6f) call and the confidence line, and
                 // it closes before the description.
-                val row = t.f0_2.a(t.i_2.a, u0.b_2.n, p2, 48)
-                val ck2 = p2.P
-                val curator2 = p2.m()
-                val rodLabel2 = u0.a_2.c(p2, a1)
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                i0.d_2.T(p2, row, setComposeNode)
-                i0.d_2.T(p2, curator2, setComposeNode2)
-                if (p2.O || p2.K() != ck2) {
+                val row = t.f0_2.a(Arrangement.Start, Alignment.CenterVertically, p2, 48)
+                val ck2 = p2.compoundKeyHash
+                val curator2 = p2.currentCompositionLocalMap
+                val rodLabel2 = p2.materialize(a1)
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                Updater<ComposeUiNode>(p2).set(row, setComposeNode)
+                Updater<ComposeUiNode>(p2).set(curator2, setComposeNode2)
+                if (p2.inserting || p2.rememberedValue() != ck2) {
                     val setter2 = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck2, p2, ck2, setter2)
                 }
-                i0.d_2.T(p2, rodLabel2, setComposeNode4)
+                Updater<ComposeUiNode>(p2).set(rodLabel2, setComposeNode4)
                 val s = order.level
                 val textLabel = s.badge
-                // The badge passes i2.o_2.M(16) and no style, unlike the other texts in this card.
-                f0.e2_2.b(
-                    textLabel,
-                    null,
-                    0L,
-                    i2.o_2.M(16),
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    p2,
-                    3072,
-                    0,
-                    131062
-                )
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.m(6f))
+                // The badge passes 16.sp and no style, unlike the other texts in this card.
+                composeWith(p2, 3072) { Text(textLabel, fontSize = 16.sp) }
+                composeWith(p2) { Spacer(androidx.compose.foundation.layout.c_2.m(6f)) }
                 val score = s.confidence
-                val typography = f0.g2_2.a
-                val style = p2.k(typography)
+                val typography = LocalTypography
+                val style = p2.consume(typography)
                 // score goes through the string template, so whatever toString gives for
-                // confidence appears after the fixed prefix. The line uses h2.t_2.k and style
+                // confidence appears after the fixed prefix. The line uses FontWeight.Bold and style
                 // field n.
-                f0.e2_2.b(
-                    "\u0633\u0637\u062d \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u0628\u0631\u0622\u0648\u0631\u062f: $score",
-                    null,
-                    ThemeColors.textColor(),
-                    0L,
-                    h2.t_2.k,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style as f0.f2_2).n,
-                    p2,
-                    196608,
-                    0,
-                    65498
-                )
+                composeWith(p2, 196608) { Text("\u0633\u0637\u062d \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u0628\u0631\u0622\u0648\u0631\u062f: $score", color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), fontWeight = FontWeight.Bold, style = (style as Typography).labelMedium) }
                 // This closes the inner block. The t.b_2.a call and the description below go into
-                // the outer block, which the last p2.p(true) closes.
-                p2.p(true)
+                // the outer block, which the last p2.endNode() closes.
+                p2.endNode()
                 val h = 4f
-                t.b_2.a(p2, androidx.compose.foundation.layout.c_2.e(a1, h))
+                composeWith(p2) { Spacer(a1.height(h.dp)) }
                 // The description is drawn in mutedTextColor with style field l.
                 val reason = s.description
-                val style2 = p2.k(typography)
-                f0.e2_2.b(
-                    reason,
-                    null,
-                    ThemeColors.mutedTextColor(),
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    (style2 as f0.f2_2).l,
-                    p2,
-                    0,
-                    0,
-                    65530
-                )
-                p2.p(true)
+                val style2 = p2.consume(typography)
+                composeWith(p2, 0) { Text(reason, color = Color(Palette.mutedTextColor().toULong()), style = (style2 as Typography).bodySmall) }
+                p2.endNode()
             }
             else -> {
                 val r = p3
-                if ((r and 0x11) == 16 && p2.B()) { p2.O(); return }
-                // m wraps c_2.c(u0.l_2.a, 1.0f) first and then applies b_2.g with 8f.
+                if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
+                // m wraps c_2.c(Modifier, 1.0f) first and then applies b_2.g with 8f.
                 val m = androidx.compose.foundation.layout.b_2.g(
-                    androidx.compose.foundation.layout.c_2.c(u0.l_2.a, 1.0f),
+                    Modifier.fillMaxWidth(),
                     8f
                 )
-                val ralignment = u0.b_2.h
+                val ralignment = Alignment.Center
                 val connector = payload as RotationOption
-                // The layout value comes from t.m_2.e with u0.b_2.h and false instead of the
+                // The layout value comes from t.m_2.e with Alignment.Center and false instead of the
                 // t.p_2.a used by the other container branches. It is still passed in through
-                // i0.d_2.T with t1.f_2.e.
-                val maker = t.m_2.e(ralignment, false)
-                val ck = p2.P
-                val map2 = p2.m()
-                val ccm = u0.a_2.c(p2, m)
-                val applier = t1.f_2.b
-                p2.X()
-                if (p2.O) p2.l(applier) else p2.g0()
-                val setComposeNode = t1.f_2.e
-                i0.d_2.T(p2, maker, setComposeNode)
-                val setComposeNode2 = t1.f_2.d
-                i0.d_2.T(p2, map2, setComposeNode2)
-                val setComposeNode3 = t1.f_2.f
-                if (p2.O || p2.K() != ck) {
+                // i0.d_2.T with ComposeUiNode.SetMeasurePolicy.
+                val maker = maybeCachedBoxMeasurePolicy(ralignment, false)
+                val ck = p2.compoundKeyHash
+                val map2 = p2.currentCompositionLocalMap
+                val ccm = p2.materialize(m)
+                val applier = ComposeUiNode.Constructor
+                p2.startReusableNode()
+                if (p2.inserting) p2.createNode(applier) else p2.useNode()
+                val setComposeNode = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(p2).set(maker, setComposeNode)
+                val setComposeNode2 = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p2).set(map2, setComposeNode2)
+                val setComposeNode3 = ComposeUiNode.SetCompositeKeyHash
+                if (p2.inserting || p2.rememberedValue() != ck) {
                     val setter = setComposeNode3
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
-                i0.d_2.T(p2, ccm, t1.f_2.c)
+                Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
                 // Only the symbol is read from the RotationOption.
                 val a = connector.symbol
                 val e = ThemeColors.iconColor
                 // The symbol is drawn by CardIcons.icon in ThemeColors.iconColor, with 84 and 432
                 // passed as given. Nothing else is emitted in this branch before the closing
-                // p2.p(true).
+                // p2.endNode().
                 CardIcons.icon(a, e, 84, p2, 432)
-                p2.p(true)
+                p2.endNode()
             }
         }
     }

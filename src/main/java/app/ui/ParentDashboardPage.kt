@@ -6,13 +6,63 @@
  * extra and extraState fields, and invoke casts them back to the types that constructor accepted.
  * Every layout node is built with the same sequence: read the hash, locals and modifier, open the
  * node, then apply policy, locals, hash and modifier through i0.d_2.T. Click handlers are stored
- * through composer.d0 and reused from composer.K() until a change check asks for a new one. Case
+ * through composer.d0 and reused from composer.rememberedValue() until a change check asks for a new one. Case
  * progress is read from ProgressStore, case counts from CaseRegistry, and unlock state from
  * Subscription.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package app.ui
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.quiz2.composeWith
+
+import app.quiz2.ThemeColors
+import app.common.Palette
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Modifier
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.components.ContentContainer
 import app.components.GradientButton
@@ -37,12 +87,12 @@ import app.core.toPersianDigits
  */
 class ParentDashboardPage private constructor(
     @JvmField val screenIndex: Int,
-    @JvmField val onAction: v4.a_2<*>,
-    @JvmField val ageFilter: i0.a1_2<*>,
+    @JvmField val onAction: Function0<*>,
+    @JvmField val ageFilter: MutableState<Any?><*>,
     @JvmField val argument: Any,
     @JvmField val extra: Any,
     @JvmField val extraState: Any
-) : v4.d_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Builds the profiles screen: index 3 falls to the else branch, where argument goes to each
@@ -50,11 +100,11 @@ class ParentDashboardPage private constructor(
      * box.
      */
     constructor(
-        onAction: v4.a_2<*>,
-        ageFilter: i0.a1_2<*>,
-        argument: i0.a1_2<*>,
-        extra: i0.a1_2<*>,
-        extraState: i0.a1_2<*>
+        onAction: Function0<*>,
+        ageFilter: MutableState<Any?><*>,
+        argument: MutableState<Any?><*>,
+        extra: MutableState<Any?><*>,
+        extraState: MutableState<Any?><*>
     ) : this(3, onAction, ageFilter, argument, extra, extraState)
 
     /**
@@ -63,99 +113,99 @@ class ParentDashboardPage private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Looked up once and shared by all branches: the shape for chip and box backgrounds, the
-        // base modifier for spacers, the return value, and the marker that composer.K() is
+        // base modifier for spacers, the return value, and the marker that composer.rememberedValue() is
         // compared with to tell that nothing has been stored yet.
         val rectangleShape = b1.n0_2.a_3
-        val modifierCompanion = u0.l_2.a
-        val result = g4.m_2.a
-        val emptyValue = i0.l_2.a
+        val modifierCompanion = Modifier
+        val result = Unit
+        val emptyValue = Composer.Empty
         // Each branch begins with the same check: if the low two bits of p2 equal 2 and
-        // composer.B() returns true, only composer.O() runs and nothing is drawn.
+        // composer.skipping returns true, only composer.skipToGroupEnd() runs and nothing is drawn.
         when (screenIndex) {
             // decision simulator screen
             0 -> {
-                val composer = p1 as i0.p_2
+                val composer = p1 as Composer
                 // Masking with 3 keeps only the low two bits, so for example a p2 of 6 (binary
-                // 110) gives 2 and takes the short path if composer.B() agrees.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                // 110) gives 2 and takes the short path if composer.skipping agrees.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The same fill modifier sizes the outer column and is the base of the scroll
                     // modifier below.
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     // extra is the list of cases to show as cards, argument and extraState are
                     // forwarded unchanged to every CaseClickAction.
                     val candidate = extra as List<*>
-                    val lambda = argument as v4.a_2<*>
+                    val lambda = argument as Function0<*>
                     val action = extraState as Function1<*, *>
-                    val topArrangement = t.i_2.c
-                    val startAlignment = u0.b_2.p
+                    val topArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
                     // The outer column's policy, hash, locals and modifier must all be read before
-                    // composer.X() opens the node, because they are applied to it right after.
-                    val columnPolicy = t.p_2.a(topArrangement, startAlignment, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnModifier = u0.a_2.c(composer, fillMaxSize)
-                    val nodeConstructor = t1.f_2.b
-                    // composer.O chooses between composer.l with the node constructor and
+                    // composer.startReusableNode() opens the node, because they are applied to it right after.
+                    lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(topArrangement, startAlignment) }
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(fillMaxSize)
+                    val nodeConstructor = ComposeUiNode.Constructor
+                    // composer.inserting chooses between composer.l with the node constructor and
                     // composer.g0; this open-then-apply pattern repeats for every row, column and
                     // box in this method.
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = t1.f_2.e
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // The setters are applied in a fixed order: measure policy, locals, composite
                     // hash, then modifier.
-                    i0.d_2.T(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = t1.f_2.d
-                    i0.d_2.T(composer, columnLocals, setLocals)
-                    val setCompositeHash = t1.f_2.f
-                    // The hash setter only runs when composer.O is true or the value from
-                    // composer.K() differs from columnHash, so an unchanged hash does not call it
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
+                    // The hash setter only runs when composer.inserting is true or the value from
+                    // composer.rememberedValue() differs from columnHash, so an unchanged hash does not call it
                     // again.
-                    if (composer.O || composer.K() != columnHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         HomeKt.updateCompositeHash(columnHash, composer, columnHash, setCompositeHash)
                     }
-                    val setModifier = t1.f_2.c
-                    i0.d_2.T(composer, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     // Header bar with a title, a two-colour list built from ThemeColors, and
                     // onAction as its action.
                     ContentContainer(
                         "\ud83c\udfb2 \u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632 \u062a\u0635\u0645\u06cc\u0645",
-                        h4.n_2.F0(b1.v_2(ThemeColors.darkModeState), b1.v_2(ThemeColors.outline)),
+                        listOf(b1.v_2(ThemeColors.darkModeState), b1.v_2(ThemeColors.outline)),
                         onAction, null, composer, 54, 8
                     )
                     // scrollable content column
-                    val scrollModifier = i2.k_2.O(fillMaxSize, i2.k_2.G(composer))
+                    lateinit var scrollModifier: Modifier; composeWith(composer, 0) { scrollModifier = (fillMaxSize).verticalScroll(rememberScrollState()) }
                     // 20 is used both as the horizontal padding of the scroll column and as the
                     // corner radius of each case card.
                     val largeSpacing = 20f
                     // The scroll modifier is wrapped, not replaced, so the column both scrolls and
                     // gets the padding.
                     val contentModifier = androidx.compose.foundation.layout.b_2.i(scrollModifier, largeSpacing, 0.0f, 2)
-                    val contentPolicy = t.p_2.a(topArrangement, startAlignment, composer, 0)
-                    val contentHash = composer.P
-                    val contentLocals = composer.m()
-                    val contentNodeModifier = u0.a_2.c(composer, contentModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    lateinit var contentPolicy: MeasurePolicy; composeWith(composer, 0) { contentPolicy = columnMeasurePolicy(topArrangement, startAlignment) }
+                    val contentHash = composer.compoundKeyHash
+                    val contentLocals = composer.currentCompositionLocalMap
+                    val contentNodeModifier = composer.materialize(contentModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, contentPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, contentLocals, setLocals)
-                    if (composer.O || composer.K() != contentHash) {
+                    Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != contentHash) {
                         HomeKt.updateCompositeHash(contentHash, composer, contentHash, setCompositeHash)
                     }
-                    i0.d_2.T(composer, contentNodeModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(contentNodeModifier, setModifier)
                     val smallSpacing = 12f
                     // A 12-unit spacer before the section header; the same smallSpacing later pads
                     // each filter chip.
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, smallSpacing))
+                    composeWith(composer) { Spacer(modifierCompanion.height(smallSpacing.dp)) }
                     // A case counts as done when ProgressStore reports the key "decision:" plus
                     // its id; the card loop builds the same key, so the header total and the card
                     // badges stay in step only while both use that prefix.
@@ -167,7 +217,7 @@ class ParentDashboardPage private constructor(
                         "decisions", "sec_decisions", "\ud83c\udfb2",
                         "\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632 \u062a\u0635\u0645\u06cc\u0645 \u0648\u0627\u0642\u0639\u06cc",
                         "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u060c \u067e\u06cc\u0627\u0645\u062f \u0631\u0627 \u0628\u062f\u0648\u0646 \u062e\u0637\u0631 \u0628\u0628\u06cc\u0646 \u0648 \u0631\u0627\u0647\u0650 \u0647\u0648\u0634\u0645\u0646\u062f\u0627\u0646\u0647 \u0631\u0627 \u062a\u0645\u0631\u06cc\u0646 \u06a9\u0646.",
-                        h4.n_2.F0(b1.v_2(ThemeColors.darkModeState), b1.v_2(ThemeColors.outline)),
+                        listOf(b1.v_2(ThemeColors.darkModeState), b1.v_2(ThemeColors.outline)),
                         null,
                         HomeKt.concatThree(
                             "\ud83e\udded ", toPersianDigits(CaseRegistry.getAll().size),
@@ -187,24 +237,24 @@ class ParentDashboardPage private constructor(
                         i2.k_2.G(composer)
                     )
                     // Row policy with an 8-unit gap between chips.
-                    val rowPolicy = t.f0_2.a(t.i_2.g(8f), u0.b_2.m, composer, 6)
-                    val rowHash = composer.P
-                    val rowLocals = composer.m()
-                    val rowNodeModifier = u0.a_2.c(composer, filterRowModifier)
-                    val rowNodeConstructor = t1.f_2.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(rowNodeConstructor)
+                    val rowPolicy = t.f0_2.a(Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
+                    val rowHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowNodeModifier = composer.materialize(filterRowModifier)
+                    val rowNodeConstructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(rowNodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, rowPolicy, t1.f_2.e)
-                    i0.d_2.T(composer, rowLocals, t1.f_2.d)
-                    val setRowHash = t1.f_2.f
-                    if (composer.O || composer.K() != rowHash) {
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setRowHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != rowHash) {
                         HomeKt.updateCompositeHash(rowHash, composer, rowHash, setRowHash)
                     }
-                    i0.d_2.T(composer, rowNodeModifier, t1.f_2.c)
+                    Updater<ComposeUiNode>(composer).set(rowNodeModifier, ComposeUiNode.SetModifier)
                     // The first chip's label shows the total case count from
                     // CaseRegistry.getAll(), not the size of the candidate list passed in.
                     val allLabel = HomeKt.concatThree("\u0647\u0645\u0647 (", toPersianDigits(CaseRegistry.getAll().size), ")")
@@ -229,10 +279,10 @@ class ParentDashboardPage private constructor(
                     )
                     val adultFilter = g4.f_2(adult, adultLabel)
                     // Chip order on screen follows this list: all, kid, teen, adult.
-                    val filters = h4.n_2.F0(allFilter, kidFilter, teenFilter, adultFilter)
-                    // Group opened before the chip loop and closed by the composer.p(false) after
+                    val filters = listOf(allFilter, kidFilter, teenFilter, adultFilter)
+                    // Group opened before the chip loop and closed by the composer.endReplaceGroup() after
                     // it.
-                    composer.T(-106533258)
+                    composer.startReplaceGroup(-106533258)
                     for (filter in filters) {
                         // The first chip yields null here, so it matches only when ageFilter holds
                         // null.
@@ -241,72 +291,69 @@ class ParentDashboardPage private constructor(
                         // Equality on nullable values: with ageFilter at TEEN only the teen chip
                         // is selected, and with null only the first chip is.
                         val isSelected = ageFilter.value as AgeGroup? == group
-                        // Clipped with y.e_2.a() and filled with darkModeState when selected,
+                        // Clipped with RoundedCornerShape(50) and filled with darkModeState when selected,
                         // otherwise with the card background.
                         val chipModifier = androidx.compose.foundation.a_2.b(
-                            u.q_2.f(modifierCompanion, y.e_2.a()),
+                            modifierCompanion.clip(RoundedCornerShape(50)),
                             if (isSelected) ThemeColors.darkModeState else ThemeColors.cardBackground(),
                             rectangleShape
                         )
-                        composer.T(-1560512135)
+                        composer.startReplaceGroup(-1560512135)
                         // The stored select action is rebuilt when composer.f reports the group
                         // changed or nothing is stored yet; otherwise the same AgeFilterAction is
                         // reused.
-                        val groupChanged = composer.f(group)
-                        var rememberedSelect = composer.K()
+                        val groupChanged = composer.changed(group)
+                        var rememberedSelect = composer.rememberedValue()
                         if (groupChanged || rememberedSelect === emptyValue) {
                             // Each chip's action gets its own group and the shared ageFilter
                             // state.
                             rememberedSelect = AgeFilterAction(group, ageFilter, 0)
-                            composer.d0(rememberedSelect)
+                            composer.updateRememberedValue(rememberedSelect)
                         }
-                        val selectAction = rememberedSelect as v4.a_2<*>
-                        composer.p(false)
+                        val selectAction = rememberedSelect as Function0<*>
+                        composer.endReplaceGroup()
                         // The click goes on the background modifier, and padding of smallSpacing
                         // is added inside it, so the padded area is clickable.
                         val chipBoxModifier = androidx.compose.foundation.layout.b_2.h(
                             androidx.compose.foundation.a_2.e(chipModifier, false, null, selectAction, 7), smallSpacing, 7
                         )
-                        // Box policy built from u0.b_2.d to place the chip label.
-                        val boxPolicy = t.m_2.e(u0.b_2.d, false)
-                        val boxHash = composer.P
-                        val boxLocals = composer.m()
-                        val boxNodeModifier = u0.a_2.c(composer, chipBoxModifier)
-                        val boxNodeConstructor = t1.f_2.b
-                        composer.X()
-                        if (composer.O) {
-                            composer.l(boxNodeConstructor)
+                        // Box policy built from Alignment.TopStart to place the chip label.
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                        val boxHash = composer.compoundKeyHash
+                        val boxLocals = composer.currentCompositionLocalMap
+                        val boxNodeModifier = composer.materialize(chipBoxModifier)
+                        val boxNodeConstructor = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(boxNodeConstructor)
                         } else {
-                            composer.g0()
+                            composer.useNode()
                         }
-                        i0.d_2.T(composer, boxPolicy, t1.f_2.e)
-                        i0.d_2.T(composer, boxLocals, t1.f_2.d)
-                        val setBoxHash = t1.f_2.f
-                        if (composer.O || composer.K() != boxHash) {
+                        Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                        val setBoxHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != boxHash) {
                             HomeKt.updateCompositeHash(boxHash, composer, boxHash, setBoxHash)
                         }
-                        i0.d_2.T(composer, boxNodeModifier, t1.f_2.c)
+                        Updater<ComposeUiNode>(composer).set(boxNodeModifier, ComposeUiNode.SetModifier)
                         // The label style comes from the typography local read through composer.k.
-                        val labelStyle = (composer.k(f0.g2_2.a) as f0.f2_2).o
+                        val labelStyle = (composer.consume(LocalTypography) as Typography).labelSmall
                         // Selected chips use a different font weight and color from the rest, so
                         // the active filter stands out even apart from its background.
-                        val labelWeight = if (isSelected) h2.t_2.k else h2.t_2.h
-                        f0.e2_2.b(
-                            label, null, if (isSelected) b1.v_2.d else ThemeColors.mutedText(), 0L, labelWeight, 0L,
-                            null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65498
-                        )
-                        // Closes the chip box; every node opened with composer.X() in this method
-                        // is closed by a matching composer.p(true).
-                        composer.p(true)
+                        val labelWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
+                        composeWith(composer, 0) { Text(label, color = Color((if (isSelected) Color.White else Palette.mutedText).toULong()), fontWeight = labelWeight, style = labelStyle) }
+                        // Closes the chip box; every node opened with composer.startReusableNode() in this method
+                        // is closed by a matching composer.endNode().
+                        composer.endNode()
                     }
                     // Closes the group opened before the chip loop, then the next call closes the
                     // filter row.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // 14-unit gap between the chips and the case cards.
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, sectionSpacing))
+                    composeWith(composer) { Spacer(modifierCompanion.height(sectionSpacing.dp)) }
                     // case cards
-                    composer.T(253419477)
+                    composer.startReplaceGroup(253419477)
                     // Cards are drawn for every entry in extra in order; each entry is cast to
                     // DecisionCase, so the list must hold only that type.
                     for (item in candidate) {
@@ -329,43 +376,35 @@ class ParentDashboardPage private constructor(
                         // shape of radius 20.
                         val cardModifier = u.q_2.f(
                             androidx.compose.foundation.layout.b_2.i(
-                                androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0.0f, 6f, 1
+                                modifierCompanion.fillMaxWidth(), 0.0f, 6f, 1
                             ),
-                            y.e_2.b(largeSpacing)
+                            RoundedCornerShape(largeSpacing.dp)
                         )
-                        composer.T(-106479431)
+                        composer.startReplaceGroup(-106479431)
                         // Kotlin's or on Boolean is not short-circuit, so all four change checks
                         // run on every pass before deciding whether to rebuild the click action.
-                        val cardChanged = composer.g(isBlocked) or composer.f(lambda) or composer.f(action) or
-                            composer.h(decision)
-                        var rememberedClick = composer.K()
+                        val cardChanged = composer.changed(isBlocked) or composer.changed(lambda) or composer.changed(action) or
+                            composer.changedInstance(decision)
+                        var rememberedClick = composer.rememberedValue()
                         if (cardChanged || rememberedClick === emptyValue) {
                             // The click action receives isBlocked along with the two forwarded
                             // callbacks and the case, so a change in lock state yields a new
                             // action.
                             rememberedClick = CaseClickAction(isBlocked, lambda, action, decision, 0)
-                            composer.d0(rememberedClick)
+                            composer.updateRememberedValue(rememberedClick)
                         }
-                        val clickAction = rememberedClick as v4.a_2<*>
-                        composer.p(false)
+                        val clickAction = rememberedClick as Function0<*>
+                        composer.endReplaceGroup()
                         // Card with the same radius as the clip, the card background color, and
                         // DecisionCaseCardContent built from the flags worked out above.
-                        f0.r1_2.c(
-                            androidx.compose.foundation.a_2.e(cardModifier, false, null, clickAction, 7),
-                            y.e_2.b(largeSpacing),
-                            f0.r1_2.f(ThemeColors.cardBackground(), composer, 0),
-                            f0.r1_2.g(62, 3),
-                            null,
-                            q0.b_2.c(1112510966, DecisionCaseCardContent(decision, isDone, isUnlocked, hasSteps, isBlocked), composer),
-                            composer, 196608, 16
-                        )
+                        composeWith(composer, 196608) { Card(modifier = androidx.compose.foundation.a_2.e(cardModifier, false, null, clickAction, 7), shape = RoundedCornerShape(largeSpacing.dp), colors = f0.r1_2.f(ThemeColors.cardBackground(), composer, 0), elevation = f0.r1_2.g(62, 3), content = DecisionCaseCardContent(decision, isDone, isUnlocked, hasSteps, isBlocked) as @Composable ColumnScope.() -> Unit) }
                     }
                     // Closes the group opened before the card loop.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Adds a 36-unit spacer and closes the scroll column, then the next call
                     // closes the outer column.
                     HomeKt.spacerThenEndNode(modifierCompanion, 36f, composer, composer, true)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 // Reached whether the short path or the full draw ran.
                 return result
@@ -373,81 +412,78 @@ class ParentDashboardPage private constructor(
             // discussion cards screen
             1 -> {
                 // Same entry check as screen 0.
-                val composer = p1 as i0.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     // extra is the card list, argument the deck-index state read with h() and
                     // compared with 0 and 1, and extraState the card-index state used for the
                     // counter.
                     val list = extra as List<*>
-                    val state = argument as i0.e1_2
-                    val selected = extraState as i0.e1_2
-                    val topArrangement = t.i_2.c
-                    val columnPolicy = t.p_2.a(topArrangement, u0.b_2.p, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnModifier = u0.a_2.c(composer, fillMaxSize)
-                    val nodeConstructor = t1.f_2.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val state = argument as MutableIntState
+                    val selected = extraState as MutableIntState
+                    val topArrangement = Arrangement.Top
+                    lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(topArrangement, Alignment.Start) }
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(fillMaxSize)
+                    val nodeConstructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = t1.f_2.e
-                    i0.d_2.T(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = t1.f_2.d
-                    i0.d_2.T(composer, columnLocals, setLocals)
-                    val setCompositeHash = t1.f_2.f
-                    if (composer.O || composer.K() != columnHash) {
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         HomeKt.updateCompositeHash(columnHash, composer, columnHash, setCompositeHash)
                     }
-                    val setModifier = t1.f_2.c
-                    i0.d_2.T(composer, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     // These two colors form the header list and the next-button list, and
                     // outlineColor also fills the first tab when it is selected.
                     val outlineColor = ThemeColors.outline
                     val accentColor = ThemeColors.accent
                     ContentContainer(
                         "\ud83d\udde3\ufe0f \u06a9\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u06af\u0641\u062a\u06af\u0648",
-                        h4.n_2.F0(b1.v_2(outlineColor), b1.v_2(accentColor)),
+                        listOf(b1.v_2(outlineColor), b1.v_2(accentColor)),
                         onAction, null, composer, 54, 8
                     )
-                    val scrollModifier = i2.k_2.O(fillMaxSize, i2.k_2.G(composer))
+                    lateinit var scrollModifier: Modifier; composeWith(composer, 0) { scrollModifier = (fillMaxSize).verticalScroll(rememberScrollState()) }
                     val largeSpacing = 20f
                     // Padding of 20 wraps the scroll modifier so the content scrolls inside the
                     // padding.
-                    val contentModifier = androidx.compose.foundation.layout.b_2.g(scrollModifier, largeSpacing)
-                    // The content column uses u0.b_2.q, the same value the profiles screen names
+                    val contentModifier = scrollModifier.padding(largeSpacing.dp)
+                    // The content column uses Alignment.CenterHorizontally, the same value the profiles screen names
                     // centerHorizontally.
-                    val contentPolicy = t.p_2.a(topArrangement, u0.b_2.q, composer, 48)
-                    val contentHash = composer.P
-                    val contentLocals = composer.m()
-                    val contentNodeModifier = u0.a_2.c(composer, contentModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val contentPolicy = t.p_2.a(topArrangement, Alignment.CenterHorizontally, composer, 48)
+                    val contentHash = composer.compoundKeyHash
+                    val contentLocals = composer.currentCompositionLocalMap
+                    val contentNodeModifier = composer.materialize(contentModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, contentPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, contentLocals, setLocals)
-                    if (composer.O || composer.K() != contentHash) {
+                    Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != contentHash) {
                         HomeKt.updateCompositeHash(contentHash, composer, contentHash, setCompositeHash)
                     }
-                    i0.d_2.T(composer, contentNodeModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(contentNodeModifier, setModifier)
                     val tinySpacing = 8f
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, tinySpacing))
-                    val typographyLocal = f0.g2_2.a
-                    // Intro text style from the typography local; the text also gets an n2.i_2(3)
+                    composeWith(composer) { Spacer(modifierCompanion.height(tinySpacing.dp)) }
+                    val typographyLocal = LocalTypography
+                    // Intro text style from the typography local; the text also gets an TextAlign.Center
                     // argument.
-                    val introStyle = (composer.k(typographyLocal) as f0.f2_2).k
-                    f0.e2_2.b(
-                        "\u06cc\u06a9 \u06a9\u0627\u0631\u062a \u0628\u0631\u062f\u0627\u0631 \u0648 \u0628\u0627 \u0645\u0627\u0645\u0627\u0646\u060c \u0628\u0627\u0628\u0627 \u06cc\u0627 \u062f\u0648\u0633\u062a\u062a \u062f\u0631\u0628\u0627\u0631\u0647\u200c\u0627\u0634 \u062d\u0631\u0641 \u0628\u0632\u0646. \u0647\u06cc\u0686 \u062c\u0648\u0627\u0628 \u062f\u0631\u0633\u062a \u06cc\u0627 \u063a\u0644\u0637\u06cc \u0646\u062f\u0627\u0631\u062f! \ud83d\udcac",
-                        null, 0L, 0L, null, 0L, n2.i_2(3), 0L, 0, false, 0, 0, introStyle, composer, 6, 0, 65022
-                    )
+                    val introStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
+                    composeWith(composer, 6) { Text("\u06cc\u06a9 \u06a9\u0627\u0631\u062a \u0628\u0631\u062f\u0627\u0631 \u0648 \u0628\u0627 \u0645\u0627\u0645\u0627\u0646\u060c \u0628\u0627\u0628\u0627 \u06cc\u0627 \u062f\u0648\u0633\u062a\u062a \u062f\u0631\u0628\u0627\u0631\u0647\u200c\u0627\u0634 \u062d\u0631\u0641 \u0628\u0632\u0646. \u0647\u06cc\u0686 \u062c\u0648\u0627\u0628 \u062f\u0631\u0633\u062a \u06cc\u0627 \u063a\u0644\u0637\u06cc \u0646\u062f\u0627\u0631\u062f! \ud83d\udcac", textAlign = TextAlign.Center, style = introStyle) }
                     // deck tabs
                     val smallSpacing = 12f
                     // Tab strip: 12 below the intro, full width, clipped with radius 16, filled
@@ -456,167 +492,154 @@ class ParentDashboardPage private constructor(
                         androidx.compose.foundation.a_2.b(
                             u.q_2.f(
                                 HomeKt.spacerThenFillMaxWidth(modifierCompanion, smallSpacing, composer, modifierCompanion, 1.0f),
-                                y.e_2.b(16f)
+                                RoundedCornerShape(16f.dp)
                             ),
                             ThemeColors.tabBackground(), rectangleShape
                         ),
                         4f
                     )
-                    val startArrangement = t.i_2.a
-                    val topAlignment = u0.b_2.m
+                    val startArrangement = Arrangement.Start
+                    val topAlignment = Alignment.Top
                     // Start-arranged row holding the two tabs.
-                    val tabsPolicy = t.f0_2.a(startArrangement, topAlignment, composer, 0)
-                    val tabsHash = composer.P
-                    val tabsLocals = composer.m()
-                    val tabsNodeModifier = u0.a_2.c(composer, tabsModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    lateinit var tabsPolicy: MeasurePolicy; composeWith(composer, 0) { tabsPolicy = rowMeasurePolicy(startArrangement, topAlignment) }
+                    val tabsHash = composer.compoundKeyHash
+                    val tabsLocals = composer.currentCompositionLocalMap
+                    val tabsNodeModifier = composer.materialize(tabsModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, tabsPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, tabsLocals, setLocals)
-                    if (composer.O || composer.K() != tabsHash) {
+                    Updater<ComposeUiNode>(composer).set(tabsPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(tabsLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != tabsHash) {
                         HomeKt.updateCompositeHash(tabsHash, composer, tabsHash, setCompositeHash)
                     }
-                    i0.d_2.T(composer, tabsNodeModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(tabsNodeModifier, setModifier)
                     // The first tab is filled with outlineColor only while state.h() is 0,
-                    // otherwise with b1.v_2.g.
+                    // otherwise with Color.Transparent.
                     val firstTabModifier = androidx.compose.foundation.a_2.b(
-                        u.q_2.f(t.h0_2.a(), y.e_2.b(smallSpacing)),
-                        if (state.h() == 0) outlineColor else b1.v_2.g,
+                        t.h0_2.a().clip(RoundedCornerShape(smallSpacing.dp)),
+                        if (state.h() == 0) outlineColor else Color.Transparent,
                         rectangleShape
                     )
-                    composer.T(-1420095541)
+                    composer.startReplaceGroup(-1420095541)
                     // Stored with no change key, so the DeckSelectAction built on the first pass
                     // is reused for as long as this slot is kept.
-                    var rememberedFirstTab = composer.K()
+                    var rememberedFirstTab = composer.rememberedValue()
                     if (rememberedFirstTab === emptyValue) {
                         // The index 0 here and 1 for the second tab tell the shared
                         // DeckSelectAction type which deck to select.
                         rememberedFirstTab = DeckSelectAction(state, selected, 0)
-                        composer.d0(rememberedFirstTab)
+                        composer.updateRememberedValue(rememberedFirstTab)
                     }
-                    val onFirstTab = rememberedFirstTab as v4.a_2<*>
-                    composer.p(false)
+                    val onFirstTab = rememberedFirstTab as Function0<*>
+                    composer.endReplaceGroup()
                     // Click sits on the background, and vertical padding of 8 is added inside it.
                     val firstTabBoxModifier = androidx.compose.foundation.layout.b_2.i(
                         androidx.compose.foundation.a_2.e(firstTabModifier, false, null, onFirstTab, 7), 0.0f, tinySpacing, 1
                     )
-                    val centerAlignment = u0.b_2.h
-                    val firstTabPolicy = t.m_2.e(centerAlignment, false)
-                    val firstTabHash = composer.P
-                    val firstTabLocals = composer.m()
-                    val firstTabNodeModifier = u0.a_2.c(composer, firstTabBoxModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val centerAlignment = Alignment.Center
+                    val firstTabPolicy = maybeCachedBoxMeasurePolicy(centerAlignment, false)
+                    val firstTabHash = composer.compoundKeyHash
+                    val firstTabLocals = composer.currentCompositionLocalMap
+                    val firstTabNodeModifier = composer.materialize(firstTabBoxModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, firstTabPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, firstTabLocals, setLocals)
-                    if (composer.O || composer.K() != firstTabHash) {
+                    Updater<ComposeUiNode>(composer).set(firstTabPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(firstTabLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != firstTabHash) {
                         HomeKt.updateCompositeHash(firstTabHash, composer, firstTabHash, setCompositeHash)
                     }
-                    i0.d_2.T(composer, firstTabNodeModifier, setModifier)
-                    val firstTabStyle = (composer.k(typographyLocal) as f0.f2_2).n
-                    composer.T(-355028835)
-                    // Text color is b1.v_2.d on the selected tab and otherwise a color read from
+                    Updater<ComposeUiNode>(composer).set(firstTabNodeModifier, setModifier)
+                    val firstTabStyle = (composer.consume(typographyLocal) as Typography).labelMedium
+                    composer.startReplaceGroup(-355028835)
+                    // Text color is Color.White on the selected tab and otherwise a color read from
                     // the f0.j0_2 local.
-                    val firstTabColor = if (state.h() == 0) b1.v_2.d else (composer.k(f0.j0_2.a) as f0.h0_2).s
-                    composer.p(false)
-                    f0.e2_2.b(
-                        "\u2753 \u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u0628\u0632\u0631\u06af",
-                        null, firstTabColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, firstTabStyle, composer, 6, 0, 65530
-                    )
+                    val firstTabColor = if (state.h() == 0) Color.White else (composer.consume(f0.j0_2.a) as f0.h0_2).s
+                    composer.endReplaceGroup()
+                    composeWith(composer, 6) { Text("\u2753 \u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u0628\u0632\u0631\u06af", color = Color(firstTabColor.toULong()), style = firstTabStyle) }
                     // Closes the first tab box before the second tab opens.
-                    composer.p(true)
+                    composer.endNode()
                     // The second tab's selected fill is darkModeState rather than outlineColor, so
                     // the two tabs use different highlight colors.
                     val secondTabModifier = androidx.compose.foundation.a_2.b(
-                        u.q_2.f(t.h0_2.a(), y.e_2.b(smallSpacing)),
-                        if (state.h() == 1) ThemeColors.darkModeState else b1.v_2.g,
+                        t.h0_2.a().clip(RoundedCornerShape(smallSpacing.dp)),
+                        if (state.h() == 1) ThemeColors.darkModeState else Color.Transparent,
                         rectangleShape
                     )
-                    composer.T(-1420070517)
-                    var rememberedSecondTab = composer.K()
+                    composer.startReplaceGroup(-1420070517)
+                    var rememberedSecondTab = composer.rememberedValue()
                     if (rememberedSecondTab === emptyValue) {
                         // Same state pair as the first tab, with index 1.
                         rememberedSecondTab = DeckSelectAction(state, selected, 1)
-                        composer.d0(rememberedSecondTab)
+                        composer.updateRememberedValue(rememberedSecondTab)
                     }
-                    val onSecondTab = rememberedSecondTab as v4.a_2<*>
-                    composer.p(false)
+                    val onSecondTab = rememberedSecondTab as Function0<*>
+                    composer.endReplaceGroup()
                     val secondTabBoxModifier = androidx.compose.foundation.layout.b_2.i(
                         androidx.compose.foundation.a_2.e(secondTabModifier, false, null, onSecondTab, 7), 0.0f, tinySpacing, 1
                     )
-                    val secondTabPolicy = t.m_2.e(centerAlignment, false)
-                    val secondTabHash = composer.P
-                    val secondTabLocals = composer.m()
-                    val secondTabNodeModifier = u0.a_2.c(composer, secondTabBoxModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val secondTabPolicy = maybeCachedBoxMeasurePolicy(centerAlignment, false)
+                    val secondTabHash = composer.compoundKeyHash
+                    val secondTabLocals = composer.currentCompositionLocalMap
+                    val secondTabNodeModifier = composer.materialize(secondTabBoxModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, secondTabPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, secondTabLocals, setLocals)
-                    if (composer.O || composer.K() != secondTabHash) {
+                    Updater<ComposeUiNode>(composer).set(secondTabPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(secondTabLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != secondTabHash) {
                         HomeKt.updateCompositeHash(secondTabHash, composer, secondTabHash, setCompositeHash)
                     }
-                    i0.d_2.T(composer, secondTabNodeModifier, setModifier)
-                    val secondTabStyle = (composer.k(typographyLocal) as f0.f2_2).n
-                    composer.T(-355003715)
-                    val secondTabColor = if (state.h() == 1) b1.v_2.d else (composer.k(f0.j0_2.a) as f0.h0_2).s
-                    composer.p(false)
-                    f0.e2_2.b(
-                        "\ud83d\udc97 \u0686\u0647 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0631\u062f\u06cc\u061f",
-                        null, secondTabColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, secondTabStyle, composer, 6, 0, 65530
-                    )
+                    Updater<ComposeUiNode>(composer).set(secondTabNodeModifier, setModifier)
+                    val secondTabStyle = (composer.consume(typographyLocal) as Typography).labelMedium
+                    composer.startReplaceGroup(-355003715)
+                    val secondTabColor = if (state.h() == 1) Color.White else (composer.consume(f0.j0_2.a) as f0.h0_2).s
+                    composer.endReplaceGroup()
+                    composeWith(composer, 6) { Text("\ud83d\udc97 \u0686\u0647 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0631\u062f\u06cc\u061f", color = Color(secondTabColor.toULong()), style = secondTabStyle) }
                     // Closes the second tab box, then the tab row.
-                    composer.p(true)
-                    composer.p(true)
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, smallSpacing))
+                    composer.endNode()
+                    composer.endNode()
+                    composeWith(composer) { Spacer(modifierCompanion.height(smallSpacing.dp)) }
                     // Full-width notice card clipped with radius 20.
-                    val noticeModifier = u.q_2.f(
-                        androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), y.e_2.b(largeSpacing)
+                    val noticeModifier = 
+                        modifierCompanion.fillMaxWidth().clip(RoundedCornerShape(largeSpacing.dp)
                     )
-                    composer.T(2069470351)
-                    var rememberedToggle = composer.K()
+                    composer.startReplaceGroup(2069470351)
+                    var rememberedToggle = composer.rememberedValue()
                     if (rememberedToggle === emptyValue) {
                         // Stored once with the shared ageFilter state and 4; the card content
                         // below is built with the same pair.
                         rememberedToggle = ToggleStateAction(ageFilter, 4)
-                        composer.d0(rememberedToggle)
+                        composer.updateRememberedValue(rememberedToggle)
                     }
-                    val onToggle = rememberedToggle as v4.a_2<*>
-                    composer.p(false)
+                    val onToggle = rememberedToggle as Function0<*>
+                    composer.endReplaceGroup()
                     // Card filled with the notice color, clickable through onToggle, with
                     // StateCardContent as its body.
-                    f0.r1_2.c(
-                        androidx.compose.foundation.a_2.e(noticeModifier, false, null, onToggle, 7),
-                        y.e_2.b(largeSpacing),
-                        f0.r1_2.f(ThemeColors.noticeCard(), composer, 0),
-                        null, null,
-                        q0.b_2.c(-1508629922, StateCardContent(ageFilter, 4), composer),
-                        composer, 196608, 24
-                    )
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, largeSpacing))
+                    composeWith(composer, 196608) { Card(modifier = androidx.compose.foundation.a_2.e(noticeModifier, false, null, onToggle, 7), shape = RoundedCornerShape(largeSpacing.dp), colors = f0.r1_2.f(ThemeColors.noticeCard(), composer, 0), content = StateCardContent(ageFilter, 4) as @Composable ColumnScope.() -> Unit) }
+                    composeWith(composer) { Spacer(modifierCompanion.height(largeSpacing.dp)) }
                     // animated card keyed by deck and card index
                     val cardKey = g4.f_2(state.h(), selected.h())
-                    composer.T(2069543080)
-                    var rememberedTransition = composer.K()
+                    composer.startReplaceGroup(2069543080)
+                    var rememberedTransition = composer.rememberedValue()
                     if (rememberedTransition === emptyValue) {
                         // The TransitionSpecs(29) instance is created once and reused across
                         // passes.
                         rememberedTransition = TransitionSpecs(29)
-                        composer.d0(rememberedTransition)
+                        composer.updateRememberedValue(rememberedTransition)
                     }
                     val transitionSpec = rememberedTransition as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Called with the key, the stored transition spec, the label "discussionCard"
                     // and DiscussionCardContent built from the list and the card index.
                     i2.o_2.a(
@@ -624,104 +647,101 @@ class ParentDashboardPage private constructor(
                         q0.b_2.c(389294269, DiscussionCardContent(list, selected), composer),
                         composer, 1597824
                     )
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, smallSpacing))
+                    composeWith(composer) { Spacer(modifierCompanion.height(smallSpacing.dp)) }
                     // Shows one more than the card index over the list size: with selected.h() at
                     // 0 and 10 cards the counter reads card 1 of 10, in digits from
                     // toPersianDigits.
                     val counterText = "\u06a9\u0627\u0631\u062a " + toPersianDigits(selected.h() + 1) + " \u0627\u0632 " +
                         toPersianDigits(list.size)
-                    val counterStyle = (composer.k(typographyLocal) as f0.f2_2).n
-                    f0.e2_2.b(
-                        counterText, null, (composer.k(f0.j0_2.a) as f0.h0_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        counterStyle, composer, 0, 0, 65530
-                    )
+                    val counterStyle = (composer.consume(typographyLocal) as Typography).labelMedium
+                    composeWith(composer, 0) { Text(counterText, color = Color(((composer.consume(f0.j0_2.a) as f0.h0_2).s).toULong()), style = counterStyle) }
                     // previous / next buttons
                     val buttonsModifier = HomeKt.spacerThenFillMaxWidth(
                         modifierCompanion, largeSpacing, composer, modifierCompanion, 1.0f
                     )
                     // Button row with 12 between the two buttons.
-                    val buttonsPolicy = t.f0_2.a(t.i_2.g(smallSpacing), topAlignment, composer, 6)
-                    val buttonsHash = composer.P
-                    val buttonsLocals = composer.m()
-                    val buttonsNodeModifier = u0.a_2.c(composer, buttonsModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val buttonsPolicy = t.f0_2.a(Arrangement.spacedBy(smallSpacing.dp), topAlignment, composer, 6)
+                    val buttonsHash = composer.compoundKeyHash
+                    val buttonsLocals = composer.currentCompositionLocalMap
+                    val buttonsNodeModifier = composer.materialize(buttonsModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, buttonsPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, buttonsLocals, setLocals)
-                    if (composer.O || composer.K() != buttonsHash) {
+                    Updater<ComposeUiNode>(composer).set(buttonsPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(buttonsLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != buttonsHash) {
                         HomeKt.updateCompositeHash(buttonsHash, composer, buttonsHash, setCompositeHash)
                     }
-                    i0.d_2.T(composer, buttonsNodeModifier, setModifier)
+                    Updater<ComposeUiNode>(composer).set(buttonsNodeModifier, setModifier)
                     // The previous button uses fixed color literals rather than ThemeColors, so it
                     // does not follow theme changes.
-                    val previousColors = h4.n_2.F0(
+                    val previousColors = listOf(
                         b1.v_2(b1.n0_2.e(4290359461L)),
                         b1.v_2(b1.n0_2.e(4288713864L))
                     )
-                    composer.T(-1419884018)
+                    composer.startReplaceGroup(-1419884018)
                     // The stored step action is rebuilt when composer.h reports the list changed;
                     // the card-index state is not part of the check.
-                    val previousChanged = composer.h(list)
-                    var rememberedPrevious = composer.K()
+                    val previousChanged = composer.changedInstance(list)
+                    var rememberedPrevious = composer.rememberedValue()
                     if (previousChanged || rememberedPrevious === emptyValue) {
                         // Direction 0 here and 1 for the next button select the step of the shared
                         // CardStepAction type.
                         rememberedPrevious = CardStepAction(list, selected, 0)
-                        composer.d0(rememberedPrevious)
+                        composer.updateRememberedValue(rememberedPrevious)
                     }
-                    val onPrevious = rememberedPrevious as v4.a_2<*>
-                    composer.p(false)
+                    val onPrevious = rememberedPrevious as Function0<*>
+                    composer.endReplaceGroup()
                     val previousModifier = t.h0_2.a()
                     GradientButton("\u0642\u0628\u0644\u06cc \u25b8", previousColors, onPrevious, previousModifier, composer, 54, 0)
-                    val nextColors = h4.n_2.F0(b1.v_2(outlineColor), b1.v_2(accentColor))
-                    composer.T(-1419873682)
-                    val nextChanged = composer.h(list)
-                    var rememberedNext = composer.K()
+                    val nextColors = listOf(b1.v_2(outlineColor), b1.v_2(accentColor))
+                    composer.startReplaceGroup(-1419873682)
+                    val nextChanged = composer.changedInstance(list)
+                    var rememberedNext = composer.rememberedValue()
                     if (nextChanged || rememberedNext === emptyValue) {
                         rememberedNext = CardStepAction(list, selected, 1)
-                        composer.d0(rememberedNext)
+                        composer.updateRememberedValue(rememberedNext)
                     }
-                    val onNext = rememberedNext as v4.a_2<*>
-                    composer.p(false)
+                    val onNext = rememberedNext as Function0<*>
+                    composer.endReplaceGroup()
                     GradientButton(
                         "\u06a9\u0627\u0631\u062a \u0628\u0639\u062f\u06cc \u25c2", nextColors, onNext, t.h0_2.a(),
                         composer, 54, 0
                     )
                     // Closes the button row, then a 24-unit spacer ends the scroll column and the
                     // last call closes the outer column.
-                    composer.p(true)
+                    composer.endNode()
                     HomeKt.spacerThenEndNode(modifierCompanion, 24f, composer, composer, true)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return result
             }
             // top bar action button
             2 -> {
-                val composer = p1 as i0.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Branch 2 draws only one button, whose click action is stored in the group
                     // opened here.
-                    composer.T(-538255545)
+                    composer.startReplaceGroup(-538255545)
                     // Only onAction and argument are checked, so a new ageFilter, first or second
                     // reaches NavigationAction only when one of those two also changes.
-                    val changed = composer.f(onAction) or composer.f(argument as v4.a_2<*>)
-                    val first = extra as i0.a1_2<*>
-                    val second = extraState as i0.a1_2<*>
-                    val onConfirm = argument as v4.a_2<*>
-                    var rememberedClick = composer.K()
+                    val changed = composer.changed(onAction) or composer.changed(argument as Function0<*>)
+                    val first = extra as MutableState<Any?><*>
+                    val second = extraState as MutableState<Any?><*>
+                    val onConfirm = argument as Function0<*>
+                    var rememberedClick = composer.rememberedValue()
                     if (changed || rememberedClick === emptyValue) {
                         // Receives both callbacks and all three state objects plus the constant 5.
                         rememberedClick = NavigationAction(onAction, ageFilter, first, second, onConfirm, 5)
-                        composer.d0(rememberedClick)
+                        composer.updateRememberedValue(rememberedClick)
                     }
-                    val clickAction = rememberedClick as v4.a_2<*>
-                    composer.p(false)
+                    val clickAction = rememberedClick as Function0<*>
+                    composer.endReplaceGroup()
                     // The button's body comes from DashboardSingletons.backIconContent.
                     f0.r1_2.e(clickAction, null, false, null, null, null, DashboardSingletons.backIconContent, composer, 805306368)
                 }
@@ -730,42 +750,42 @@ class ParentDashboardPage private constructor(
             // children profiles screen
             else -> {
                 // Same entry check as the other screens.
-                val composer = p1 as i0.p_2
-                if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
-                    composer.O()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                    val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     // argument goes to each ProfileCardContent, extra is tied to the add-child
                     // button and extraState to the dashboard box.
-                    val lambda = argument as i0.a1_2<*>
-                    val addChildState = extra as i0.a1_2<*>
-                    val dashboardState = extraState as i0.a1_2<*>
-                    val topArrangement = t.i_2.c
-                    val startAlignment = u0.b_2.p
-                    val columnPolicy = t.p_2.a(topArrangement, startAlignment, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnModifier = u0.a_2.c(composer, fillMaxSize)
-                    val nodeConstructor = t1.f_2.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val lambda = argument as MutableState<Any?><*>
+                    val addChildState = extra as MutableState<Any?><*>
+                    val dashboardState = extraState as MutableState<Any?><*>
+                    val topArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
+                    lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(topArrangement, startAlignment) }
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(fillMaxSize)
+                    val nodeConstructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = t1.f_2.e
-                    i0.d_2.T(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = t1.f_2.d
-                    i0.d_2.T(composer, columnLocals, setLocals)
-                    val setCompositeHash = t1.f_2.f
-                    if (composer.O || composer.K() != columnHash) {
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
                         HomeKt.updateCompositeHash(columnHash, composer, columnHash, setCompositeHash)
                     }
-                    val setModifier = t1.f_2.c
-                    i0.d_2.T(composer, columnModifier, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     // Primary and secondary theme colors, used for the header here and rebuilt for
                     // the add-child button.
-                    val headerColors = h4.n_2.F0(b1.v_2(ThemeColors.primary), b1.v_2(ThemeColors.secondary))
+                    val headerColors = listOf(b1.v_2(Palette.accent), b1.v_2(ThemeColors.secondary))
                     // The same callback serves as the header action and is captured by every
                     // ProfileSelectAction.
                     val backAction = onAction
@@ -777,39 +797,35 @@ class ParentDashboardPage private constructor(
                     val contentModifier = androidx.compose.foundation.layout.b_2.i(
                         i2.k_2.O(fillMaxSize, i2.k_2.G(composer)), 20f, 0.0f, 2
                     )
-                    val contentPolicy = t.p_2.a(topArrangement, startAlignment, composer, 0)
-                    val contentHash = composer.P
-                    val contentLocals = composer.m()
-                    val contentNodeModifier = u0.a_2.c(composer, contentModifier)
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    lateinit var contentPolicy: MeasurePolicy; composeWith(composer, 0) { contentPolicy = columnMeasurePolicy(topArrangement, startAlignment) }
+                    val contentHash = composer.compoundKeyHash
+                    val contentLocals = composer.currentCompositionLocalMap
+                    val contentNodeModifier = composer.materialize(contentModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, contentPolicy, setMeasurePolicy)
-                    i0.d_2.T(composer, contentLocals, setLocals)
-                    if (composer.O || composer.K() != contentHash) {
+                    Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
+                    if (composer.inserting || composer.rememberedValue() != contentHash) {
                         HomeKt.updateCompositeHash(contentHash, composer, contentHash, setCompositeHash)
                     }
-                    i0.d_2.T(composer, contentNodeModifier, setModifier)
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 8f))
-                    val centerHorizontally = u0.b_2.q
+                    Updater<ComposeUiNode>(composer).set(contentNodeModifier, setModifier)
+                    composeWith(composer) { Spacer(modifierCompanion.height(8f.dp)) }
+                    val centerHorizontally = Alignment.CenterHorizontally
                     // Illustration centered through HorizontalAlignElement with the center
-                    // alignment taken from u0.b_2.q.
+                    // alignment taken from Alignment.CenterHorizontally.
                     SectionIllustration(
                         "ui", "sec_profiles", "\ud83e\uddd2", 120, 24, false, HorizontalAlignElement(centerHorizontally),
                         composer, 224694, 0
                     )
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 10f))
-                    f0.e2_2.b(
-                        "\u0647\u0631 \u06a9\u0648\u062f\u06a9 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06a9\u0627\u0631\u0622\u06af\u0627\u0647 \u062e\u0648\u062f\u0634 \u0628\u0627\u0634\u062f! \u0633\u062a\u0627\u0631\u0647\u200c\u0647\u0627 \u0648 \u0646\u0634\u0627\u0646\u200c\u0647\u0627\u06cc \u0647\u0631 \u06a9\u0648\u062f\u06a9 \u062c\u062f\u0627 \u0630\u062e\u06cc\u0631\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0628\u0631\u0627\u06cc \u0634\u0631\u0648\u0639\u060c \u0631\u0648\u06cc \u0627\u0633\u0645\u0634 \u0628\u0632\u0646. \ud83d\udd75\ufe0f",
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(f0.g2_2.a) as f0.f2_2).k,
-                        composer, 6, 0, 65534
-                    )
+                    composeWith(composer) { Spacer(modifierCompanion.height(10f.dp)) }
+                    composeWith(composer, 6) { Text("\u0647\u0631 \u06a9\u0648\u062f\u06a9 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06a9\u0627\u0631\u0622\u06af\u0627\u0647 \u062e\u0648\u062f\u0634 \u0628\u0627\u0634\u062f! \u0633\u062a\u0627\u0631\u0647\u200c\u0647\u0627 \u0648 \u0646\u0634\u0627\u0646\u200c\u0647\u0627\u06cc \u0647\u0631 \u06a9\u0648\u062f\u06a9 \u062c\u062f\u0627 \u0630\u062e\u06cc\u0631\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0628\u0631\u0627\u06cc \u0634\u0631\u0648\u0639\u060c \u0631\u0648\u06cc \u0627\u0633\u0645\u0634 \u0628\u0632\u0646. \ud83d\udd75\ufe0f", style = (composer.consume(LocalTypography) as Typography).bodyMedium) }
                     // profile cards
                     val sectionSpacing = 14f
-                    // Adds the 14-unit spacer and opens the group that the composer.p(false) after
+                    // Adds the 14-unit spacer and opens the group that the composer.endReplaceGroup() after
                     // the profile loop closes.
                     HomeKt.spacerThenStartGroup(modifierCompanion, sectionSpacing, composer, composer, -490795260)
                     // One card per entry from ProgressStore.profiles(), in the order returned.
@@ -819,52 +835,45 @@ class ParentDashboardPage private constructor(
                         val active = ProgressStore.activeProfile()
                         val isActive = active?.id == profile.id
                         val rowModifier = androidx.compose.foundation.layout.b_2.i(
-                            androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0.0f, 6f, 1
+                            modifierCompanion.fillMaxWidth(), 0.0f, 6f, 1
                         )
                         val profileCorner = 22f
                         // Rounded clip of radius 22, used again as the card shape.
-                        val clippedModifier = u.q_2.f(rowModifier, y.e_2.b(profileCorner))
-                        composer.T(755942987)
+                        val clippedModifier = rowModifier.clip(RoundedCornerShape(profileCorner.dp))
+                        composer.startReplaceGroup(755942987)
                         // The select action is rebuilt when either the profile or the back action
                         // changes.
-                        val profileChanged = composer.f(profile) or composer.f(backAction)
-                        var rememberedSelect = composer.K()
+                        val profileChanged = composer.changed(profile) or composer.changed(backAction)
+                        var rememberedSelect = composer.rememberedValue()
                         if (profileChanged || rememberedSelect === emptyValue) {
                             // Each profile gets its own action carrying the profile, the constant
                             // 12 and the back action.
                             rememberedSelect = ProfileSelectAction(profile, 12, backAction)
-                            composer.d0(rememberedSelect)
+                            composer.updateRememberedValue(rememberedSelect)
                         }
-                        val selectAction = rememberedSelect as v4.a_2<*>
-                        composer.p(false)
+                        val selectAction = rememberedSelect as Function0<*>
+                        composer.endReplaceGroup()
                         // The active profile's card uses the active-card color, all others the
                         // normal card background.
-                        f0.r1_2.c(
-                            androidx.compose.foundation.a_2.e(clippedModifier, false, null, selectAction, 7),
-                            y.e_2.b(profileCorner),
-                            f0.r1_2.f(if (isActive) ThemeColors.activeCard() else ThemeColors.cardBackground(), composer, 0),
-                            null, null,
-                            q0.b_2.c(667256468, ProfileCardContent(profile, isActive, ageFilter, lambda), composer),
-                            composer, 196608, 24
-                        )
+                        composeWith(composer, 196608) { Card(modifier = androidx.compose.foundation.a_2.e(clippedModifier, false, null, selectAction, 7), shape = RoundedCornerShape(profileCorner.dp), colors = f0.r1_2.f(if (isActive) ThemeColors.activeCard() else ThemeColors.cardBackground(), composer, 0), content = ProfileCardContent(profile, isActive, ageFilter, lambda) as @Composable ColumnScope.() -> Unit) }
                     }
                     // Closes the group opened by spacerThenStartGroup.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // 18 is used both as the gap above the add button and as the dashboard box
                     // corner radius.
                     val buttonCorner = 18f
-                    t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifierCompanion, buttonCorner))
-                    val buttonColors = h4.n_2.F0(b1.v_2(ThemeColors.primary), b1.v_2(ThemeColors.secondary))
-                    composer.T(-490663023)
-                    var rememberedAdd = composer.K()
+                    composeWith(composer) { Spacer(modifierCompanion.height(buttonCorner.dp)) }
+                    val buttonColors = listOf(b1.v_2(Palette.accent), b1.v_2(ThemeColors.secondary))
+                    composer.startReplaceGroup(-490663023)
+                    var rememberedAdd = composer.rememberedValue()
                     if (rememberedAdd === emptyValue) {
                         // Stored once and tied to the add-child state with 21; the dashboard box
                         // below uses its own state with 22.
                         rememberedAdd = ToggleStateAction(addChildState, 21)
-                        composer.d0(rememberedAdd)
+                        composer.updateRememberedValue(rememberedAdd)
                     }
-                    val onAdd = rememberedAdd as v4.a_2<*>
-                    composer.p(false)
+                    val onAdd = rememberedAdd as Function0<*>
+                    composer.endReplaceGroup()
                     GradientButton(
                         "\u2795 \u06a9\u0648\u062f\u06a9 \u062c\u062f\u06cc\u062f", buttonColors, onAdd, null, composer, 438, 8
                     )
@@ -873,54 +882,50 @@ class ParentDashboardPage private constructor(
                     val dashboardModifier = androidx.compose.foundation.a_2.b(
                         u.q_2.f(
                             HomeKt.spacerThenFillMaxWidth(modifierCompanion, 12f, composer, modifierCompanion, 1.0f),
-                            y.e_2.b(buttonCorner)
+                            RoundedCornerShape(buttonCorner.dp)
                         ),
                         ThemeColors.cardBackground(), rectangleShape
                     )
-                    composer.T(-490652395)
-                    var rememberedDashboard = composer.K()
+                    composer.startReplaceGroup(-490652395)
+                    var rememberedDashboard = composer.rememberedValue()
                     if (rememberedDashboard === emptyValue) {
                         rememberedDashboard = ToggleStateAction(dashboardState, 22)
-                        composer.d0(rememberedDashboard)
+                        composer.updateRememberedValue(rememberedDashboard)
                     }
-                    val onDashboard = rememberedDashboard as v4.a_2<*>
-                    composer.p(false)
+                    val onDashboard = rememberedDashboard as Function0<*>
+                    composer.endReplaceGroup()
                     // Click covers the background, and vertical padding of 14 is added inside it.
                     val dashboardBoxModifier = androidx.compose.foundation.layout.b_2.i(
                         androidx.compose.foundation.a_2.e(dashboardModifier, false, null, onDashboard, 7), 0.0f, sectionSpacing, 1
                     )
-                    // Box policy with u0.b_2.h, the alignment the discussion tabs call
+                    // Box policy with Alignment.Center, the alignment the discussion tabs call
                     // centerAlignment.
-                    val boxPolicy = t.m_2.e(u0.b_2.h, false)
-                    val boxHash = composer.P
-                    val boxLocals = composer.m()
-                    val boxNodeModifier = u0.a_2.c(composer, dashboardBoxModifier)
-                    val boxNodeConstructor = t1.f_2.b
-                    composer.X()
-                    if (composer.O) {
-                        composer.l(boxNodeConstructor)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                    val boxHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxNodeModifier = composer.materialize(dashboardBoxModifier)
+                    val boxNodeConstructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(boxNodeConstructor)
                     } else {
-                        composer.g0()
+                        composer.useNode()
                     }
-                    i0.d_2.T(composer, boxPolicy, t1.f_2.e)
-                    i0.d_2.T(composer, boxLocals, t1.f_2.d)
-                    val setBoxHash = t1.f_2.f
-                    if (composer.O || composer.K() != boxHash) {
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setBoxHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != boxHash) {
                         HomeKt.updateCompositeHash(boxHash, composer, boxHash, setBoxHash)
                     }
-                    i0.d_2.T(composer, boxNodeModifier, t1.f_2.c)
+                    Updater<ComposeUiNode>(composer).set(boxNodeModifier, ComposeUiNode.SetModifier)
                     // Label style from the typography local, drawn in ThemeColors.highlight.
-                    val dashboardStyle = (composer.k(f0.g2_2.a) as f0.f2_2).h
-                    f0.e2_2.b(
-                        "\ud83d\udcca \u062f\u0627\u0634\u0628\u0648\u0631\u062f \u0648\u0627\u0644\u062f\u06cc\u0646",
-                        null, ThemeColors.highlight, 0L, null, 0L, null, 0L, 0, false, 0, 0, dashboardStyle, composer,
-                        390, 0, 65530
-                    )
+                    val dashboardStyle = (composer.consume(LocalTypography) as Typography).titleMedium
+                    composeWith(composer, 390) { Text("\ud83d\udcca \u062f\u0627\u0634\u0628\u0648\u0631\u062f \u0648\u0627\u0644\u062f\u06cc\u0646", color = Color(ThemeColors.highlight.toULong()), style = dashboardStyle) }
                     // Closes the dashboard box, then a 28-unit spacer ends the scroll column and
                     // the last call closes the outer column.
-                    composer.p(true)
+                    composer.endNode()
                     HomeKt.spacerThenEndNode(modifierCompanion, 28f, composer, composer, true)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 // Same return as the other branches.
                 return result
@@ -933,10 +938,10 @@ class ParentDashboardPage private constructor(
      * callbacks handed to each CaseClickAction.
      */
     constructor(
-        onAction: v4.a_2<*>,
+        onAction: Function0<*>,
         extra: List<*>,
-        ageFilter: i0.a1_2<*>,
-        argument: v4.a_2<*>,
+        ageFilter: MutableState<Any?><*>,
+        argument: Function0<*>,
         extraState: Function1<*, *>
     ) : this(0, onAction, ageFilter, argument, extra, extraState)
 
@@ -945,11 +950,11 @@ class ParentDashboardPage private constructor(
      * the card-index state.
      */
     constructor(
-        onAction: v4.a_2<*>,
+        onAction: Function0<*>,
         extra: List<*>,
-        argument: i0.e1_2,
-        extraState: i0.e1_2,
-        ageFilter: i0.a1_2<*>
+        argument: MutableIntState,
+        extraState: MutableIntState,
+        ageFilter: MutableState<Any?><*>
     ) : this(1, onAction, ageFilter, argument, extra, extraState)
 
     /**
@@ -957,10 +962,10 @@ class ParentDashboardPage private constructor(
      * extra and extraState are states passed to it with ageFilter.
      */
     constructor(
-        onAction: v4.a_2<*>,
-        argument: v4.a_2<*>,
-        ageFilter: i0.a1_2<*>,
-        extra: i0.a1_2<*>,
-        extraState: i0.a1_2<*>
+        onAction: Function0<*>,
+        argument: Function0<*>,
+        ageFilter: MutableState<Any?><*>,
+        extra: MutableState<Any?><*>,
+        extraState: MutableState<Any?><*>
     ) : this(2, onAction, ageFilter, argument, extra, extraState)
 }
