@@ -69,7 +69,10 @@ import app.quiz2.LifeLesson
 import app.quiz2.Mystery
 import app.quiz2.RotationOption
 import app.quiz2.ThemeColors
-import app.ui2.CheckoutComponents
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.width
+import app.ui2.AnimatedImage
+import app.ui2.GradientButton
 
 // Card bodies; [kind] picks the layout and [payload] holds the data it shows.
 class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Composer, Int, Unit> {
@@ -144,7 +147,7 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 // The style is read again through p2.k rather than reusing style2. The message
                 // takes field k, where the heading took field i.
                 val style = p2.consume(typography)
-                composeWith(p2, 0) { Text(message, color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), style = (style as Typography).bodyMedium) }
+                composeWith(p2, 0) { Text(message, color = Color(ThemeColors.getTextPrimary().toULong()), style = (style as Typography).bodyMedium) }
                 // This is the only p2.endNode() in this branch and it closes the block opened by
                 // p2.startReusableNode().
                 p2.endNode()
@@ -156,7 +159,7 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 val m = a1.padding(16f.dp)
                 // onActivate is never called here. It is handed unchanged to ChoiceButton as the
                 // third argument.
-                val onActivate = payload as Function0
+                val onActivate = payload as Function0<Unit>
                 lateinit var col: MeasurePolicy; composeWith(p2, 0) { col = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val ck = p2.compoundKeyHash
                 val map2 = p2.currentCompositionLocalMap
@@ -183,7 +186,7 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                     "\ud83d\udd12 \u0627\u06cc\u0646 \u067e\u0631\u0648\u0646\u062f\u0647 \u0628\u062e\u0634 \u0646\u0633\u062e\u0647\u0654 \u06a9\u0627\u0645\u0644 \u0627\u0633\u062a. \u0628\u0627 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc\u060c \u0647\u0645\u0647\u0654 \u06f3\u06f3 \u067e\u0631\u0648\u0646\u062f\u0647\u0654 \u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632 \u062a\u0635\u0645\u06cc\u0645 \u0628\u0627\u0632 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."
                 }
                 val style = p2.consume(LocalTypography)
-                composeWith(p2, 0) { Text(message, color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), style = (style as Typography).bodyMedium) }
+                composeWith(p2, 0) { Text(message, color = Color(ThemeColors.getTextPrimary().toULong()), style = (style as Typography).bodyMedium) }
                 // The gap built from a1 is 12f here, compared with 4f in kinds 0, 3 and 5 and 8f
                 // in kind 8.
                 val h = 12f
@@ -196,12 +199,12 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 // gradient holds two b1.v_2 values made from ThemeColors.gradientStart and
                 // gradientEnd, in that order. The list is rebuilt each time this branch runs.
                 val gradient = listOf(
-                    b1.v_2(ThemeColors.gradientStart),
-                    b1.v_2(ThemeColors.gradientEnd)
+                    Palette.accent,
+                    Color(ThemeColors.getSecondary().toULong())
                 )
                 // ChoiceButton receives label, gradient and onActivate in that order, with null,
                 // p2 and the integers 48 and 8 passed as given.
-                CheckoutComponents.ChoiceButton(label, gradient, onActivate, null, p2, 48, 8)
+                composeWith(p2, 48) { GradientButton(label, gradient, onActivate, null) }
                 p2.endNode()
             }
             2 -> {
@@ -233,12 +236,12 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 val style = p2.consume(LocalTypography)
                 // The header color comes from b1.n0_2.e with a fixed literal, not from ThemeColors
                 // as the other headings here do. The header uses FontWeight.Bold and style field n.
-                composeWith(p2, 196998) { Text("\u274c \u0647\u0645\u06cc\u0646 \u0627\u0644\u0627\u0646 \u0627\u06cc\u0646 \u06a9\u0627\u0631\u0647\u0627 \u0631\u0627 \u0646\u06a9\u0646:", color = b1.n0_2.e(4291176488L), fontWeight = FontWeight.Bold, style = (style as Typography).labelMedium) }
+                composeWith(p2, 196998) { Text("\u274c \u0647\u0645\u06cc\u0646 \u0627\u0644\u0627\u0646 \u0627\u06cc\u0646 \u06a9\u0627\u0631\u0647\u0627 \u0631\u0627 \u0646\u06a9\u0646:", color = Color(4291176488L), fontWeight = FontWeight.Bold, style = (style as Typography).labelMedium) }
                 // This p2.T call with a fixed integer is matched by the p2.endReplaceGroup() after the
                 // loop, so the whole loop sits between the two. Keep that pair wrapped around the
                 // loop and separate from the p2.endNode() that closes the container.
                 p2.startReplaceGroup(-315099634)
-                val e = scenario.doNotDo
+                val e = scenario.donts
                 // One text is drawn per entry, in list order, with no t.b_2.a calls between
                 // entries. An empty doNotDo leaves only the header inside the container.
                 for (text in e) {
@@ -247,7 +250,7 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                     val style2 = p2.consume(LocalTypography)
                     val style3 = style2 as Typography
                     val color = Color(ThemeColors.getTextPrimary().toULong())
-                    TextCall@ composeWith(p2, 48) { Text(text, modifier = androidx.compose.foundation.layout.b_2.j(a1, 0f, 3f, 0f, 0f, 13), color = Color(color.toULong()), style = style3.l) }
+                    TextCall@ composeWith(p2, 48) { Text(text, modifier = a1.padding(top = 3f.dp), color = color, style = style3.bodySmall) }
                 }
                 // p2.endReplaceGroup() closes the p2.T pair and p2.endNode() then closes the container.
                 // Swapping the two calls would break the nesting.
@@ -282,13 +285,13 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 val style2 = p2.consume(typography)
                 // The fixed question line is drawn in Palette.mutedTextColor() with style
                 // field o. The text below it uses textColor, FontWeight.Medium and field j.
-                composeWith(p2, 6) { Text("\u0686\u0647 \u06a9\u0633\u06cc \u0645\u063a\u0627\u0644\u0637\u0647 \u06af\u0641\u062a\u0647\u061f", color = Color(Palette.mutedTextColor().toULong()), style = (style2 as Typography).labelSmall) }
+                composeWith(p2, 6) { Text("\u0686\u0647 \u06a9\u0633\u06cc \u0645\u063a\u0627\u0644\u0637\u0647 \u06af\u0641\u062a\u0647\u061f", color = Palette.mutedText, style = (style2 as Typography).labelSmall) }
                 val h = 4f
                 composeWith(p2) { Spacer(a1.height(h.dp)) }
                 // reveal.text is shown as is, with no prefix or template.
                 val text = reveal.text
                 val style = p2.consume(typography)
-                composeWith(p2, 196608) { Text(text, color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), fontWeight = FontWeight.Medium, style = (style as Typography).bodyLarge) }
+                composeWith(p2, 196608) { Text(text, color = Color(ThemeColors.getTextPrimary().toULong()), fontWeight = FontWeight.Medium, style = (style as Typography).bodyLarge) }
                 p2.endNode()
             }
             4 -> {
@@ -300,7 +303,7 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 // pass Alignment.Start and 0. m uses 18f.
                 val rcol = Alignment.CenterHorizontally
                 val mystery = payload as Mystery
-                val col = t.p_2.a(Arrangement.Top, rcol, p2, 48)
+                lateinit var col: MeasurePolicy; composeWith(p2, 48) { col = columnMeasurePolicy(Arrangement.Top, rcol) }
                 val ck = p2.compoundKeyHash
                 val map2 = p2.currentCompositionLocalMap
                 val ccm = p2.materialize(m)
@@ -317,20 +320,17 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
                 Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
-                // The image is looked up under the "mystery" group using mystery.imageKey, with
-                // mystery.imageDescription passed alongside it. The values 190, 24582 and 40 are
-                // passed as given.
-                CheckoutComponents.AssetImage(
+                // The image is looked up under the "mystery" group using mystery.id, with
+                // mystery.emoji shown while there is no picture and the title as its description.
+                composeWith(p2, 24582) { AnimatedImage(
                     "mystery",
-                    mystery.imageKey,
-                    mystery.imageDescription,
+                    mystery.id,
+                    mystery.emoji,
                     null,
-                    190,
-                    null,
-                    p2,
-                    24582,
-                    40
-                )
+                    190.dp,
+                    24.dp,
+                    mystery.title
+                ) }
                 val h2Space = 8f
                 composeWith(p2) { Spacer(a1.height(h2Space.dp)) }
                 // story is the only text in this file that passes TextAlign.Center. It also leaves color
@@ -364,7 +364,7 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
                 Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
-                val a = word.term
+                val a = word.word
                 val typography = LocalTypography
                 val style = p2.consume(typography)
                 // The term is drawn in ThemeColors.accent with style field h. The definition below
@@ -388,7 +388,7 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 // The outer block here is built with t.f0_2.a from Arrangement.Start and Alignment.CenterVertically, not with
                 // t.p_2.a. It holds, in order, the icon, the t.b_2.a call of 12f, the inner block
                 // and the final one-character text.
-                val row = t.f0_2.a(Arrangement.Start, rvert, p2, 48)
+                lateinit var row: MeasurePolicy; composeWith(p2, 48) { row = rowMeasurePolicy(Arrangement.Start, rvert) }
                 val ck = p2.compoundKeyHash
                 val map2 = p2.currentCompositionLocalMap
                 val rcm = p2.materialize(m)
@@ -409,26 +409,23 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 // reads.
                 val setComposeNode4 = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(p2).set(rcm, setComposeNode4)
-                val mark = e.icon
-                // The icon name comes from e.icon within the fixed "ui" and "sec_adventure"
-                // arguments. The remaining numbers and the false flag are passed as given.
-                CheckoutComponents.AssetIcon(
+                val mark = e.emoji
+                // The icon name comes from e.emoji within the fixed "ui" and "sec_adventure"
+                // arguments.
+                composeWith(p2, 224310) { AnimatedImage(
                     "ui",
                     "sec_adventure",
                     mark,
-                    48,
-                    14,
-                    false,
                     null,
-                    p2,
-                    224310,
-                    64
-                )
+                    48.dp,
+                    14.dp,
+                    null
+                ) }
                 // This call uses c_2.m(12f) with no base modifier, unlike the c_2.e(a1, h) calls
                 // elsewhere; kind 9 uses the same form.
-                composeWith(p2) { Spacer(androidx.compose.foundation.layout.c_2.m(12f)) }
+                composeWith(p2) { Spacer(Modifier.width(12f.dp)) }
                 // Text column next to the icon
-                val sep = t.h0_2.a()
+                val sep = RowScopeInstance.run { Modifier.weight(1f, true) }
                 // The inner block repeats the outer setup with its own ck2, curator and rodLabel
                 // but shares applier and the setter locals. It takes sep as its modifier, and its
                 // p2.startReusableNode() is matched by the first of the two closing p2.endNode() calls.
@@ -451,7 +448,7 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 val dormant = (p2.consume(typography) as Typography).labelMedium
                 val colorSeparator = ThemeColors.accent
                 composeWith(p2, 390) { Text("\ud83d\udc63 \u0628\u0639\u062f\u06cc", color = Color(colorSeparator.toULong()), style = dormant) }
-                val nextTitle = e.nextTitle
+                val nextTitle = e.title
                 // The title uses style field h with the weight FontWeight.Bold held in bold, and leaves
                 // color at 0L.
                 val titleStyle = (p2.consume(typography) as Typography).titleMedium
@@ -470,10 +467,10 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
                 // Kind 7 has no setup block and no closing p2.endNode(). It draws the body text
                 // alone, with the b_2.g(Modifier, 18f) modifier passed directly to the text call.
-                val body = (payload as LifeLesson).body
+                val body = (payload as LifeLesson).text
                 val style = p2.consume(LocalTypography)
                 val color = Color(ThemeColors.getTextPrimary().toULong())
-                composeWith(p2, 48) { Text(body, modifier = Modifier.padding(18f.dp), color = Color(color.toULong()), style = (style as Typography).bodyLarge) }
+                composeWith(p2, 48) { Text(body, modifier = Modifier.padding(18f.dp), color = color, style = (style as Typography).bodyLarge) }
             }
             8 -> {
                 val r = p3
@@ -502,30 +499,30 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
                 val typography = LocalTypography
                 val style = p2.consume(typography)
-                // The header is drawn in ThemeColors.secondaryAccent with style field h.
-                composeWith(p2, 390) { Text("\ud83d\udde3\ufe0f \u06af\u0641\u062a\u06af\u0648\u06cc \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u0627\u06cc\u0646 \u0647\u0641\u062a\u0647", color = Color(ThemeColors.secondaryAccent.toULong()), style = (style as Typography).titleMedium) }
+                // The header is drawn in ThemeColors' secondary colour with style field h.
+                composeWith(p2, 390) { Text("\ud83d\udde3\ufe0f \u06af\u0641\u062a\u06af\u0648\u06cc \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc \u0627\u06cc\u0646 \u0647\u0641\u062a\u0647", color = Color(ThemeColors.getSecondary().toULong()), style = (style as Typography).titleMedium) }
                 // h = 8f is reused for all three gaps: between the header and the topic, the topic
                 // and the question, and the question and the hint.
                 val h = 8f
                 composeWith(p2) { Spacer(a1.height(h.dp)) }
-                val topic = thread.topic
+                val topic = thread.question
                 val style3 = p2.consume(typography)
                 // The topic leaves color at 0L and uses style field f, which no other text in this
                 // file uses.
                 composeWith(p2, 6) { Text(topic, style = (style3 as Typography).headlineSmall) }
                 composeWith(p2) { Spacer(a1.height(h.dp)) }
-                val b = thread.question
+                val b = thread.prompt
                 val style5 = p2.consume(typography)
                 // The question is placed after a fixed prefix through a string template, so this
                 // string is rebuilt on every run of the branch.
                 composeWith(p2, 0) { Text("\ud83d\udcac $b", style = (style5 as Typography).bodyMedium) }
                 // Adds the spacer and reads the typography in one step
-                val style6 = ComposeHelpers.spaceAndConsume(a1, h, p2, p2, typography)
-                // The value from spaceAndConsume is cast to Typography just as the results of p2.k
+                val style6 = ComposeHelpers.layoutAndCompose(a1, h, p2, p2, typography)
+                // The value from layoutAndCompose is cast to Typography just as the results of p2.k
                 // are, so it must be of that type or the cast throws. The hint then uses field l.
                 val style8 = (style6 as Typography).bodySmall
                 val text = "\ud83d\udca1 \u0627\u0648\u0644 \u0646\u0638\u0631 \u06a9\u0648\u062f\u06a9 \u0631\u0627 \u0628\u067e\u0631\u0633\u06cc\u062f\u060c \u0633\u067e\u0633 \u00ab\u0686\u0631\u0627\u061f\u00bb \u0631\u0627 \u0628\u067e\u0631\u0633\u06cc\u062f\u060c \u0622\u0646\u200c\u06af\u0627\u0647 \u0646\u0638\u0631 \u062e\u0648\u062f\u062a\u0627\u0646 \u0631\u0627 \u0647\u0645 \u0628\u06af\u0648\u06cc\u06cc\u062f. \u062c\u0648\u0627\u0628 \u062f\u0631\u0633\u062a \u06cc\u0627 \u063a\u0644\u0637 \u0646\u062f\u0627\u0631\u062f!"
-                composeWith(p2, 6) { Text(text, color = Color(Palette.mutedTextColor().toULong()), style = style8) }
+                composeWith(p2, 6) { Text(text, color = Palette.mutedText, style = style8) }
                 p2.endNode()
             }
             9 -> {
@@ -557,7 +554,7 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 // An inner block is set up inside the outer one from t.f0_2.a, with plain a1 as
                 // its modifier. It holds the badge, a c_2.m(6f) call and the confidence line, and
                 // it closes before the description.
-                val row = t.f0_2.a(Arrangement.Start, Alignment.CenterVertically, p2, 48)
+                lateinit var row: MeasurePolicy; composeWith(p2, 48) { row = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
                 val ck2 = p2.compoundKeyHash
                 val curator2 = p2.currentCompositionLocalMap
                 val rodLabel2 = p2.materialize(a1)
@@ -574,14 +571,14 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 val textLabel = s.badge
                 // The badge passes 16.sp and no style, unlike the other texts in this card.
                 composeWith(p2, 3072) { Text(textLabel, fontSize = 16.sp) }
-                composeWith(p2) { Spacer(androidx.compose.foundation.layout.c_2.m(6f)) }
+                composeWith(p2) { Spacer(Modifier.width(6f.dp)) }
                 val score = s.confidence
                 val typography = LocalTypography
                 val style = p2.consume(typography)
                 // score goes through the string template, so whatever toString gives for
                 // confidence appears after the fixed prefix. The line uses FontWeight.Bold and style
                 // field n.
-                composeWith(p2, 196608) { Text("\u0633\u0637\u062d \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u0628\u0631\u0622\u0648\u0631\u062f: $score", color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), fontWeight = FontWeight.Bold, style = (style as Typography).labelMedium) }
+                composeWith(p2, 196608) { Text("\u0633\u0637\u062d \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u0628\u0631\u0622\u0648\u0631\u062f: $score", color = Color(ThemeColors.getTextPrimary().toULong()), fontWeight = FontWeight.Bold, style = (style as Typography).labelMedium) }
                 // This closes the inner block. The t.b_2.a call and the description below go into
                 // the outer block, which the last p2.endNode() closes.
                 p2.endNode()
@@ -590,16 +587,15 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                 // The description is drawn in mutedTextColor with style field l.
                 val reason = s.description
                 val style2 = p2.consume(typography)
-                composeWith(p2, 0) { Text(reason, color = Color(Palette.mutedTextColor().toULong()), style = (style2 as Typography).bodySmall) }
+                composeWith(p2, 0) { Text(reason, color = Palette.mutedText, style = (style2 as Typography).bodySmall) }
                 p2.endNode()
             }
             else -> {
                 val r = p3
                 if ((r and 0x11) == 16 && p2.skipping) { p2.skipToGroupEnd(); return }
                 // m wraps c_2.c(Modifier, 1.0f) first and then applies b_2.g with 8f.
-                val m = androidx.compose.foundation.layout.b_2.g(
-                    Modifier.fillMaxWidth(),
-                    8f
+                val m = Modifier.fillMaxWidth().padding(
+                    8f.dp
                 )
                 val ralignment = Alignment.Center
                 val connector = payload as RotationOption
