@@ -59,7 +59,6 @@ import app.quiz2.composeWith
 
 import app.common.Palette
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.layout.Modifier
 import app.components.AppFooter
 import app.components.FeatureCard
 import app.components.HeroBanner

@@ -62,7 +62,6 @@ import app.quiz2.composeWith
 import app.quiz2.ThemeColors
 import app.common.Palette
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.layout.Modifier
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.components.ContentContainer
 import app.components.GradientButton
@@ -88,7 +87,7 @@ import app.core.toPersianDigits
 class ParentDashboardPage private constructor(
     @JvmField val screenIndex: Int,
     @JvmField val onAction: Function0<*>,
-    @JvmField val ageFilter: MutableState<Any?><*>,
+    @JvmField val ageFilter: MutableState<*>,
     @JvmField val argument: Any,
     @JvmField val extra: Any,
     @JvmField val extraState: Any
@@ -101,10 +100,10 @@ class ParentDashboardPage private constructor(
      */
     constructor(
         onAction: Function0<*>,
-        ageFilter: MutableState<Any?><*>,
-        argument: MutableState<Any?><*>,
-        extra: MutableState<Any?><*>,
-        extraState: MutableState<Any?><*>
+        ageFilter: MutableState<*>,
+        argument: MutableState<*>,
+        extra: MutableState<*>,
+        extraState: MutableState<*>
     ) : this(3, onAction, ageFilter, argument, extra, extraState)
 
     /**
@@ -731,8 +730,8 @@ class ParentDashboardPage private constructor(
                     // Only onAction and argument are checked, so a new ageFilter, first or second
                     // reaches NavigationAction only when one of those two also changes.
                     val changed = composer.changed(onAction) or composer.changed(argument as Function0<*>)
-                    val first = extra as MutableState<Any?><*>
-                    val second = extraState as MutableState<Any?><*>
+                    val first = extra as MutableState<*>
+                    val second = extraState as MutableState<*>
                     val onConfirm = argument as Function0<*>
                     var rememberedClick = composer.rememberedValue()
                     if (changed || rememberedClick === emptyValue) {
@@ -757,9 +756,9 @@ class ParentDashboardPage private constructor(
                     val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     // argument goes to each ProfileCardContent, extra is tied to the add-child
                     // button and extraState to the dashboard box.
-                    val lambda = argument as MutableState<Any?><*>
-                    val addChildState = extra as MutableState<Any?><*>
-                    val dashboardState = extraState as MutableState<Any?><*>
+                    val lambda = argument as MutableState<*>
+                    val addChildState = extra as MutableState<*>
+                    val dashboardState = extraState as MutableState<*>
                     val topArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
                     lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(topArrangement, startAlignment) }
@@ -940,7 +939,7 @@ class ParentDashboardPage private constructor(
     constructor(
         onAction: Function0<*>,
         extra: List<*>,
-        ageFilter: MutableState<Any?><*>,
+        ageFilter: MutableState<*>,
         argument: Function0<*>,
         extraState: Function1<*, *>
     ) : this(0, onAction, ageFilter, argument, extra, extraState)
@@ -954,7 +953,7 @@ class ParentDashboardPage private constructor(
         extra: List<*>,
         argument: MutableIntState,
         extraState: MutableIntState,
-        ageFilter: MutableState<Any?><*>
+        ageFilter: MutableState<*>
     ) : this(1, onAction, ageFilter, argument, extra, extraState)
 
     /**
@@ -964,8 +963,8 @@ class ParentDashboardPage private constructor(
     constructor(
         onAction: Function0<*>,
         argument: Function0<*>,
-        ageFilter: MutableState<Any?><*>,
-        extra: MutableState<Any?><*>,
-        extraState: MutableState<Any?><*>
+        ageFilter: MutableState<*>,
+        extra: MutableState<*>,
+        extraState: MutableState<*>
     ) : this(2, onAction, ageFilter, argument, extra, extraState)
 }
