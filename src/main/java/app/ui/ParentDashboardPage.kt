@@ -62,7 +62,6 @@ import app.quiz2.composeWith
 import app.quiz2.ThemeColors
 import app.common.Palette
 import androidx.compose.ui.graphics.Color
-import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.components.ContentContainer
 import app.components.GradientButton
 import app.components.SectionHeader
@@ -70,14 +69,13 @@ import app.components.SectionIllustration
 import app.quiz2.AgeGroup
 import app.quiz2.CaseRegistry
 import app.quiz2.DecisionCase
-import app.core.HomeKt
+import app.quiz2.ComposeHelpers
 import app.core.NavigationAction
 import app.core.ProfileSelectAction
 import app.quiz2.ProgressStore
-import app.core.Subscription
-import app.core.ThemeColors
+import app.quiz2.Activation
 import app.core.TransitionSpecs
-import app.core.toPersianDigits
+import app.quiz2.QuizHelpers.toPersianDigits
 
 /**
  * One class serves four screens, so the meaning of each field depends on which constructor built
@@ -166,7 +164,7 @@ class ParentDashboardPage private constructor(
                     // composer.rememberedValue() differs from columnHash, so an unchanged hash does not call it
                     // again.
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        HomeKt.updateCompositeHash(columnHash, composer, columnHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(columnHash, composer, columnHash, setCompositeHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -198,7 +196,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != contentHash) {
-                        HomeKt.updateCompositeHash(contentHash, composer, contentHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(contentHash, composer, contentHash, setCompositeHash)
                     }
                     Updater<ComposeUiNode>(composer).set(contentNodeModifier, setModifier)
                     val smallSpacing = 12f
@@ -218,7 +216,7 @@ class ParentDashboardPage private constructor(
                         "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u060c \u067e\u06cc\u0627\u0645\u062f \u0631\u0627 \u0628\u062f\u0648\u0646 \u062e\u0637\u0631 \u0628\u0628\u06cc\u0646 \u0648 \u0631\u0627\u0647\u0650 \u0647\u0648\u0634\u0645\u0646\u062f\u0627\u0646\u0647 \u0631\u0627 \u062a\u0645\u0631\u06cc\u0646 \u06a9\u0646.",
                         listOf(b1.v_2(ThemeColors.darkModeState), b1.v_2(ThemeColors.outline)),
                         null,
-                        HomeKt.concatThree(
+                        ComposeHelpers.concatThree(
                             "\ud83e\udded ", toPersianDigits(CaseRegistry.getAll().size),
                             " \u067e\u0631\u0648\u0646\u062f\u0647\u0654 \u0634\u0627\u062e\u0647\u200c\u062f\u0627\u0631"
                         ),
@@ -232,7 +230,7 @@ class ParentDashboardPage private constructor(
                     // modifier built from i2.k_2.G(composer), the same call the scroll column
                     // uses.
                     val filterRowModifier = i2.k_2.x(
-                        HomeKt.spacerThenFillMaxWidth(modifierCompanion, sectionSpacing, composer, modifierCompanion, 1.0f),
+                        ComposeHelpers.layoutWithSpacer(modifierCompanion, sectionSpacing, composer, modifierCompanion, 1.0f),
                         i2.k_2.G(composer)
                     )
                     // Row policy with an 8-unit gap between chips.
@@ -251,29 +249,29 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setRowHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != rowHash) {
-                        HomeKt.updateCompositeHash(rowHash, composer, rowHash, setRowHash)
+                        ComposeHelpers.setIndexAndBind(rowHash, composer, rowHash, setRowHash)
                     }
                     Updater<ComposeUiNode>(composer).set(rowNodeModifier, ComposeUiNode.SetModifier)
                     // The first chip's label shows the total case count from
                     // CaseRegistry.getAll(), not the size of the candidate list passed in.
-                    val allLabel = HomeKt.concatThree("\u0647\u0645\u0647 (", toPersianDigits(CaseRegistry.getAll().size), ")")
+                    val allLabel = ComposeHelpers.concatThree("\u0647\u0645\u0647 (", toPersianDigits(CaseRegistry.getAll().size), ")")
                     // Each chip is stored as g4.f_2(group, label) and read back through its d and
                     // e fields in the loop; the first chip has a null group.
                     val allFilter = g4.f_2(null, allLabel)
                     // Kid, teen and adult chips each show the size of CaseRegistry.forAge for
                     // their group, so the counts come from the registry, not from extra.
                     val kid = AgeGroup.KID
-                    val kidLabel = HomeKt.concatThree(
+                    val kidLabel = ComposeHelpers.concatThree(
                         "\u06a9\u0648\u062f\u06a9 (", toPersianDigits(CaseRegistry.forAge(kid).size), ")"
                     )
                     val kidFilter = g4.f_2(kid, kidLabel)
                     val teen = AgeGroup.TEEN
-                    val teenLabel = HomeKt.concatThree(
+                    val teenLabel = ComposeHelpers.concatThree(
                         "\u0646\u0648\u062c\u0648\u0627\u0646 (", toPersianDigits(CaseRegistry.forAge(teen).size), ")"
                     )
                     val teenFilter = g4.f_2(teen, teenLabel)
                     val adult = AgeGroup.ADULT
-                    val adultLabel = HomeKt.concatThree(
+                    val adultLabel = ComposeHelpers.concatThree(
                         "\u0628\u0632\u0631\u06af\u0633\u0627\u0644 (", toPersianDigits(CaseRegistry.forAge(adult).size), ")"
                     )
                     val adultFilter = g4.f_2(adult, adultLabel)
@@ -332,7 +330,7 @@ class ParentDashboardPage private constructor(
                         Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
                         val setBoxHash = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != boxHash) {
-                            HomeKt.updateCompositeHash(boxHash, composer, boxHash, setBoxHash)
+                            ComposeHelpers.setIndexAndBind(boxHash, composer, boxHash, setBoxHash)
                         }
                         Updater<ComposeUiNode>(composer).set(boxNodeModifier, ComposeUiNode.SetModifier)
                         // The label style comes from the typography local read through composer.k.
@@ -363,7 +361,7 @@ class ParentDashboardPage private constructor(
                         // subscription is not expired and is premium; a premium plan that has
                         // expired unlocks only free cases.
                         val isUnlocked = CaseRegistry.freeIds.contains(caseId) ||
-                            (!Subscription.isExpired() && Subscription.isPremium())
+                            (!Activation.isExpired() && Activation.isPremium())
                         // A case with no steps is treated as blocked even if unlocked, and
                         // hasSteps is passed on to the card content.
                         val isEmpty = decision.steps.isEmpty()
@@ -402,7 +400,7 @@ class ParentDashboardPage private constructor(
                     composer.endReplaceGroup()
                     // Adds a 36-unit spacer and closes the scroll column, then the next call
                     // closes the outer column.
-                    HomeKt.spacerThenEndNode(modifierCompanion, 36f, composer, composer, true)
+                    ComposeHelpers.bindWithFlag(modifierCompanion, 36f, composer, composer, true)
                     composer.endNode()
                 }
                 // Reached whether the short path or the full draw ran.
@@ -440,7 +438,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                     val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        HomeKt.updateCompositeHash(columnHash, composer, columnHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(columnHash, composer, columnHash, setCompositeHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -473,7 +471,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != contentHash) {
-                        HomeKt.updateCompositeHash(contentHash, composer, contentHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(contentHash, composer, contentHash, setCompositeHash)
                     }
                     Updater<ComposeUiNode>(composer).set(contentNodeModifier, setModifier)
                     val tinySpacing = 8f
@@ -490,7 +488,7 @@ class ParentDashboardPage private constructor(
                     val tabsModifier = androidx.compose.foundation.layout.b_2.g(
                         androidx.compose.foundation.a_2.b(
                             u.q_2.f(
-                                HomeKt.spacerThenFillMaxWidth(modifierCompanion, smallSpacing, composer, modifierCompanion, 1.0f),
+                                ComposeHelpers.layoutWithSpacer(modifierCompanion, smallSpacing, composer, modifierCompanion, 1.0f),
                                 RoundedCornerShape(16f.dp)
                             ),
                             ThemeColors.tabBackground(), rectangleShape
@@ -513,7 +511,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(tabsPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(tabsLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != tabsHash) {
-                        HomeKt.updateCompositeHash(tabsHash, composer, tabsHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(tabsHash, composer, tabsHash, setCompositeHash)
                     }
                     Updater<ComposeUiNode>(composer).set(tabsNodeModifier, setModifier)
                     // The first tab is filled with outlineColor only while state.h() is 0,
@@ -553,7 +551,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(firstTabPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(firstTabLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != firstTabHash) {
-                        HomeKt.updateCompositeHash(firstTabHash, composer, firstTabHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(firstTabHash, composer, firstTabHash, setCompositeHash)
                     }
                     Updater<ComposeUiNode>(composer).set(firstTabNodeModifier, setModifier)
                     val firstTabStyle = (composer.consume(typographyLocal) as Typography).labelMedium
@@ -597,7 +595,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(secondTabPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(secondTabLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != secondTabHash) {
-                        HomeKt.updateCompositeHash(secondTabHash, composer, secondTabHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(secondTabHash, composer, secondTabHash, setCompositeHash)
                     }
                     Updater<ComposeUiNode>(composer).set(secondTabNodeModifier, setModifier)
                     val secondTabStyle = (composer.consume(typographyLocal) as Typography).labelMedium
@@ -655,7 +653,7 @@ class ParentDashboardPage private constructor(
                     val counterStyle = (composer.consume(typographyLocal) as Typography).labelMedium
                     composeWith(composer, 0) { Text(counterText, color = Color(((composer.consume(f0.j0_2.a) as f0.h0_2).s).toULong()), style = counterStyle) }
                     // previous / next buttons
-                    val buttonsModifier = HomeKt.spacerThenFillMaxWidth(
+                    val buttonsModifier = ComposeHelpers.layoutWithSpacer(
                         modifierCompanion, largeSpacing, composer, modifierCompanion, 1.0f
                     )
                     // Button row with 12 between the two buttons.
@@ -672,7 +670,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(buttonsPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(buttonsLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != buttonsHash) {
-                        HomeKt.updateCompositeHash(buttonsHash, composer, buttonsHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(buttonsHash, composer, buttonsHash, setCompositeHash)
                     }
                     Updater<ComposeUiNode>(composer).set(buttonsNodeModifier, setModifier)
                     // The previous button uses fixed color literals rather than ThemeColors, so it
@@ -713,7 +711,7 @@ class ParentDashboardPage private constructor(
                     // Closes the button row, then a 24-unit spacer ends the scroll column and the
                     // last call closes the outer column.
                     composer.endNode()
-                    HomeKt.spacerThenEndNode(modifierCompanion, 24f, composer, composer, true)
+                    ComposeHelpers.bindWithFlag(modifierCompanion, 24f, composer, composer, true)
                     composer.endNode()
                 }
                 return result
@@ -778,7 +776,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
                     val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
-                        HomeKt.updateCompositeHash(columnHash, composer, columnHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(columnHash, composer, columnHash, setCompositeHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
@@ -809,7 +807,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(contentPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(contentLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != contentHash) {
-                        HomeKt.updateCompositeHash(contentHash, composer, contentHash, setCompositeHash)
+                        ComposeHelpers.setIndexAndBind(contentHash, composer, contentHash, setCompositeHash)
                     }
                     Updater<ComposeUiNode>(composer).set(contentNodeModifier, setModifier)
                     composeWith(composer) { Spacer(modifierCompanion.height(8f.dp)) }
@@ -826,7 +824,7 @@ class ParentDashboardPage private constructor(
                     val sectionSpacing = 14f
                     // Adds the 14-unit spacer and opens the group that the composer.endReplaceGroup() after
                     // the profile loop closes.
-                    HomeKt.spacerThenStartGroup(modifierCompanion, sectionSpacing, composer, composer, -490795260)
+                    ComposeHelpers.bindWithIndex(modifierCompanion, sectionSpacing, composer, composer, -490795260)
                     // One card per entry from ProgressStore.profiles(), in the order returned.
                     for (profile in ProgressStore.profiles()) {
                         // Read on every iteration; when it returns null, active?.id is null and
@@ -880,7 +878,7 @@ class ParentDashboardPage private constructor(
                     // filled with the card background.
                     val dashboardModifier = androidx.compose.foundation.a_2.b(
                         u.q_2.f(
-                            HomeKt.spacerThenFillMaxWidth(modifierCompanion, 12f, composer, modifierCompanion, 1.0f),
+                            ComposeHelpers.layoutWithSpacer(modifierCompanion, 12f, composer, modifierCompanion, 1.0f),
                             RoundedCornerShape(buttonCorner.dp)
                         ),
                         ThemeColors.cardBackground(), rectangleShape
@@ -914,7 +912,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
                     val setBoxHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
-                        HomeKt.updateCompositeHash(boxHash, composer, boxHash, setBoxHash)
+                        ComposeHelpers.setIndexAndBind(boxHash, composer, boxHash, setBoxHash)
                     }
                     Updater<ComposeUiNode>(composer).set(boxNodeModifier, ComposeUiNode.SetModifier)
                     // Label style from the typography local, drawn in ThemeColors.highlight.
@@ -923,7 +921,7 @@ class ParentDashboardPage private constructor(
                     // Closes the dashboard box, then a 28-unit spacer ends the scroll column and
                     // the last call closes the outer column.
                     composer.endNode()
-                    HomeKt.spacerThenEndNode(modifierCompanion, 28f, composer, composer, true)
+                    ComposeHelpers.bindWithFlag(modifierCompanion, 28f, composer, composer, true)
                     composer.endNode()
                 }
                 // Same return as the other branches.
