@@ -619,13 +619,12 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                     ComposeHelpers.setIndexAndBind(ck, p2, ck, setter)
                 }
                 Updater<ComposeUiNode>(p2).set(ccm, ComposeUiNode.SetModifier)
-                // Only the symbol is read from the RotationOption.
-                val a = connector.symbol
-                val e = ThemeColors.iconColor
-                // The symbol is drawn by CardIcons.icon in ThemeColors.iconColor, with 84 and 432
-                // passed as given. Nothing else is emitted in this branch before the closing
-                // p2.endNode().
-                CardIcons.icon(a, e, 84, p2, 432)
+                // Only the cells are read from the RotationOption.
+                val a = connector.cells as ArrayList<Pair<Int, Int>>
+                val e = Palette.accent
+                // The shape is drawn by BoardScreen.barChart in the accent colour, 84 dp a cell.
+                // Nothing else is emitted in this branch before the closing p2.endNode().
+                composeWith(p2, 432) { BoardScreen.barChart(a, e, 84.dp) }
                 p2.endNode()
             }
         }
