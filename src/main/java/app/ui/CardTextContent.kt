@@ -6,6 +6,7 @@
  */
 package app.ui
 
+import app.common.Palette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -36,14 +37,14 @@ when(variant){
 // highlight colour, under two fixed lines of copy.
 0->{
 Column(modifier=Modifier.padding(16.dp),horizontalAlignment=Alignment.CenterHorizontally){
-Text("\uD83E\uDD1D دعوت از دوستان (+۳۰ روز هدیهٔ متقابل)",color=ThemeColors.accent,fontWeight=FontWeight.Bold,style=MaterialTheme.typography.titleSmall)
+Text("\uD83E\uDD1D دعوت از دوستان (+۳۰ روز هدیهٔ متقابل)",color=Palette.accent,fontWeight=FontWeight.Bold,style=MaterialTheme.typography.titleSmall)
 Spacer(Modifier.height(6.dp))
-Text("اگر دوستت هنگام خرید، کد معرف تو را وارد کند، هم به اشتراک او و هم به اشتراک تو ۳۰ روز رایگان اضافه می‌شود!",color=ThemeColors.textPrimary,textAlign=TextAlign.Center,style=MaterialTheme.typography.bodySmall)
+Text("اگر دوستت هنگام خرید، کد معرف تو را وارد کند، هم به اشتراک او و هم به اشتراک تو ۳۰ روز رایگان اضافه می‌شود!",color=Color(ThemeColors.getTextPrimary().toULong()),textAlign=TextAlign.Center,style=MaterialTheme.typography.bodySmall)
 Spacer(Modifier.height(8.dp))
 // Clip comes before background so the white fill follows the 12dp rounded corners, and padding
 // after background keeps the spacing inside the white area.
 Box(modifier=Modifier.clip(RoundedCornerShape(12.dp)).background(Color.White).padding(horizontal=20.dp,vertical=8.dp),contentAlignment=Alignment.Center){
-Text(text=text,color=ThemeColors.highlight,fontWeight=FontWeight.Bold,style=MaterialTheme.typography.titleLarge)
+Text(text=text,color=Color(ThemeColors.getOrange().toULong()),fontWeight=FontWeight.Bold,style=MaterialTheme.typography.titleLarge)
 }
 }
 }
@@ -58,21 +59,21 @@ Text(text=text,style=MaterialTheme.typography.bodyLarge,textAlign=TextAlign.Cent
 Text(text="• "+text,modifier=Modifier.padding(14.dp),style=MaterialTheme.typography.bodyLarge)
 }
 4->{
-Text(text=text,modifier=Modifier.padding(14.dp),color=ThemeColors.textPrimary,style=MaterialTheme.typography.titleSmall)
+Text(text=text,modifier=Modifier.padding(14.dp),color=Color(ThemeColors.getTextPrimary().toULong()),style=MaterialTheme.typography.titleSmall)
 }
 5->{
-Text(text=text,modifier=Modifier.padding(14.dp),color=ThemeColors.textPrimary,style=MaterialTheme.typography.bodyMedium)
+Text(text=text,modifier=Modifier.padding(14.dp),color=Color(ThemeColors.getTextPrimary().toULong()),style=MaterialTheme.typography.bodyMedium)
 }
 6->{
 Text(text=text,style=MaterialTheme.typography.bodyLarge,modifier=Modifier.padding(horizontal=16.dp,vertical=10.dp))
 }
 7->{
-Text(text=text,modifier=Modifier.padding(14.dp),color=ThemeColors.textPrimary,textAlign=TextAlign.Center,style=MaterialTheme.typography.bodyMedium)
+Text(text=text,modifier=Modifier.padding(14.dp),color=Color(ThemeColors.getTextPrimary().toULong()),textAlign=TextAlign.Center,style=MaterialTheme.typography.bodyMedium)
 }
 // Variants 5, 8 and 9 draw the same bodyMedium line, and variant 7 differs from them only by
 // centring.
 8,9->{
-Text(text=text,modifier=Modifier.padding(14.dp),color=ThemeColors.textPrimary,style=MaterialTheme.typography.bodyMedium)
+Text(text=text,modifier=Modifier.padding(14.dp),color=Color(ThemeColors.getTextPrimary().toULong()),style=MaterialTheme.typography.bodyMedium)
 }
 // fillMaxWidth makes centring apply across the whole column width, even for a single short line.
 10->{

@@ -57,25 +57,33 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz2.composeWith
 
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.width
 import app.common.Palette
 import androidx.compose.ui.graphics.Color
 import app.components.AppFooter
-import app.components.FeatureCard
-import app.components.HeroBanner
+import app.ui2.EmojiCard
+import app.ui2.InfoCard
 import app.components.QuestionList
-import app.components.ScreenHeader
+import app.ui2.SectionHeader
 import app.components.SectionTitle
-import app.components.TopicImage
-import app.effects.SelectionEffect
-import app.handlers.QuestionAnswerHandler
-import app.quiz2.BirdQuiz
+import app.ui2.AnimatedImage
+import app.tasks.TaskContinuation
+import app.billing.ConnectionStepAction
+import app.quiz2.Mystery
 import app.quiz2.ComposeHelpers
 import app.quiz2.DecisionCase
 import app.quiz2.DecisionOption
 import app.quiz2.DialogAction
 import app.ui.EmergencyScenario
 import app.quiz2.FeatureGate
-import app.quiz2.QuizTopic
+import app.quiz2.Story
 import app.quiz2.TalentArea
 import app.quiz2.ThemeColors
 import app.text.TextJoiner
@@ -92,7 +100,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
     val kind: Int
 
     /**
-     * Holds a DialogAction-independent payload per kind: DecisionCase for 0, EmergencyScenario for
+     * Holds a DialogAction-independent payload per kind: DecisionCase for 0, ScenarioCategory for
      * 1, BirdQuiz for 2, a String label for 3 and 5, the second state holder for 4, QuizTopic for
      * 6, and a Function1 talent callback otherwise. Nothing is checked at construction, so a wrong
      * type only fails with ClassCastException when invoke runs.
@@ -140,10 +148,10 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
 
     /**
      * Builds the kind-1 emergency body. actions is kept as List<*> and read as
-     * List<EmergencyAction> in branch 1, so every element must be an EmergencyAction or reading
+     * List<EmergencyScenario> in branch 1, so every element must be an EmergencyScenario or reading
      * action.id fails during composition.
      */
-    constructor(onBack: Function0<Unit>, scenario: EmergencyScenario, actions: List<*>, selection: MutableState<Any?>) {
+    constructor(onBack: Function0<Unit>, scenario: ScenarioCategory, actions: List<*>, selection: MutableState<Any?>) {
         kind = 1
         this.onBack = onBack
         payload = scenario
@@ -188,7 +196,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             composer.skipToGroupEnd()
         } else {
             val fillMaxSize: Modifier = Modifier.fillMaxSize()
-            val topic = payload as QuizTopic
+            val topic = payload as Story
             val onAnswer = extra as Function0<Unit>
             val selection = state as MutableState<Any?>
             // The column node below follows a fixed sequence that every layout node in this class
@@ -217,15 +225,15 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             }
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             val title = topic.title
-            val gradientEnd = topic.gradientEnd
-            val gradientStart = topic.gradientStart
+            val gradientEnd = topic.color2
+            val gradientStart = topic.color1
             // The title is topic.title between a fixed prefix and suffix, joined by
             // ComposeHelpers.concat. The header and the question list each get their own
             // two-colour list built from the same gradientStart and gradientEnd.
             val headerTitle = ComposeHelpers.concatThree("\u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u00ab", title, "\u00bb")
-            ScreenHeader(headerTitle, listOf(b1.v_2(gradientStart), b1.v_2(gradientEnd)), onBack, null, composer, 0, 8)
+            composeWith(composer, 0) { SectionHeader(headerTitle, listOf(gradientStart, gradientEnd), onBack) }
             val questions = topic.questions
-            val gradient = listOf(b1.v_2(gradientStart), b1.v_2(gradientEnd))
+            val gradient = listOf(gradientStart, gradientEnd)
             // This composer.T call is paired with the composer.endReplaceGroup() after the handler is
             // chosen. Every handler lookup in this class sits between such a pair, each with its
             // own fixed integer.
@@ -240,14 +248,14 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             if (changed || onQuestionAnswered === Composer.Empty) {
                 // The trailing 5 is passed to QuestionAnswerHandler unchanged. The bird branch
                 // builds the same handler type from a BirdQuiz with 4 instead.
-                onQuestionAnswered = QuestionAnswerHandler(topic, onAnswer, selection, 5)
+                onQuestionAnswered = ConnectionStepAction(topic, onAnswer, selection, 5)
                 composer.updateRememberedValue(onQuestionAnswered)
             }
             // The stored value is cast unchecked to Function1, so whatever composer.rememberedValue() returned
             // must be the handler stored earlier.
             val answerHandler = onQuestionAnswered as Function1<Any?, Any?>
             composer.endReplaceGroup()
-            QuestionList(questions, gradient, answerHandler, composer, 0)
+            composeWith(composer, 0) { QuestionList(questions, gradient, answerHandler as (Int) -> Unit) }
             composer.endNode()
         }
         return Unit
@@ -301,11 +309,11 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val options = decision.options
                     // The header text is the decision's emoji, a space and its title, joined by
-                    // TextJoiner.join. The same emoji is passed on to TopicImage below.
+                    // TextJoiner.join. The same emoji is passed on to AnimatedImage below.
                     val headerTitle = TextJoiner.join(emoji, " ", decision.title)
-                    val highlightDeep = ThemeColors.highlightDeep
-                    val highlight = ThemeColors.highlight
-                    ScreenHeader(headerTitle, listOf(b1.v_2(highlightDeep), b1.v_2(highlight)), onBack, null, composer, 48, 8)
+                    val highlightDeep = Color(ThemeColors.getOrangeDark().toULong())
+                    val highlight = Color(ThemeColors.getOrange().toULong())
+                    composeWith(composer, 48) { SectionHeader(headerTitle, listOf(highlightDeep, highlight), onBack) }
                     // Only the inner column gets the modifier from i2.k_2.O plus 20 of padding.
                     // The header is emitted into the outer column before it.
                     lateinit var scrolled: Modifier; composeWith(composer, 0) { scrolled = (fillMaxSize).verticalScroll(rememberScrollState()) }
@@ -329,7 +337,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     // The image is looked up by the fixed group string and decision.id, with 180
                     // passed as a size argument and emoji given alongside.
-                    TopicImage("decision", decision.id, emoji, null, 180, null, composer, 24582, 40)
+                    composeWith(composer, 24582) { AnimatedImage("decision", decision.id, emoji, null, 180.dp, 24.dp, null) }
                     val gap = 12f
                     // spacerAndStartGroup receives the gap and a fixed integer. The
                     // composer.endReplaceGroup() after the note block runs whether or not the note card is
@@ -338,9 +346,9 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     // isBlank is true for an empty or whitespace-only note. Such a note produces
                     // neither the card nor its 10 spacer, and the question card follows the 12 gap
                     // directly.
-                    if (!decision.note.isBlank()) {
+                    if (!decision.softWarning.isBlank()) {
                         val noteShape = RoundedCornerShape(14f.dp)
-                        lateinit var noteColors: CardColors; composeWith(composer, 0) { noteColors = CardDefaults.cardColors(containerColor = ThemeColors.infoCardColor()) }
+                        lateinit var noteColors: CardColors; composeWith(composer, 0) { noteColors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getTealBackground().toULong())) }
                         composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = noteShape, colors = noteColors, content = DecisionCardContent(decision, 0) as @Composable ColumnScope.() -> Unit) }
                         composeWith(composer) { Spacer(modifier.height(10f.dp)) }
                     }
@@ -348,7 +356,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     // The question card uses the padding value 20 as its shape argument and is the
                     // only card in this branch given an elevation from f0.r1_2.g.
                     val questionShape = RoundedCornerShape(padding.dp)
-                    lateinit var questionColors: CardColors; composeWith(composer, 0) { questionColors = CardDefaults.cardColors(containerColor = ThemeColors.surfaceColor()) }
+                    lateinit var questionColors: CardColors; composeWith(composer, 0) { questionColors = CardDefaults.cardColors(containerColor = Palette.cardColor) }
                     lateinit var questionElevation: CardElevation; composeWith(composer, 0) { questionElevation = CardDefaults.cardElevation(defaultElevation = 3.dp) }
                     composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = questionShape, colors = questionColors, elevation = questionElevation, content = DecisionCardContent(decision, 1) as @Composable ColumnScope.() -> Unit) }
                     val largeGap = 16f
@@ -358,15 +366,15 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val questionText = "\ud83e\udd14 " + decision.question
                     val titleStyle = (composer.consume(LocalTypography) as Typography).titleLarge
                     val boldWeight = FontWeight.Bold
-                    composeWith(composer, 196608) { Text(questionText, color = Color(Color(ThemeColors.getTextPrimary().toULong()).toULong()), fontWeight = boldWeight, style = titleStyle) }
+                    composeWith(composer, 196608) { Text(questionText, color = Color(ThemeColors.getTextPrimary().toULong()), fontWeight = boldWeight, style = titleStyle) }
                     ComposeHelpers.bindWithIndex(modifier, gap, composer, composer, 1270990192)
                     // With an empty option list, a card built from ActionCardContent(1,
                     // onNoOptions) and a gap are emitted instead. The loop below then runs zero
                     // times, so no option click handlers are created.
                     if (options.isEmpty()) {
                         val emptyShape = RoundedCornerShape(18f.dp)
-                        lateinit var emptyColors: CardColors; composeWith(composer, 0) { emptyColors = CardDefaults.cardColors(containerColor = ThemeColors.infoCardColor()) }
-                        composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = emptyShape, colors = emptyColors, content = ActionCardContent(1, onNoOptions) as @Composable ColumnScope.() -> Unit) }
+                        lateinit var emptyColors: CardColors; composeWith(composer, 0) { emptyColors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getTealBackground().toULong())) }
+                        composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = emptyShape, colors = emptyColors, content = CardContent4(1, onNoOptions) as @Composable ColumnScope.() -> Unit) }
                         composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                     }
                     composer.endReplaceGroup()
@@ -379,13 +387,12 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         // until a choice is stored.
                         val isSelected = (selectedIndex.value as Int?) == index
                         // Outcome colour of the option: 1 and 2 have their own colours, anything else the warning colour.
-                        val outcomeColor = when (option.outcome) {
-                            1 -> b1.n0_2.e(4294097211L)
-                            2 -> b1.n0_2.e(4281312124L)
-                            else -> b1.n0_2.e(4292954975L)
+                        val outcomeColor = when (option.quality) {
+                            1 -> Color(4294097211L)
+                            2 -> Color(4281312124L)
+                            else -> Color(4292954975L)
                         }
-                        val optionModifier = u.q_2.f(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(modifier,
-                                1.0f), 0.0f, 5f, 1), RoundedCornerShape(largeGap.dp))
+                        val optionModifier = modifier.fillMaxWidth().padding(vertical = 5f.dp).clip(RoundedCornerShape(largeGap.dp))
                         composer.startReplaceGroup(170790657)
                         // The option's handler is rebuilt when composer.d sees a different index,
                         // composer.f sees a different option, or composer.rememberedValue() returns emptyMarker.
@@ -400,29 +407,29 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                             currentSelection = selectedIndex
                             // SelectOptionAction captures the index, the option and the holder.
                             // Both branches leave currentSelection equal to selectedIndex.
-                            onClick = SelectOptionAction(index, option, currentSelection)
+                            onClick = InitialValueAction(index, option, currentSelection)
                             composer.updateRememberedValue(onClick)
                         }
                         val selectAction = onClick as Function0<Unit>
                         composer.endReplaceGroup()
-                        val clickable = androidx.compose.foundation.a_2.e(optionModifier, false, null, selectAction, 7)
+                        val clickable = optionModifier.clickable(onClick = selectAction)
                         val optionShape = RoundedCornerShape(largeGap.dp)
                         // With three options and a stored value of 1, option 1 gets outcomeColor
-                        // combined with 0.18 by b1.v_2.c, while options 0 and 2 get the surface
+                        // combined with 0.18 by Color.copy, while options 0 and 2 get the surface
                         // colour combined with 0.6. With value null, all three keep the plain
                         // surface colour.
                         val containerColor = if ((currentSelection.value as Int?) == null) {
-                            ThemeColors.surfaceColor()
+                            Palette.cardColor
                         } else if (isSelected) {
-                            b1.v_2.c(0.18f, outcomeColor)
+                            outcomeColor.copy(alpha = 0.18f)
                         } else {
-                            b1.v_2.c(0.6f, ThemeColors.surfaceColor())
+                            Palette.cardColor.copy(alpha = 0.6f)
                         }
                         selectedIndex = currentSelection
                         // OptionCardContent gets the same isSelected and outcomeColor used for the
                         // container colour, so the card body and its background come from one
                         // comparison on each pass.
-                        composeWith(composer, 196608) { Card(modifier = clickable, shape = optionShape, colors = f0.r1_2.f(containerColor, composer, 0), content = OptionCardContent(option, isSelected, outcomeColor, selectedIndex) as @Composable ColumnScope.() -> Unit) }
+                        composeWith(composer, 196608) { Card(modifier = clickable, shape = optionShape, colors = CardDefaults.cardColors(containerColor = containerColor), content = ResultFeedback(option, isSelected, outcomeColor, selectedIndex as MutableState<Int?>) as @Composable ColumnScope.() -> Unit) }
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1271220174)
@@ -438,16 +445,16 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         val decisionChanged = composer.changedInstance(decision)
                         var effect = composer.rememberedValue()
                         if (decisionChanged || effect === emptyMarker) {
-                            effect = SelectionEffect(decision, selectedIndex, null)
+                            effect = TaskContinuation(decision, selectedIndex as MutableState<Int?>)
                             composer.updateRememberedValue(effect)
                         }
                         val selectionEffect = effect as Function2<Any?, Any?, Any?>
                         composer.endReplaceGroup()
-                        i0.d_2.e(composer, selection, selectionEffect)
+                        composeWith(composer, 0) { LaunchedEffect(selection, selectionEffect as suspend CoroutineScope.() -> Unit) }
                         val captionStyle = (composer.consume(LocalTypography) as Typography).bodySmall
                         // A fixed caption in the secondary text colour follows the effect and is
                         // shown only while a selection exists.
-                        composeWith(composer, 6) { Text("\u2b50 \u0633\u062a\u0627\u0631\u0647\u200c\u0647\u0627\u06cc \u062a\u0648 \u062b\u0628\u062a \u0634\u062f. \u067e\u0631\u0648\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u062f\u06cc\u06af\u0631 \u0631\u0627 \u0647\u0645 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646!", color = Color(Palette.mutedTextColor().toULong()), style = captionStyle) }
+                        composeWith(composer, 6) { Text("\u2b50 \u0633\u062a\u0627\u0631\u0647\u200c\u0647\u0627\u06cc \u062a\u0648 \u062b\u0628\u062a \u0634\u062f. \u067e\u0631\u0648\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u062f\u06cc\u06af\u0631 \u0631\u0627 \u0647\u0645 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646!", color = Palette.mutedText, style = captionStyle) }
                     }
                     composer.endReplaceGroup()
                     // The closing 24 spacer goes through spacerAndEnd, and composer.endNode()
@@ -464,10 +471,10 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize: Modifier = Modifier.fillMaxSize()
-                    val scenario = payload as EmergencyScenario
+                    val scenario = payload as ScenarioCategory
                     // The cast is unchecked. Elements are read as EmergencyAction only when the
                     // loop below accesses id and passes them on.
-                    val actions = extra as List<EmergencyAction>
+                    val actions = extra as List<EmergencyScenario>
                     // The holder is declared as State<Any?> but assigned from an MutableState<Any?> cast. Only
                     // value is read, as a String? action id, where null means no action is open.
                     val selectedAction: State<Any?> = state as MutableState<Any?>
@@ -496,10 +503,9 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     // The header and the banner are built from the same two colour values, each
                     // written out separately.
-                    val headerStart = b1.n0_2.e(4292954975L)
-                    val headerEnd = b1.n0_2.e(4286340320L)
-                    ScreenHeader("\ud83d\udea8 \u067e\u0631\u0648\u062a\u06a9\u0644 \u0627\u0636\u0637\u0631\u0627\u0631\u06cc",
-                            listOf(b1.v_2(headerStart), b1.v_2(headerEnd)), onBack, null, composer, 54, 8)
+                    val headerStart = Color(4292954975L)
+                    val headerEnd = Color(4286340320L)
+                    composeWith(composer, 54) { SectionHeader("\ud83d\udea8 \u067e\u0631\u0648\u062a\u06a9\u0644 \u0627\u0636\u0637\u0631\u0627\u0631\u06cc", listOf(headerStart, headerEnd), onBack) }
                     lateinit var scrolled: Modifier; composeWith(composer, 0) { scrolled = (fillMaxSize).verticalScroll(rememberScrollState()) }
                     val padding = 20f
                     val padded = scrolled.padding(padding.dp)
@@ -519,17 +525,12 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.setIndexAndBind(innerKeyHash, composer, innerKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
-                    val bannerStart = b1.n0_2.e(4292954975L)
-                    val bannerEnd = b1.n0_2.e(4286340320L)
+                    val bannerStart = Color(4292954975L)
+                    val bannerEnd = Color(4286340320L)
                     // The banner gets fixed group and image keys, an emoji, a title, a subtitle,
                     // the two-colour list and a badge line, with the remaining optional slots left
                     // null.
-                    HeroBanner("emergency", "emergency_banner", "\ud83d\udea8",
-                            "\u0641\u0647\u0631\u0633\u062a \u0627\u0642\u062f\u0627\u0645 \u0641\u0648\u0631\u06cc \u06f3\u06f0 \u062b\u0627\u0646\u06cc\u0647\u200c\u0627\u06cc",
-                            "\u0642\u062f\u0645\u200c\u0628\u0647\u200c\u0642\u062f\u0645 \u0648 \u0622\u0631\u0627\u0645 \u0628\u0631\u0627\u06cc \u0644\u062d\u0638\u0647\u200c\u0647\u0627\u06cc \u0628\u062d\u0631\u0627\u0646\u060c \u0641\u0631\u06cc\u0628 \u0645\u0627\u0644\u06cc \u06cc\u0627 \u0645\u0632\u0627\u062d\u0645\u062a \u2014 \u0628\u062f\u0648\u0646 \u0646\u06cc\u0627\u0632 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a.",
-                            listOf(b1.v_2(bannerStart), b1.v_2(bannerEnd)), null,
-                            "\ud83d\udc99 \u0647\u0645\u06cc\u0634\u0647 \u06f1\u06f0\u06f0\u066a \u0631\u0627\u06cc\u06af\u0627\u0646 \u0648 \u0622\u0641\u0644\u0627\u06cc\u0646",
-                            null, null, composer, 12807606, 832)
+                    composeWith(composer, 12807606) { InfoCard("emergency", "emergency_banner", "\ud83d\udea8", "\u0641\u0647\u0631\u0633\u062a \u0627\u0642\u062f\u0627\u0645 \u0641\u0648\u0631\u06cc \u06f3\u06f0 \u062b\u0627\u0646\u06cc\u0647\u200c\u0627\u06cc", "\u0642\u062f\u0645\u200c\u0628\u0647\u200c\u0642\u062f\u0645 \u0648 \u0622\u0631\u0627\u0645 \u0628\u0631\u0627\u06cc \u0644\u062d\u0638\u0647\u200c\u0647\u0627\u06cc \u0628\u062d\u0631\u0627\u0646\u060c \u0641\u0631\u06cc\u0628 \u0645\u0627\u0644\u06cc \u06cc\u0627 \u0645\u0632\u0627\u062d\u0645\u062a \u2014 \u0628\u062f\u0648\u0646 \u0646\u06cc\u0627\u0632 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a.", listOf(bannerStart, bannerEnd), counterLabel = "\ud83d\udc99 \u0647\u0645\u06cc\u0634\u0647 \u06f1\u06f0\u06f0\u066a \u0631\u0627\u06cc\u06af\u0627\u0646 \u0648 \u0622\u0641\u0644\u0627\u06cc\u0646") }
                     val gap = 12f
                     composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                     // Only ordinals 0 to 2 are handled. A scenario with any other ordinal throws
@@ -543,8 +544,8 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     val largeGap = 16f
                     val messageShape = RoundedCornerShape(largeGap.dp)
-                    lateinit var messageColors: CardColors; composeWith(composer, 0) { messageColors = CardDefaults.cardColors(containerColor = ThemeColors.warningCardColor()) }
-                    composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = messageShape, colors = messageColors, content = TextCardContent(message, 4) as @Composable ColumnScope.() -> Unit) }
+                    lateinit var messageColors: CardColors; composeWith(composer, 0) { messageColors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceDim().toULong())) }
+                    composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth(), shape = messageShape, colors = messageColors, content = CardTextContent(message, 4) as @Composable ColumnScope.() -> Unit) }
                     composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                     val subtitleStyle = (composer.consume(LocalTypography) as Typography).titleSmall
                     // The section label uses the accent colour, bold weight FontWeight.Bold and the style
@@ -572,9 +573,8 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         val text = hint.first
                         val icon = hint.second
                         val hintShape = RoundedCornerShape(14f.dp)
-                        lateinit var hintColors: CardColors; composeWith(composer, 0) { hintColors = CardDefaults.cardColors(containerColor = ThemeColors.infoCardColor()) }
-                        composeWith(composer, 196614) { Card(modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(modifier,
-                                1.0f), 0.0f, 3f, 1), shape = hintShape, colors = hintColors, content = IconTextContent(icon, 1, text) as @Composable ColumnScope.() -> Unit) }
+                        lateinit var hintColors: CardColors; composeWith(composer, 0) { hintColors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getTealBackground().toULong())) }
+                        composeWith(composer, 196614) { Card(modifier = modifier.fillMaxWidth().padding(vertical = 3f.dp), shape = hintShape, colors = hintColors, content = IconTextContent(icon, 1, text) as @Composable ColumnScope.() -> Unit) }
                     }
                     // endAndSpacer is called with false and the 16 gap after the hint loop, and
                     // the action loop's own composer.T follows it.
@@ -586,8 +586,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         // An action reads as open when its id equals the stored String?. If two
                         // actions share an id, both read as open together.
                         val isOpen = (selectedAction.value as String?) == action.id
-                        val rowModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(modifier,
-                                1.0f), 0.0f, 6f, 1)
+                        val rowModifier = modifier.fillMaxWidth().padding(vertical = 6f.dp)
                         val cardRadius = 18f
                         val clipped = rowModifier.clip(RoundedCornerShape(cardRadius.dp))
                         composer.startReplaceGroup(2087348541)
@@ -597,25 +596,25 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         val changed = composer.changed(isOpen) or composer.changedInstance(action)
                         var onClick = composer.rememberedValue()
                         if (changed || onClick === emptyMarker) {
-                            onClick = ChoiceClickAction(1, action, selectedAction, isOpen)
+                            onClick = ReminderAction(1, action, selectedAction, isOpen)
                             composer.updateRememberedValue(onClick)
                         }
                         val toggleAction = onClick as Function0<Unit>
                         composer.endReplaceGroup()
                         // The card content receives the same isOpen as the click handler, so the
                         // body shown and the toggle behaviour come from one comparison.
-                        composeWith(composer, 196608) { Card(modifier = androidx.compose.foundation.a_2.e(clipped, false, null, toggleAction, 7), shape = RoundedCornerShape(cardRadius.dp), colors = f0.r1_2.f(ThemeColors.surfaceColor(), composer, 0), elevation = f0.r1_2.g(62, 3), content = ChoiceCardContent(2, action, isOpen) as @Composable ColumnScope.() -> Unit) }
+                        composeWith(composer, 196608) { Card(modifier = clipped.clickable(onClick = toggleAction), shape = RoundedCornerShape(cardRadius.dp), colors = CardDefaults.cardColors(containerColor = Palette.cardColor), elevation = CardDefaults.cardElevation(defaultElevation = 3.dp), content = ChoiceCardContent(2, action, isOpen) as @Composable ColumnScope.() -> Unit) }
                     }
                     ComposeHelpers.applyPaddingFlag(composer, false, modifier, padding, composer)
                     val disclaimerStyle = (composer.consume(LocalTypography) as Typography).labelSmall
                     // The fixed disclaimer uses the style from field o and the secondary text
                     // colour, and comes after every action card.
-                    composeWith(composer, 6) { Text("\u0627\u06cc\u0646 \u0631\u0627\u0647\u0646\u0645\u0627 \u0622\u0645\u0648\u0632\u0634\u06cc \u0627\u0633\u062a \u0648 \u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u0650 \u0645\u0634\u0627\u0648\u0631\u0647\u0654 \u062d\u0642\u0648\u0642\u06cc\u060c \u0645\u0627\u0644\u06cc \u06cc\u0627 \u067e\u0632\u0634\u06a9\u06cc \u0646\u06cc\u0633\u062a. \u062f\u0631 \u062e\u0637\u0631\u0650 \u0641\u0648\u0631\u06cc\u060c \u0628\u0627 \u0645\u0631\u0627\u062c\u0639\u0650 \u0631\u0633\u0645\u06cc/\u0627\u0636\u0637\u0631\u0627\u0631\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631.", color = Color(Palette.mutedTextColor().toULong()), style = disclaimerStyle) }
+                    composeWith(composer, 6) { Text("\u0627\u06cc\u0646 \u0631\u0627\u0647\u0646\u0645\u0627 \u0622\u0645\u0648\u0632\u0634\u06cc \u0627\u0633\u062a \u0648 \u062c\u0627\u06cc\u06af\u0632\u06cc\u0646\u0650 \u0645\u0634\u0627\u0648\u0631\u0647\u0654 \u062d\u0642\u0648\u0642\u06cc\u060c \u0645\u0627\u0644\u06cc \u06cc\u0627 \u067e\u0632\u0634\u06a9\u06cc \u0646\u06cc\u0633\u062a. \u062f\u0631 \u062e\u0637\u0631\u0650 \u0641\u0648\u0631\u06cc\u060c \u0628\u0627 \u0645\u0631\u0627\u062c\u0639\u0650 \u0631\u0633\u0645\u06cc/\u0627\u0636\u0637\u0631\u0627\u0631\u06cc \u062a\u0645\u0627\u0633 \u0628\u06af\u06cc\u0631.", color = Palette.mutedText, style = disclaimerStyle) }
                     val bottomGap = 24f
                     composeWith(composer) { Spacer(modifier.height(bottomGap.dp)) }
                     // The footer sits between two 24 spacers. The second is emitted by
                     // spacerAndEnd, and composer.endNode() follows it.
-                    AppFooter(0, composer)
+                    composeWith(composer, 0) { AppFooter() }
                     ComposeHelpers.bindWithFlag(modifier, bottomGap, composer, composer, true)
                     composer.endNode()
                 }
@@ -630,8 +629,8 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     // This branch mirrors topicQuestionsContent, but the header has a fixed title
                     // instead of one built from the payload.
-                    val bird = payload as BirdQuiz
-                    val gradientStart = bird.gradientStart
+                    val bird = payload as Mystery
+                    val gradientStart = bird.color1
                     val onAnswer = extra as Function0<Unit>
                     val selection = state as MutableState<Any?>
                     lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
@@ -652,11 +651,10 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.setIndexAndBind(keyHash, composer, keyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                    val gradientEnd = bird.gradientEnd
-                    ScreenHeader("\ud83d\udd0e \u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u067e\u0631\u0648\u0646\u062f\u0647",
-                            listOf(b1.v_2(gradientStart), b1.v_2(gradientEnd)), onBack, null, composer, 6, 8)
+                    val gradientEnd = bird.color2
+                    composeWith(composer, 6) { SectionHeader("\ud83d\udd0e \u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u067e\u0631\u0648\u0646\u062f\u0647", listOf(gradientStart, gradientEnd), onBack) }
                     val questions = bird.questions
-                    val gradient = listOf(b1.v_2(gradientStart), b1.v_2(gradientEnd))
+                    val gradient = listOf(gradientStart, gradientEnd)
                     composer.startReplaceGroup(265314640)
                     // The handler is rebuilt when composer.h reports a different bird, composer.f
                     // reports a different onAnswer, or the stored value is emptyMarker.
@@ -667,12 +665,12 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         // This is the same handler type the topic screen builds, given the
                         // BirdQuiz and a trailing 4. The selection holder is captured but not
                         // compared.
-                        onQuestionAnswered = QuestionAnswerHandler(bird, onAnswer, selection, 4)
+                        onQuestionAnswered = ConnectionStepAction(bird, onAnswer, selection, 4)
                         composer.updateRememberedValue(onQuestionAnswered)
                     }
                     val answerHandler = onQuestionAnswered as Function1<Any?, Any?>
                     composer.endReplaceGroup()
-                    QuestionList(questions, gradient, answerHandler, composer, 0)
+                    composeWith(composer, 0) { QuestionList(questions, gradient, answerHandler as (Int) -> Unit) }
                     composer.endNode()
                 }
             }
@@ -711,13 +709,12 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val primary = Palette.accent
-                    val secondary = ThemeColors.secondary
-                    ScreenHeader("\ud83d\udcb3 \u067e\u0631\u062f\u0627\u062e\u062a \u0627\u0645\u0646", listOf(b1.v_2(primary), b1.v_2(secondary)),
-                            onBack, null, composer, 54, 8)
+                    val secondary = Color(ThemeColors.secondary.toULong())
+                    composeWith(composer, 54) { SectionHeader("\ud83d\udcb3 \u067e\u0631\u062f\u0627\u062e\u062a \u0627\u0645\u0646", listOf(primary, secondary), onBack) }
                     val gap = 12f
                     // The box wraps fillMaxSize through b_2.h with gap passed twice. Its policy
                     // comes from t.m_2.e with Alignment.TopStart and false instead of the column policy.
-                    val boxModifier = androidx.compose.foundation.layout.b_2.h(fillMaxSize, gap, gap)
+                    val boxModifier = fillMaxSize.padding(horizontal = gap.dp, vertical = gap.dp)
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocalMap = composer.currentCompositionLocalMap
@@ -736,18 +733,17 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     // The surface card fills the box and holds CheckoutCardContent, built from
                     // onPay, the label, the selection holder and a trailing 4.
-                    composeWith(composer, 196614) { Card(modifier = fillMaxSize, shape = RoundedCornerShape(18f.dp), colors = f0.r1_2.f(ThemeColors.surfaceColor(), composer, 0), content = CheckoutCardContent(onPay, label, selection, 4) as @Composable ColumnScope.() -> Unit) }
+                    composeWith(composer, 196614) { Card(modifier = fillMaxSize, shape = RoundedCornerShape(18f.dp), colors = CardDefaults.cardColors(containerColor = Palette.cardColor), content = CheckoutCardContent(onPay, label, selection, 4) as @Composable ColumnScope.() -> Unit) }
                     // This branch calls composer.startReusableNode() twice and composer.endNode() twice. This first
                     // p(true) follows the box's card, so the caption below is emitted after it,
                     // and the second p(true) follows the caption.
                     composer.endNode()
                     composeWith(composer) { Spacer(modifier.height(4f.dp)) }
                     val captionStyle = (composer.consume(LocalTypography) as Typography).bodySmall
-                    val captionColor = Palette.mutedTextColor()
+                    val captionColor = Palette.mutedText
                     // The caption has a full-width modifier with gap passed as the fourth b_2.j
                     // argument, and a text-alignment argument from n2.i_2.
-                    composeWith(composer, 54) { Text("\u0628\u0639\u062f \u0627\u0632 \u067e\u0631\u062f\u0627\u062e\u062a\u060c \u0646\u0633\u062e\u0647 \u06a9\u0627\u0645\u0644 \u0628\u0647\u200c\u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0631\u0648\u06cc \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0641\u0639\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.", modifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.c(modifier,
-                            1.0f), 0.0f, 0.0f, 0.0f, gap, 7), color = Color(captionColor.toULong()), textAlign = TextAlign.Center, style = captionStyle) }
+                    composeWith(composer, 54) { Text("\u0628\u0639\u062f \u0627\u0632 \u067e\u0631\u062f\u0627\u062e\u062a\u060c \u0646\u0633\u062e\u0647 \u06a9\u0627\u0645\u0644 \u0628\u0647\u200c\u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0631\u0648\u06cc \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0641\u0639\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.", modifier = androidx.compose.foundation.layout.b_2.j(modifier.fillMaxWidth(), 0.0f, 0.0f, 0.0f, gap, 7), color = Color(captionColor.toULong()), textAlign = TextAlign.Center, style = captionStyle) }
                     composer.endNode()
                 }
             }
@@ -781,7 +777,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     // The button uses the shared restartButtonContent as its content. Every other
                     // slot keeps its default, and the flag value is fixed.
-                    f0.r1_2.e(buttonAction, null, false, null, null, null, ButtonContents.restartButtonContent, composer, 805306368)
+                    composeWith(composer, 805306368) { TextButton(onClick = buttonAction as () -> Unit, content = ButtonContents.restartButtonContent as @Composable RowScope.() -> Unit) }
                 }
             }
 
@@ -815,7 +811,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     // Apart from the action, this differs from branch 4 only in using
                     // submitButtonContent as the button content.
-                    f0.r1_2.e(buttonAction, null, false, null, null, null, ButtonContents.submitButtonContent, composer, 805306368)
+                    composeWith(composer, 805306368) { TextButton(onClick = buttonAction as () -> Unit, content = ButtonContents.submitButtonContent as @Composable RowScope.() -> Unit) }
                 }
             }
 
@@ -862,13 +858,12 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-                    val accent = ThemeColors.accent
-                    val secondary = ThemeColors.secondary
-                    ScreenHeader("\u06a9\u0627\u0631\u06af\u0627\u0647 \u06a9\u0634\u0641 \u0645\u0647\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc",
-                            listOf(b1.v_2(accent), b1.v_2(secondary)), onBack, null, composer, 54, 8)
+                    val accent = Color(ThemeColors.accent.toULong())
+                    val secondary = Color(ThemeColors.secondary.toULong())
+                    composeWith(composer, 54) { SectionHeader("\u06a9\u0627\u0631\u06af\u0627\u0647 \u06a9\u0634\u0641 \u0645\u0647\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc", listOf(accent, secondary), onBack) }
                     // The inner column derives from the base modifier through b_2.i with 20 and a
                     // trailing 2, not from fillMaxSize.
-                    val innerModifier = androidx.compose.foundation.layout.b_2.i(modifier, 20f, 0.0f, 2)
+                    val innerModifier = modifier.padding(horizontal = 20f.dp)
                     lateinit var innerPolicy: MeasurePolicy; composeWith(composer, 0) { innerPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
                     val innerKeyHash = composer.compoundKeyHash
                     val innerLocalMap = composer.currentCompositionLocalMap
@@ -887,12 +882,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
                     val gap = 12f
                     composeWith(composer) { Spacer(modifier.height(gap.dp)) }
-                    HeroBanner("talents", "sec_talents", "\ud83e\udde0",
-                            "\u06a9\u0627\u0631\u06af\u0627\u0647 \u06a9\u0634\u0641 \u0645\u0647\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc",
-                            "\u0622\u0634\u0646\u0627\u06cc\u06cc \u0628\u0627 \u06f5 \u062a\u0648\u0627\u0646\u0627\u06cc\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc \u0627\u0633\u062a\u0627\u0646\u062f\u0627\u0631\u062f (CHC)\u060c \u0633\u0646\u062c\u0634 \u0627\u0646\u0637\u0628\u0627\u0642\u06cc \u0648 \u06a9\u0627\u0648\u0634\u06af\u0631\u06cc \u0627\u0633\u062a\u0639\u062f\u0627\u062f\u0647\u0627.",
-                            listOf(b1.v_2(accent), b1.v_2(secondary)), null,
-                            "\u26a1 \u0633\u0646\u062c\u0634 \u0647\u0648\u0634\u0645\u0646\u062f + \u0646\u0645\u0648\u062f\u0627\u0631 \u0631\u0627\u062f\u0627\u0631\u06cc",
-                            null, null, composer, 12807606, 832)
+                    composeWith(composer, 12807606) { InfoCard("talents", "sec_talents", "\ud83e\udde0", "\u06a9\u0627\u0631\u06af\u0627\u0647 \u06a9\u0634\u0641 \u0645\u0647\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc", "\u0622\u0634\u0646\u0627\u06cc\u06cc \u0628\u0627 \u06f5 \u062a\u0648\u0627\u0646\u0627\u06cc\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc \u0627\u0633\u062a\u0627\u0646\u062f\u0627\u0631\u062f (CHC)\u060c \u0633\u0646\u062c\u0634 \u0627\u0646\u0637\u0628\u0627\u0642\u06cc \u0648 \u06a9\u0627\u0648\u0634\u06af\u0631\u06cc \u0627\u0633\u062a\u0639\u062f\u0627\u062f\u0647\u0627.", listOf(accent, secondary), counterLabel = "\u26a1 \u0633\u0646\u062c\u0634 \u0647\u0648\u0634\u0645\u0646\u062f + \u0646\u0645\u0648\u062f\u0627\u0631 \u0631\u0627\u062f\u0627\u0631\u06cc") }
                     composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                     // TalentIntro is emitted with a null first argument between the banner's
                     // spacer and the section gap.
@@ -903,9 +893,9 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     // shown.
                     ComposeHelpers.bindWithIndex(modifier, sectionGap, composer, composer, 351435908)
                     if (onAssessment != null) {
-                        val assessmentStart = b1.n0_2.e(4285291751L)
-                        val assessmentEnd = b1.n0_2.e(4278813923L)
-                        val assessmentGradient = listOf(b1.v_2(assessmentStart), b1.v_2(assessmentEnd))
+                        val assessmentStart = Color(4285291751L)
+                        val assessmentEnd = Color(4278813923L)
+                        val assessmentGradient = listOf(assessmentStart, assessmentEnd)
                         val fullWidth = modifier.fillMaxWidth()
                         // The FeatureCard gets onAssessment as its action, a full-width modifier,
                         // the two-colour list built from the two values above, and the value that
@@ -918,17 +908,16 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         composeWith(composer) { Spacer(modifier.height(sectionGap.dp)) }
                     }
                     composer.endReplaceGroup()
-                    val accentLight = ThemeColors.accentLight
+                    val accentLight = Color(ThemeColors.getTeal().toULong())
                     // Each section title gets its own two-colour list. The first pairs accent with
                     // accentLight, and the second pairs tertiaryDeep with tertiary.
-                    SectionTitle("\u062a\u0648\u0627\u0646\u0627\u06cc\u06cc\u200c\u0647\u0627\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc \u0648 \u062a\u062d\u0644\u06cc\u0644\u06cc (CHC)",
-                            "\ud83e\udde0", listOf(b1.v_2(accent), b1.v_2(accentLight)), composer, 438)
+                    composeWith(composer, 438) { SectionTitle("\u062a\u0648\u0627\u0646\u0627\u06cc\u06cc\u200c\u0647\u0627\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc \u0648 \u062a\u062d\u0644\u06cc\u0644\u06cc (CHC)", "\ud83e\udde0", listOf(accent, accentLight)) }
                     // All four rows use a policy from t.f0_2.a with spacing Arrangement.spacedBy(gap.dp) and
                     // alignment Alignment.Top, rebuilt per row rather than shared. Each row repeats the
                     // same node sequence as the columns.
                     val rowArrangement = Arrangement.spacedBy(gap.dp)
                     val rowAlignment = Alignment.Top
-                    val firstRowPolicy = t.f0_2.a(rowArrangement, rowAlignment, composer, 6)
+                    lateinit var firstRowPolicy: MeasurePolicy; composeWith(composer, 6) { firstRowPolicy = rowMeasurePolicy(rowArrangement, rowAlignment) }
                     val firstRowKeyHash = composer.compoundKeyHash
                     val firstRowLocalMap = composer.currentCompositionLocalMap
                     val firstRowMaterialized = composer.materialize(modifier)
@@ -944,14 +933,14 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.setIndexAndBind(firstRowKeyHash, composer, firstRowKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(firstRowMaterialized, setModifier)
-                    // Each tile gets a fresh t.h0_2.a() value and the same two callbacks. Only the
+                    // Each tile gets a fresh RowScopeInstance.run { Modifier.weight(1f, true) } value and the same two callbacks. Only the
                     // TalentArea differs, so the eight areas fix what each slot shows.
-                    TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_START, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
-                    TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_END, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
+                    TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
+                    TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
                     // endAndSpacer with true and the 12 gap separates rows within a section. The
                     // same call with the 16 section gap separates the two sections.
                     ComposeHelpers.applyPaddingFlag(composer, true, modifier, gap, composer)
-                    val secondRowPolicy = t.f0_2.a(Arrangement.spacedBy(gap.dp), rowAlignment, composer, 6)
+                    lateinit var secondRowPolicy: MeasurePolicy; composeWith(composer, 6) { secondRowPolicy = rowMeasurePolicy(Arrangement.spacedBy(gap.dp), rowAlignment) }
                     val secondRowKeyHash = composer.compoundKeyHash
                     val secondRowLocalMap = composer.currentCompositionLocalMap
                     val secondRowMaterialized = composer.materialize(modifier)
@@ -967,14 +956,13 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.setIndexAndBind(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(secondRowMaterialized, setModifier)
-                    TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_START, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
-                    TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_END, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
+                    TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
+                    TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
                     ComposeHelpers.applyPaddingFlag(composer, true, modifier, sectionGap, composer)
-                    val tertiaryDeep = ThemeColors.tertiaryDeep
+                    val tertiaryDeep = Color(ThemeColors.tertiary.toULong())
                     val tertiary = ThemeColors.tertiary
-                    SectionTitle("\u062d\u0648\u0632\u0647\u200c\u0647\u0627\u06cc \u06a9\u0627\u0648\u0634\u06af\u0631\u06cc \u0648 \u0627\u0631\u062a\u0628\u0627\u0637\u0627\u062a",
-                            "\ud83c\udf31", listOf(b1.v_2(tertiaryDeep), b1.v_2(tertiary)), composer, 438)
-                    val thirdRowPolicy = t.f0_2.a(Arrangement.spacedBy(gap.dp), rowAlignment, composer, 6)
+                    composeWith(composer, 438) { SectionTitle("\u062d\u0648\u0632\u0647\u200c\u0647\u0627\u06cc \u06a9\u0627\u0648\u0634\u06af\u0631\u06cc \u0648 \u0627\u0631\u062a\u0628\u0627\u0637\u0627\u062a", "\ud83c\udf31", listOf(tertiaryDeep, tertiary)) }
+                    lateinit var thirdRowPolicy: MeasurePolicy; composeWith(composer, 6) { thirdRowPolicy = rowMeasurePolicy(Arrangement.spacedBy(gap.dp), rowAlignment) }
                     val thirdRowKeyHash = composer.compoundKeyHash
                     val thirdRowLocalMap = composer.currentCompositionLocalMap
                     val thirdRowMaterialized = composer.materialize(modifier)
@@ -990,10 +978,10 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.setIndexAndBind(thirdRowKeyHash, composer, thirdRowKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(thirdRowMaterialized, setModifier)
-                    TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_START, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
-                    TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_END, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
+                    TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
+                    TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
                     ComposeHelpers.applyPaddingFlag(composer, true, modifier, gap, composer)
-                    val fourthRowPolicy = t.f0_2.a(Arrangement.spacedBy(gap.dp), rowAlignment, composer, 6)
+                    lateinit var fourthRowPolicy: MeasurePolicy; composeWith(composer, 6) { fourthRowPolicy = rowMeasurePolicy(Arrangement.spacedBy(gap.dp), rowAlignment) }
                     val fourthRowKeyHash = composer.compoundKeyHash
                     val fourthRowLocalMap = composer.currentCompositionLocalMap
                     val fourthRowMaterialized = composer.materialize(modifier)
@@ -1009,8 +997,8 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.setIndexAndBind(fourthRowKeyHash, composer, fourthRowKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(fourthRowMaterialized, setModifier)
-                    TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_START, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
-                    TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_END, t.h0_2.a(), onTalentSelected, onTalentInfo, composer, 0)
+                    TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
+                    TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
                     // After the fourth row, composer.endNode() is called here directly, and the 84
                     // spacer is then emitted through spacerAndEnd before the final
                     // composer.endNode().

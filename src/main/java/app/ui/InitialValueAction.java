@@ -4,16 +4,19 @@
  */
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.quiz2.DecisionOption;
 import app.sound.SoundManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Only while the state is still null: stores the kind, then plays a sound by the option's quality.
-public final class InitialValueAction implements v4.a_2 {
+public final class InitialValueAction implements Function0<Object> {
     public final int kind;
     public final DecisionOption option;
-    public final i0.a1_2 state;
+    public final MutableState state;
 
-    public InitialValueAction(int i, DecisionOption decisionOption, i0.a1_2 mutableState) {
+    public InitialValueAction(int i, DecisionOption decisionOption, MutableState mutableState) {
         this.kind = i;
         this.option = decisionOption;
         this.state = mutableState;
@@ -24,12 +27,12 @@ public final class InitialValueAction implements v4.a_2 {
         if (((Number) this.state.getValue()) == null) {
             this.state.setValue(Integer.valueOf(this.kind));
             // Any quality other than 2, such as 0 or 1, plays the wrong sound.
-            if (this.option.quality == 2) {
+            if (this.option.getQuality() == 2) {
                 SoundManager.playCorrect();
             } else {
                 SoundManager.playWrong();
             }
         }
-        return g4.m_2.a;
+        return Unit.INSTANCE;
     }
 }
