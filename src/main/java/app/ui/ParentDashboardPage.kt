@@ -60,12 +60,26 @@ import androidx.compose.ui.unit.sp
 import app.quiz2.composeWith
 
 import app.quiz2.ThemeColors
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import app.common.Palette
 import androidx.compose.ui.graphics.Color
-import app.components.ContentContainer
-import app.components.GradientButton
-import app.components.SectionHeader
-import app.components.SectionIllustration
+import app.ui2.GradientButton
+import app.ui2.InfoCard
+import app.ui2.SectionHeader
+import app.ui2.AnimatedImage
 import app.quiz2.AgeGroup
 import app.quiz2.CaseRegistry
 import app.quiz2.DecisionCase
@@ -112,7 +126,7 @@ class ParentDashboardPage private constructor(
         // Looked up once and shared by all branches: the shape for chip and box backgrounds, the
         // base modifier for spacers, the return value, and the marker that composer.rememberedValue() is
         // compared with to tell that nothing has been stored yet.
-        val rectangleShape = b1.n0_2.a_3
+        val rectangleShape = RectangleShape
         val modifierCompanion = Modifier
         val result = Unit
         val emptyValue = Composer.Empty
@@ -133,7 +147,7 @@ class ParentDashboardPage private constructor(
                     // extra is the list of cases to show as cards, argument and extraState are
                     // forwarded unchanged to every CaseClickAction.
                     val candidate = extra as List<*>
-                    val lambda = argument as Function0<*>
+                    val lambda = argument as Function0<Unit>
                     val action = extraState as Function1<*, *>
                     val topArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
@@ -170,11 +184,7 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     // Header bar with a title, a two-colour list built from ThemeColors, and
                     // onAction as its action.
-                    ContentContainer(
-                        "\ud83c\udfb2 \u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632 \u062a\u0635\u0645\u06cc\u0645",
-                        listOf(b1.v_2(ThemeColors.darkModeState), b1.v_2(ThemeColors.outline)),
-                        onAction, null, composer, 54, 8
-                    )
+                    composeWith(composer, 54) { SectionHeader("\ud83c\udfb2 \u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632 \u062a\u0635\u0645\u06cc\u0645", listOf(Palette.accent, Color(ThemeColors.outline.toULong())), onAction as () -> Unit) }
                     // scrollable content column
                     lateinit var scrollModifier: Modifier; composeWith(composer, 0) { scrollModifier = (fillMaxSize).verticalScroll(rememberScrollState()) }
                     // 20 is used both as the horizontal padding of the scroll column and as the
@@ -182,7 +192,7 @@ class ParentDashboardPage private constructor(
                     val largeSpacing = 20f
                     // The scroll modifier is wrapped, not replaced, so the column both scrolls and
                     // gets the padding.
-                    val contentModifier = androidx.compose.foundation.layout.b_2.i(scrollModifier, largeSpacing, 0.0f, 2)
+                    val contentModifier = scrollModifier.padding(horizontal = largeSpacing.dp)
                     lateinit var contentPolicy: MeasurePolicy; composeWith(composer, 0) { contentPolicy = columnMeasurePolicy(topArrangement, startAlignment) }
                     val contentHash = composer.compoundKeyHash
                     val contentLocals = composer.currentCompositionLocalMap
@@ -210,31 +220,19 @@ class ParentDashboardPage private constructor(
                     // The progress argument is doneCount divided by the registry size, for example
                     // 3 of 12 gives 0.25; an empty registry gives 0 instead of 0f/0, which would
                     // be NaN.
-                    SectionHeader(
-                        "decisions", "sec_decisions", "\ud83c\udfb2",
-                        "\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632 \u062a\u0635\u0645\u06cc\u0645 \u0648\u0627\u0642\u0639\u06cc",
-                        "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u060c \u067e\u06cc\u0627\u0645\u062f \u0631\u0627 \u0628\u062f\u0648\u0646 \u062e\u0637\u0631 \u0628\u0628\u06cc\u0646 \u0648 \u0631\u0627\u0647\u0650 \u0647\u0648\u0634\u0645\u0646\u062f\u0627\u0646\u0647 \u0631\u0627 \u062a\u0645\u0631\u06cc\u0646 \u06a9\u0646.",
-                        listOf(b1.v_2(ThemeColors.darkModeState), b1.v_2(ThemeColors.outline)),
-                        null,
-                        ComposeHelpers.concatThree(
+                    composeWith(composer, 224694) { InfoCard("decisions", "sec_decisions", "\ud83c\udfb2", "\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632 \u062a\u0635\u0645\u06cc\u0645 \u0648\u0627\u0642\u0639\u06cc", "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u060c \u067e\u06cc\u0627\u0645\u062f \u0631\u0627 \u0628\u062f\u0648\u0646 \u062e\u0637\u0631 \u0628\u0628\u06cc\u0646 \u0648 \u0631\u0627\u0647\u0650 \u0647\u0648\u0634\u0645\u0646\u062f\u0627\u0646\u0647 \u0631\u0627 \u062a\u0645\u0631\u06cc\u0646 \u06a9\u0646.", listOf(Palette.accent, Color(ThemeColors.outline.toULong())), counterLabel = ComposeHelpers.concatThree(
                             "\ud83e\udded ", toPersianDigits(CaseRegistry.getAll().size),
                             " \u067e\u0631\u0648\u0646\u062f\u0647\u0654 \u0634\u0627\u062e\u0647\u200c\u062f\u0627\u0631"
-                        ),
-                        if (CaseRegistry.getAll().isEmpty()) 0.0f else doneCount.toFloat() / CaseRegistry.getAll().size,
-                        m.r0_2.d(toPersianDigits(doneCount), " \u0627\u0632 ", toPersianDigits(CaseRegistry.getAll().size)),
-                        composer, 224694, 64
-                    )
+                        ), progress = if (CaseRegistry.getAll().isEmpty()) 0.0f else doneCount.toFloat() / CaseRegistry.getAll().size, progressText = ComposeHelpers.concatThree(toPersianDigits(doneCount), " \u0627\u0632 ", toPersianDigits(CaseRegistry.getAll().size))) }
                     // age filter chips
                     val sectionSpacing = 14f
                     // The filter row sits 14 below the header, fills the width, and gets a second
-                    // modifier built from i2.k_2.G(composer), the same call the scroll column
+                    // horizontal scroll from rememberScrollState, the same call the scroll column
                     // uses.
-                    val filterRowModifier = i2.k_2.x(
-                        ComposeHelpers.layoutWithSpacer(modifierCompanion, sectionSpacing, composer, modifierCompanion, 1.0f),
-                        i2.k_2.G(composer)
-                    )
+                    val filterRowBase = ComposeHelpers.layoutWithSpacer(modifierCompanion, sectionSpacing, composer, modifierCompanion, 1.0f)
+                    lateinit var filterRowModifier: Modifier; composeWith(composer, 0) { filterRowModifier = filterRowBase.horizontalScroll(rememberScrollState()) }
                     // Row policy with an 8-unit gap between chips.
-                    val rowPolicy = t.f0_2.a(Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
+                    lateinit var rowPolicy: MeasurePolicy; composeWith(composer, 6) { rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(8f.dp), Alignment.Top) }
                     val rowHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowNodeModifier = composer.materialize(filterRowModifier)
@@ -255,26 +253,26 @@ class ParentDashboardPage private constructor(
                     // The first chip's label shows the total case count from
                     // CaseRegistry.getAll(), not the size of the candidate list passed in.
                     val allLabel = ComposeHelpers.concatThree("\u0647\u0645\u0647 (", toPersianDigits(CaseRegistry.getAll().size), ")")
-                    // Each chip is stored as g4.f_2(group, label) and read back through its d and
+                    // Each chip is stored as Pair(group, label) and read back through its d and
                     // e fields in the loop; the first chip has a null group.
-                    val allFilter = g4.f_2(null, allLabel)
+                    val allFilter = Pair(null, allLabel)
                     // Kid, teen and adult chips each show the size of CaseRegistry.forAge for
                     // their group, so the counts come from the registry, not from extra.
                     val kid = AgeGroup.KID
                     val kidLabel = ComposeHelpers.concatThree(
                         "\u06a9\u0648\u062f\u06a9 (", toPersianDigits(CaseRegistry.forAge(kid).size), ")"
                     )
-                    val kidFilter = g4.f_2(kid, kidLabel)
+                    val kidFilter = Pair(kid, kidLabel)
                     val teen = AgeGroup.TEEN
                     val teenLabel = ComposeHelpers.concatThree(
                         "\u0646\u0648\u062c\u0648\u0627\u0646 (", toPersianDigits(CaseRegistry.forAge(teen).size), ")"
                     )
-                    val teenFilter = g4.f_2(teen, teenLabel)
+                    val teenFilter = Pair(teen, teenLabel)
                     val adult = AgeGroup.ADULT
                     val adultLabel = ComposeHelpers.concatThree(
                         "\u0628\u0632\u0631\u06af\u0633\u0627\u0644 (", toPersianDigits(CaseRegistry.forAge(adult).size), ")"
                     )
-                    val adultFilter = g4.f_2(adult, adultLabel)
+                    val adultFilter = Pair(adult, adultLabel)
                     // Chip order on screen follows this list: all, kid, teen, adult.
                     val filters = listOf(allFilter, kidFilter, teenFilter, adultFilter)
                     // Group opened before the chip loop and closed by the composer.endReplaceGroup() after
@@ -283,18 +281,14 @@ class ParentDashboardPage private constructor(
                     for (filter in filters) {
                         // The first chip yields null here, so it matches only when ageFilter holds
                         // null.
-                        val group = filter.d as AgeGroup?
-                        val label = filter.e as String
+                        val group = filter.first as AgeGroup?
+                        val label = filter.second as String
                         // Equality on nullable values: with ageFilter at TEEN only the teen chip
                         // is selected, and with null only the first chip is.
                         val isSelected = ageFilter.value as AgeGroup? == group
                         // Clipped with RoundedCornerShape(50) and filled with darkModeState when selected,
                         // otherwise with the card background.
-                        val chipModifier = androidx.compose.foundation.a_2.b(
-                            modifierCompanion.clip(RoundedCornerShape(50)),
-                            if (isSelected) ThemeColors.darkModeState else ThemeColors.cardBackground(),
-                            rectangleShape
-                        )
+                        val chipModifier = modifierCompanion.clip(RoundedCornerShape(50)).background(if (isSelected) Palette.accent else Palette.cardColor, rectangleShape)
                         composer.startReplaceGroup(-1560512135)
                         // The stored select action is rebuilt when composer.f reports the group
                         // changed or nothing is stored yet; otherwise the same AgeFilterAction is
@@ -307,13 +301,11 @@ class ParentDashboardPage private constructor(
                             rememberedSelect = AgeFilterAction(group, ageFilter, 0)
                             composer.updateRememberedValue(rememberedSelect)
                         }
-                        val selectAction = rememberedSelect as Function0<*>
+                        val selectAction = rememberedSelect as Function0<Unit>
                         composer.endReplaceGroup()
                         // The click goes on the background modifier, and padding of smallSpacing
                         // is added inside it, so the padded area is clickable.
-                        val chipBoxModifier = androidx.compose.foundation.layout.b_2.h(
-                            androidx.compose.foundation.a_2.e(chipModifier, false, null, selectAction, 7), smallSpacing, 7
-                        )
+                        val chipBoxModifier = chipModifier.clickable(onClick = selectAction).padding(horizontal = smallSpacing.dp, vertical = 7.dp)
                         // Box policy built from Alignment.TopStart to place the chip label.
                         val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                         val boxHash = composer.compoundKeyHash
@@ -338,7 +330,7 @@ class ParentDashboardPage private constructor(
                         // Selected chips use a different font weight and color from the rest, so
                         // the active filter stands out even apart from its background.
                         val labelWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal
-                        composeWith(composer, 0) { Text(label, color = Color((if (isSelected) Color.White else Palette.mutedText).toULong()), fontWeight = labelWeight, style = labelStyle) }
+                        composeWith(composer, 0) { Text(label, color = (if (isSelected) Color.White else Palette.mutedText), fontWeight = labelWeight, style = labelStyle) }
                         // Closes the chip box; every node opened with composer.startReusableNode() in this method
                         // is closed by a matching composer.endNode().
                         composer.endNode()
@@ -364,19 +356,14 @@ class ParentDashboardPage private constructor(
                             (!Activation.isExpired() && Activation.isPremium())
                         // A case with no steps is treated as blocked even if unlocked, and
                         // hasSteps is passed on to the card content.
-                        val isEmpty = decision.steps.isEmpty()
+                        val isEmpty = decision.options.isEmpty()
                         val hasSteps = !isEmpty
                         // Blocked unless unlocked and non-empty: a free case with no steps is
                         // blocked, a premium case with steps and an active premium plan is not.
                         val isBlocked = !(isUnlocked && !isEmpty)
                         // Full-width card with 6 units of vertical padding, clipped to a rounded
                         // shape of radius 20.
-                        val cardModifier = u.q_2.f(
-                            androidx.compose.foundation.layout.b_2.i(
-                                modifierCompanion.fillMaxWidth(), 0.0f, 6f, 1
-                            ),
-                            RoundedCornerShape(largeSpacing.dp)
-                        )
+                        val cardModifier = modifierCompanion.fillMaxWidth().padding(vertical = 6f.dp).clip(RoundedCornerShape(largeSpacing.dp))
                         composer.startReplaceGroup(-106479431)
                         // Kotlin's or on Boolean is not short-circuit, so all four change checks
                         // run on every pass before deciding whether to rebuild the click action.
@@ -387,14 +374,14 @@ class ParentDashboardPage private constructor(
                             // The click action receives isBlocked along with the two forwarded
                             // callbacks and the case, so a change in lock state yields a new
                             // action.
-                            rememberedClick = CaseClickAction(isBlocked, lambda, action, decision, 0)
+                            rememberedClick = OptionalStringAction(isBlocked, lambda, action, decision, 0)
                             composer.updateRememberedValue(rememberedClick)
                         }
-                        val clickAction = rememberedClick as Function0<*>
+                        val clickAction = rememberedClick as Function0<Unit>
                         composer.endReplaceGroup()
                         // Card with the same radius as the clip, the card background color, and
-                        // DecisionCaseCardContent built from the flags worked out above.
-                        composeWith(composer, 196608) { Card(modifier = androidx.compose.foundation.a_2.e(cardModifier, false, null, clickAction, 7), shape = RoundedCornerShape(largeSpacing.dp), colors = f0.r1_2.f(ThemeColors.cardBackground(), composer, 0), elevation = f0.r1_2.g(62, 3), content = DecisionCaseCardContent(decision, isDone, isUnlocked, hasSteps, isBlocked) as @Composable ColumnScope.() -> Unit) }
+                        // DecisionCard built from the flags worked out above.
+                        composeWith(composer, 196608) { Card(modifier = cardModifier.clickable(onClick = clickAction), shape = RoundedCornerShape(largeSpacing.dp), colors = CardDefaults.cardColors(containerColor = Palette.cardColor), elevation = CardDefaults.cardElevation(defaultElevation = 3.dp), content = { DecisionCard(decision, isDone, isUnlocked, hasSteps, isBlocked) }) }
                     }
                     // Closes the group opened before the card loop.
                     composer.endReplaceGroup()
@@ -444,13 +431,9 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     // These two colors form the header list and the next-button list, and
                     // outlineColor also fills the first tab when it is selected.
-                    val outlineColor = ThemeColors.outline
-                    val accentColor = ThemeColors.accent
-                    ContentContainer(
-                        "\ud83d\udde3\ufe0f \u06a9\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u06af\u0641\u062a\u06af\u0648",
-                        listOf(b1.v_2(outlineColor), b1.v_2(accentColor)),
-                        onAction, null, composer, 54, 8
-                    )
+                    val outlineColor = Color(ThemeColors.outline.toULong())
+                    val accentColor = Color(ThemeColors.accent.toULong())
+                    composeWith(composer, 54) { SectionHeader("\ud83d\udde3\ufe0f \u06a9\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u06af\u0641\u062a\u06af\u0648", listOf(outlineColor, accentColor), onAction as () -> Unit) }
                     lateinit var scrollModifier: Modifier; composeWith(composer, 0) { scrollModifier = (fillMaxSize).verticalScroll(rememberScrollState()) }
                     val largeSpacing = 20f
                     // Padding of 20 wraps the scroll modifier so the content scrolls inside the
@@ -458,7 +441,7 @@ class ParentDashboardPage private constructor(
                     val contentModifier = scrollModifier.padding(largeSpacing.dp)
                     // The content column uses Alignment.CenterHorizontally, the same value the profiles screen names
                     // centerHorizontally.
-                    val contentPolicy = t.p_2.a(topArrangement, Alignment.CenterHorizontally, composer, 48)
+                    lateinit var contentPolicy: MeasurePolicy; composeWith(composer, 48) { contentPolicy = columnMeasurePolicy(topArrangement, Alignment.CenterHorizontally) }
                     val contentHash = composer.compoundKeyHash
                     val contentLocals = composer.currentCompositionLocalMap
                     val contentNodeModifier = composer.materialize(contentModifier)
@@ -485,15 +468,8 @@ class ParentDashboardPage private constructor(
                     val smallSpacing = 12f
                     // Tab strip: 12 below the intro, full width, clipped with radius 16, filled
                     // with the tab background, then padded by 4.
-                    val tabsModifier = androidx.compose.foundation.layout.b_2.g(
-                        androidx.compose.foundation.a_2.b(
-                            u.q_2.f(
-                                ComposeHelpers.layoutWithSpacer(modifierCompanion, smallSpacing, composer, modifierCompanion, 1.0f),
-                                RoundedCornerShape(16f.dp)
-                            ),
-                            ThemeColors.tabBackground(), rectangleShape
-                        ),
-                        4f
+                    val tabsModifier = ComposeHelpers.layoutWithSpacer(modifierCompanion, smallSpacing, composer, modifierCompanion, 1.0f).clip(RoundedCornerShape(16f.dp)).background(Palette.cardColor, rectangleShape).padding(
+                        4f.dp
                     )
                     val startArrangement = Arrangement.Start
                     val topAlignment = Alignment.Top
@@ -514,13 +490,9 @@ class ParentDashboardPage private constructor(
                         ComposeHelpers.setIndexAndBind(tabsHash, composer, tabsHash, setCompositeHash)
                     }
                     Updater<ComposeUiNode>(composer).set(tabsNodeModifier, setModifier)
-                    // The first tab is filled with outlineColor only while state.h() is 0,
+                    // The first tab is filled with outlineColor only while state.intValue is 0,
                     // otherwise with Color.Transparent.
-                    val firstTabModifier = androidx.compose.foundation.a_2.b(
-                        t.h0_2.a().clip(RoundedCornerShape(smallSpacing.dp)),
-                        if (state.h() == 0) outlineColor else Color.Transparent,
-                        rectangleShape
-                    )
+                    val firstTabModifier = RowScopeInstance.run { Modifier.weight(1f, true) }.clip(RoundedCornerShape(smallSpacing.dp)).background(if (state.intValue == 0) outlineColor else Color.Transparent, rectangleShape)
                     composer.startReplaceGroup(-1420095541)
                     // Stored with no change key, so the DeckSelectAction built on the first pass
                     // is reused for as long as this slot is kept.
@@ -531,12 +503,10 @@ class ParentDashboardPage private constructor(
                         rememberedFirstTab = DeckSelectAction(state, selected, 0)
                         composer.updateRememberedValue(rememberedFirstTab)
                     }
-                    val onFirstTab = rememberedFirstTab as Function0<*>
+                    val onFirstTab = rememberedFirstTab as Function0<Unit>
                     composer.endReplaceGroup()
                     // Click sits on the background, and vertical padding of 8 is added inside it.
-                    val firstTabBoxModifier = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.a_2.e(firstTabModifier, false, null, onFirstTab, 7), 0.0f, tinySpacing, 1
-                    )
+                    val firstTabBoxModifier = firstTabModifier.clickable(onClick = onFirstTab).padding(vertical = tinySpacing.dp)
                     val centerAlignment = Alignment.Center
                     val firstTabPolicy = maybeCachedBoxMeasurePolicy(centerAlignment, false)
                     val firstTabHash = composer.compoundKeyHash
@@ -558,18 +528,14 @@ class ParentDashboardPage private constructor(
                     composer.startReplaceGroup(-355028835)
                     // Text color is Color.White on the selected tab and otherwise a color read from
                     // the f0.j0_2 local.
-                    val firstTabColor = if (state.h() == 0) Color.White else (composer.consume(f0.j0_2.a) as f0.h0_2).s
+                    val firstTabColor = if (state.intValue == 0) Color.White else (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant
                     composer.endReplaceGroup()
-                    composeWith(composer, 6) { Text("\u2753 \u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u0628\u0632\u0631\u06af", color = Color(firstTabColor.toULong()), style = firstTabStyle) }
+                    composeWith(composer, 6) { Text("\u2753 \u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u0628\u0632\u0631\u06af", color = firstTabColor, style = firstTabStyle) }
                     // Closes the first tab box before the second tab opens.
                     composer.endNode()
                     // The second tab's selected fill is darkModeState rather than outlineColor, so
                     // the two tabs use different highlight colors.
-                    val secondTabModifier = androidx.compose.foundation.a_2.b(
-                        t.h0_2.a().clip(RoundedCornerShape(smallSpacing.dp)),
-                        if (state.h() == 1) ThemeColors.darkModeState else Color.Transparent,
-                        rectangleShape
-                    )
+                    val secondTabModifier = RowScopeInstance.run { Modifier.weight(1f, true) }.clip(RoundedCornerShape(smallSpacing.dp)).background(if (state.intValue == 1) Palette.accent else Color.Transparent, rectangleShape)
                     composer.startReplaceGroup(-1420070517)
                     var rememberedSecondTab = composer.rememberedValue()
                     if (rememberedSecondTab === emptyValue) {
@@ -577,11 +543,9 @@ class ParentDashboardPage private constructor(
                         rememberedSecondTab = DeckSelectAction(state, selected, 1)
                         composer.updateRememberedValue(rememberedSecondTab)
                     }
-                    val onSecondTab = rememberedSecondTab as Function0<*>
+                    val onSecondTab = rememberedSecondTab as Function0<Unit>
                     composer.endReplaceGroup()
-                    val secondTabBoxModifier = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.a_2.e(secondTabModifier, false, null, onSecondTab, 7), 0.0f, tinySpacing, 1
-                    )
+                    val secondTabBoxModifier = secondTabModifier.clickable(onClick = onSecondTab).padding(vertical = tinySpacing.dp)
                     val secondTabPolicy = maybeCachedBoxMeasurePolicy(centerAlignment, false)
                     val secondTabHash = composer.compoundKeyHash
                     val secondTabLocals = composer.currentCompositionLocalMap
@@ -600,9 +564,9 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(secondTabNodeModifier, setModifier)
                     val secondTabStyle = (composer.consume(typographyLocal) as Typography).labelMedium
                     composer.startReplaceGroup(-355003715)
-                    val secondTabColor = if (state.h() == 1) Color.White else (composer.consume(f0.j0_2.a) as f0.h0_2).s
+                    val secondTabColor = if (state.intValue == 1) Color.White else (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant
                     composer.endReplaceGroup()
-                    composeWith(composer, 6) { Text("\ud83d\udc97 \u0686\u0647 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0631\u062f\u06cc\u061f", color = Color(secondTabColor.toULong()), style = secondTabStyle) }
+                    composeWith(composer, 6) { Text("\ud83d\udc97 \u0686\u0647 \u06a9\u0627\u0631 \u0645\u06cc\u200c\u06a9\u0631\u062f\u06cc\u061f", color = secondTabColor, style = secondTabStyle) }
                     // Closes the second tab box, then the tab row.
                     composer.endNode()
                     composer.endNode()
@@ -616,17 +580,17 @@ class ParentDashboardPage private constructor(
                     if (rememberedToggle === emptyValue) {
                         // Stored once with the shared ageFilter state and 4; the card content
                         // below is built with the same pair.
-                        rememberedToggle = ToggleStateAction(ageFilter, 4)
+                        rememberedToggle = StateUpdateAction(ageFilter, 4)
                         composer.updateRememberedValue(rememberedToggle)
                     }
-                    val onToggle = rememberedToggle as Function0<*>
+                    val onToggle = rememberedToggle as Function0<Unit>
                     composer.endReplaceGroup()
                     // Card filled with the notice color, clickable through onToggle, with
                     // StateCardContent as its body.
-                    composeWith(composer, 196608) { Card(modifier = androidx.compose.foundation.a_2.e(noticeModifier, false, null, onToggle, 7), shape = RoundedCornerShape(largeSpacing.dp), colors = f0.r1_2.f(ThemeColors.noticeCard(), composer, 0), content = StateCardContent(ageFilter, 4) as @Composable ColumnScope.() -> Unit) }
+                    composeWith(composer, 196608) { Card(modifier = noticeModifier.clickable(onClick = onToggle), shape = RoundedCornerShape(largeSpacing.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getTealBackground().toULong())), content = StateCardContent(ageFilter, 4) as @Composable ColumnScope.() -> Unit) }
                     composeWith(composer) { Spacer(modifierCompanion.height(largeSpacing.dp)) }
                     // animated card keyed by deck and card index
-                    val cardKey = g4.f_2(state.h(), selected.h())
+                    val cardKey = Pair(state.intValue, selected.intValue)
                     composer.startReplaceGroup(2069543080)
                     var rememberedTransition = composer.rememberedValue()
                     if (rememberedTransition === emptyValue) {
@@ -639,25 +603,24 @@ class ParentDashboardPage private constructor(
                     composer.endReplaceGroup()
                     // Called with the key, the stored transition spec, the label "discussionCard"
                     // and DiscussionCardContent built from the list and the card index.
-                    i2.o_2.a(
-                        cardKey, null, transitionSpec, null, "discussionCard", null,
-                        q0.b_2.c(389294269, DiscussionCardContent(list, selected), composer),
-                        composer, 1597824
-                    )
+                    composeWith(composer, 1597824) { AnimatedContent(
+                        cardKey, transitionSpec = transitionSpec as AnimatedContentTransitionScope<Pair<Int, Int>>.() -> ContentTransform, label = "discussionCard",
+                        content = DiscussionCardContent(list, selected) as @Composable AnimatedContentScope.(Pair<Int, Int>) -> Unit
+                    ) }
                     composeWith(composer) { Spacer(modifierCompanion.height(smallSpacing.dp)) }
-                    // Shows one more than the card index over the list size: with selected.h() at
+                    // Shows one more than the card index over the list size: with selected.intValue at
                     // 0 and 10 cards the counter reads card 1 of 10, in digits from
                     // toPersianDigits.
-                    val counterText = "\u06a9\u0627\u0631\u062a " + toPersianDigits(selected.h() + 1) + " \u0627\u0632 " +
+                    val counterText = "\u06a9\u0627\u0631\u062a " + toPersianDigits(selected.intValue + 1) + " \u0627\u0632 " +
                         toPersianDigits(list.size)
                     val counterStyle = (composer.consume(typographyLocal) as Typography).labelMedium
-                    composeWith(composer, 0) { Text(counterText, color = Color(((composer.consume(f0.j0_2.a) as f0.h0_2).s).toULong()), style = counterStyle) }
+                    composeWith(composer, 0) { Text(counterText, color = (composer.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant, style = counterStyle) }
                     // previous / next buttons
                     val buttonsModifier = ComposeHelpers.layoutWithSpacer(
                         modifierCompanion, largeSpacing, composer, modifierCompanion, 1.0f
                     )
                     // Button row with 12 between the two buttons.
-                    val buttonsPolicy = t.f0_2.a(Arrangement.spacedBy(smallSpacing.dp), topAlignment, composer, 6)
+                    lateinit var buttonsPolicy: MeasurePolicy; composeWith(composer, 6) { buttonsPolicy = rowMeasurePolicy(Arrangement.spacedBy(smallSpacing.dp), topAlignment) }
                     val buttonsHash = composer.compoundKeyHash
                     val buttonsLocals = composer.currentCompositionLocalMap
                     val buttonsNodeModifier = composer.materialize(buttonsModifier)
@@ -676,8 +639,8 @@ class ParentDashboardPage private constructor(
                     // The previous button uses fixed color literals rather than ThemeColors, so it
                     // does not follow theme changes.
                     val previousColors = listOf(
-                        b1.v_2(b1.n0_2.e(4290359461L)),
-                        b1.v_2(b1.n0_2.e(4288713864L))
+                        Color(4290359461L),
+                        Color(4288713864L)
                     )
                     composer.startReplaceGroup(-1419884018)
                     // The stored step action is rebuilt when composer.h reports the list changed;
@@ -690,11 +653,11 @@ class ParentDashboardPage private constructor(
                         rememberedPrevious = CardStepAction(list, selected, 0)
                         composer.updateRememberedValue(rememberedPrevious)
                     }
-                    val onPrevious = rememberedPrevious as Function0<*>
+                    val onPrevious = rememberedPrevious as Function0<Unit>
                     composer.endReplaceGroup()
-                    val previousModifier = t.h0_2.a()
-                    GradientButton("\u0642\u0628\u0644\u06cc \u25b8", previousColors, onPrevious, previousModifier, composer, 54, 0)
-                    val nextColors = listOf(b1.v_2(outlineColor), b1.v_2(accentColor))
+                    val previousModifier = RowScopeInstance.run { Modifier.weight(1f, true) }
+                    composeWith(composer, 54) { GradientButton("\u0642\u0628\u0644\u06cc \u25b8", previousColors, onPrevious as () -> Unit, previousModifier) }
+                    val nextColors = listOf(outlineColor, accentColor)
                     composer.startReplaceGroup(-1419873682)
                     val nextChanged = composer.changedInstance(list)
                     var rememberedNext = composer.rememberedValue()
@@ -702,12 +665,9 @@ class ParentDashboardPage private constructor(
                         rememberedNext = CardStepAction(list, selected, 1)
                         composer.updateRememberedValue(rememberedNext)
                     }
-                    val onNext = rememberedNext as Function0<*>
+                    val onNext = rememberedNext as Function0<Unit>
                     composer.endReplaceGroup()
-                    GradientButton(
-                        "\u06a9\u0627\u0631\u062a \u0628\u0639\u062f\u06cc \u25c2", nextColors, onNext, t.h0_2.a(),
-                        composer, 54, 0
-                    )
+                    composeWith(composer, 54) { GradientButton("\u06a9\u0627\u0631\u062a \u0628\u0639\u062f\u06cc \u25c2", nextColors, onNext as () -> Unit, RowScopeInstance.run { Modifier.weight(1f, true) }) }
                     // Closes the button row, then a 24-unit spacer ends the scroll column and the
                     // last call closes the outer column.
                     composer.endNode()
@@ -727,20 +687,20 @@ class ParentDashboardPage private constructor(
                     composer.startReplaceGroup(-538255545)
                     // Only onAction and argument are checked, so a new ageFilter, first or second
                     // reaches NavigationAction only when one of those two also changes.
-                    val changed = composer.changed(onAction) or composer.changed(argument as Function0<*>)
+                    val changed = composer.changed(onAction) or composer.changed(argument as Function0<Unit>)
                     val first = extra as MutableState<*>
                     val second = extraState as MutableState<*>
-                    val onConfirm = argument as Function0<*>
+                    val onConfirm = argument as Function0<Unit>
                     var rememberedClick = composer.rememberedValue()
                     if (changed || rememberedClick === emptyValue) {
                         // Receives both callbacks and all three state objects plus the constant 5.
                         rememberedClick = NavigationAction(onAction, ageFilter, first, second, onConfirm, 5)
                         composer.updateRememberedValue(rememberedClick)
                     }
-                    val clickAction = rememberedClick as Function0<*>
+                    val clickAction = rememberedClick as Function0<Unit>
                     composer.endReplaceGroup()
                     // The button's body comes from DashboardSingletons.backIconContent.
-                    f0.r1_2.e(clickAction, null, false, null, null, null, DashboardSingletons.backIconContent, composer, 805306368)
+                    composeWith(composer, 805306368) { TextButton(onClick = clickAction as () -> Unit, content = DashboardSingletons.backIconContent as @Composable RowScope.() -> Unit) }
                 }
                 return result
             }
@@ -782,18 +742,13 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
                     // Primary and secondary theme colors, used for the header here and rebuilt for
                     // the add-child button.
-                    val headerColors = listOf(b1.v_2(Palette.accent), b1.v_2(ThemeColors.secondary))
+                    val headerColors = listOf(Palette.accent, Color(ThemeColors.secondary.toULong()))
                     // The same callback serves as the header action and is captured by every
                     // ProfileSelectAction.
                     val backAction = onAction
-                    ContentContainer(
-                        "\ud83d\udc67\ud83e\uddd2 \u0628\u0686\u0647\u200c\u0647\u0627", headerColors, backAction, null,
-                        composer, 54, 8
-                    )
+                    composeWith(composer, 54) { SectionHeader("\ud83d\udc67\ud83e\uddd2 \u0628\u0686\u0647\u200c\u0647\u0627", headerColors, backAction as () -> Unit) }
                     // The scroll modifier is padded by 20, matching the decision screen.
-                    val contentModifier = androidx.compose.foundation.layout.b_2.i(
-                        i2.k_2.O(fillMaxSize, i2.k_2.G(composer)), 20f, 0.0f, 2
-                    )
+                    lateinit var contentModifier: Modifier; composeWith(composer, 0) { contentModifier = fillMaxSize.verticalScroll(rememberScrollState()).padding(horizontal = 20f.dp) }
                     lateinit var contentPolicy: MeasurePolicy; composeWith(composer, 0) { contentPolicy = columnMeasurePolicy(topArrangement, startAlignment) }
                     val contentHash = composer.compoundKeyHash
                     val contentLocals = composer.currentCompositionLocalMap
@@ -812,12 +767,9 @@ class ParentDashboardPage private constructor(
                     Updater<ComposeUiNode>(composer).set(contentNodeModifier, setModifier)
                     composeWith(composer) { Spacer(modifierCompanion.height(8f.dp)) }
                     val centerHorizontally = Alignment.CenterHorizontally
-                    // Illustration centered through HorizontalAlignElement with the center
+                    // Illustration centered through ColumnScope.align with the center
                     // alignment taken from Alignment.CenterHorizontally.
-                    SectionIllustration(
-                        "ui", "sec_profiles", "\ud83e\uddd2", 120, 24, false, HorizontalAlignElement(centerHorizontally),
-                        composer, 224694, 0
-                    )
+                    composeWith(composer, 224694) { AnimatedImage("ui", "sec_profiles", "\ud83e\uddd2", ColumnScopeInstance.run { Modifier.align(centerHorizontally) }, 120.dp, 24.dp, null) }
                     composeWith(composer) { Spacer(modifierCompanion.height(10f.dp)) }
                     composeWith(composer, 6) { Text("\u0647\u0631 \u06a9\u0648\u062f\u06a9 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u062f \u06a9\u0627\u0631\u0622\u06af\u0627\u0647 \u062e\u0648\u062f\u0634 \u0628\u0627\u0634\u062f! \u0633\u062a\u0627\u0631\u0647\u200c\u0647\u0627 \u0648 \u0646\u0634\u0627\u0646\u200c\u0647\u0627\u06cc \u0647\u0631 \u06a9\u0648\u062f\u06a9 \u062c\u062f\u0627 \u0630\u062e\u06cc\u0631\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f. \u0628\u0631\u0627\u06cc \u0634\u0631\u0648\u0639\u060c \u0631\u0648\u06cc \u0627\u0633\u0645\u0634 \u0628\u0632\u0646. \ud83d\udd75\ufe0f", style = (composer.consume(LocalTypography) as Typography).bodyMedium) }
                     // profile cards
@@ -831,9 +783,7 @@ class ParentDashboardPage private constructor(
                         // only a profile whose id is also null would count as active.
                         val active = ProgressStore.activeProfile()
                         val isActive = active?.id == profile.id
-                        val rowModifier = androidx.compose.foundation.layout.b_2.i(
-                            modifierCompanion.fillMaxWidth(), 0.0f, 6f, 1
-                        )
+                        val rowModifier = modifierCompanion.fillMaxWidth().padding(vertical = 6f.dp)
                         val profileCorner = 22f
                         // Rounded clip of radius 22, used again as the card shape.
                         val clippedModifier = rowModifier.clip(RoundedCornerShape(profileCorner.dp))
@@ -848,11 +798,11 @@ class ParentDashboardPage private constructor(
                             rememberedSelect = ProfileSelectAction(profile, 12, backAction)
                             composer.updateRememberedValue(rememberedSelect)
                         }
-                        val selectAction = rememberedSelect as Function0<*>
+                        val selectAction = rememberedSelect as Function0<Unit>
                         composer.endReplaceGroup()
                         // The active profile's card uses the active-card color, all others the
                         // normal card background.
-                        composeWith(composer, 196608) { Card(modifier = androidx.compose.foundation.a_2.e(clippedModifier, false, null, selectAction, 7), shape = RoundedCornerShape(profileCorner.dp), colors = f0.r1_2.f(if (isActive) ThemeColors.activeCard() else ThemeColors.cardBackground(), composer, 0), content = ProfileCardContent(profile, isActive, ageFilter, lambda) as @Composable ColumnScope.() -> Unit) }
+                        composeWith(composer, 196608) { Card(modifier = clippedModifier.clickable(onClick = selectAction), shape = RoundedCornerShape(profileCorner.dp), colors = CardDefaults.cardColors(containerColor = if (isActive) Color(ThemeColors.getSuccessBackground().toULong()) else Palette.cardColor), content = ProfileCardContent(profile, isActive, ageFilter, lambda) as @Composable ColumnScope.() -> Unit) }
                     }
                     // Closes the group opened by spacerThenStartGroup.
                     composer.endReplaceGroup()
@@ -860,41 +810,31 @@ class ParentDashboardPage private constructor(
                     // corner radius.
                     val buttonCorner = 18f
                     composeWith(composer) { Spacer(modifierCompanion.height(buttonCorner.dp)) }
-                    val buttonColors = listOf(b1.v_2(Palette.accent), b1.v_2(ThemeColors.secondary))
+                    val buttonColors = listOf(Palette.accent, Color(ThemeColors.secondary.toULong()))
                     composer.startReplaceGroup(-490663023)
                     var rememberedAdd = composer.rememberedValue()
                     if (rememberedAdd === emptyValue) {
                         // Stored once and tied to the add-child state with 21; the dashboard box
                         // below uses its own state with 22.
-                        rememberedAdd = ToggleStateAction(addChildState, 21)
+                        rememberedAdd = StateUpdateAction(addChildState, 21)
                         composer.updateRememberedValue(rememberedAdd)
                     }
-                    val onAdd = rememberedAdd as Function0<*>
+                    val onAdd = rememberedAdd as Function0<Unit>
                     composer.endReplaceGroup()
-                    GradientButton(
-                        "\u2795 \u06a9\u0648\u062f\u06a9 \u062c\u062f\u06cc\u062f", buttonColors, onAdd, null, composer, 438, 8
-                    )
+                    composeWith(composer, 438) { GradientButton("\u2795 \u06a9\u0648\u062f\u06a9 \u062c\u062f\u06cc\u062f", buttonColors, onAdd as () -> Unit, null) }
                     // Dashboard box: 12 below the add button, full width, clipped with radius 18,
                     // filled with the card background.
-                    val dashboardModifier = androidx.compose.foundation.a_2.b(
-                        u.q_2.f(
-                            ComposeHelpers.layoutWithSpacer(modifierCompanion, 12f, composer, modifierCompanion, 1.0f),
-                            RoundedCornerShape(buttonCorner.dp)
-                        ),
-                        ThemeColors.cardBackground(), rectangleShape
-                    )
+                    val dashboardModifier = ComposeHelpers.layoutWithSpacer(modifierCompanion, 12f, composer, modifierCompanion, 1.0f).clip(RoundedCornerShape(buttonCorner.dp)).background(Palette.cardColor, rectangleShape)
                     composer.startReplaceGroup(-490652395)
                     var rememberedDashboard = composer.rememberedValue()
                     if (rememberedDashboard === emptyValue) {
-                        rememberedDashboard = ToggleStateAction(dashboardState, 22)
+                        rememberedDashboard = StateUpdateAction(dashboardState, 22)
                         composer.updateRememberedValue(rememberedDashboard)
                     }
-                    val onDashboard = rememberedDashboard as Function0<*>
+                    val onDashboard = rememberedDashboard as Function0<Unit>
                     composer.endReplaceGroup()
                     // Click covers the background, and vertical padding of 14 is added inside it.
-                    val dashboardBoxModifier = androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.a_2.e(dashboardModifier, false, null, onDashboard, 7), 0.0f, sectionSpacing, 1
-                    )
+                    val dashboardBoxModifier = dashboardModifier.clickable(onClick = onDashboard).padding(vertical = sectionSpacing.dp)
                     // Box policy with Alignment.Center, the alignment the discussion tabs call
                     // centerAlignment.
                     val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
@@ -915,9 +855,9 @@ class ParentDashboardPage private constructor(
                         ComposeHelpers.setIndexAndBind(boxHash, composer, boxHash, setBoxHash)
                     }
                     Updater<ComposeUiNode>(composer).set(boxNodeModifier, ComposeUiNode.SetModifier)
-                    // Label style from the typography local, drawn in ThemeColors.highlight.
+                    // Label style from the typography local, drawn in Color(ThemeColors.getOrange().toULong()).
                     val dashboardStyle = (composer.consume(LocalTypography) as Typography).titleMedium
-                    composeWith(composer, 390) { Text("\ud83d\udcca \u062f\u0627\u0634\u0628\u0648\u0631\u062f \u0648\u0627\u0644\u062f\u06cc\u0646", color = Color(ThemeColors.highlight.toULong()), style = dashboardStyle) }
+                    composeWith(composer, 390) { Text("\ud83d\udcca \u062f\u0627\u0634\u0628\u0648\u0631\u062f \u0648\u0627\u0644\u062f\u06cc\u0646", color = Color(ThemeColors.getOrange().toULong()), style = dashboardStyle) }
                     // Closes the dashboard box, then a 28-unit spacer ends the scroll column and
                     // the last call closes the outer column.
                     composer.endNode()

@@ -1,12 +1,16 @@
 /*
  * Stores one state object and an action number, and each no-argument invoke writes a fixed value
- * into that state chosen by the number. It returns g4.m_2.a in every case. The values written
+ * into that state chosen by the number. It returns Unit.INSTANCE in every case. The values written
  * include booleans, toggles, null, boxed integers, result objects and fixed text. One class
  * therefore serves many UI callbacks that differ only in actionId.
  */
 package app.ui;
 
-public final class StateUpdateAction implements v4.a_2 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateUpdateAction implements Function0<Object> {
    /**
     * Selects the branch in invoke; any number outside 0 to 24 falls to the default, which writes
     * the string "task".
@@ -16,9 +20,9 @@ public final class StateUpdateAction implements v4.a_2 {
     * The only state this action writes; the value type stored depends on actionId, so each number
     * must be paired with a state of matching type.
     */
-   public final i0.a1_2 state;
+   public final MutableState state;
 
-   public StateUpdateAction(i0.a1_2 state, int actionId) {
+   public StateUpdateAction(MutableState state, int actionId) {
       this.actionId = actionId;
       this.state = state;
    }
@@ -26,8 +30,8 @@ public final class StateUpdateAction implements v4.a_2 {
    @Override
    public final Object invoke() {
       int actionId = this.actionId;
-      g4.m_2 unit = g4.m_2.a;
-      i0.a1_2 state = this.state;
+      Unit unit = Unit.INSTANCE;
+      MutableState state = this.state;
       switch (actionId) {
          case 0:
             // Action 0 clears the flag through SubscriptionUtils.setFlag with false instead of
