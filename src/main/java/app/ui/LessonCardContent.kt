@@ -36,15 +36,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.images.StoryImage
+import app.ui2.AnimatedImage
 import app.quiz2.AgeGroup
-import app.quiz2.Color(ThemeColors.error.toULong())
-import app.quiz2.Color(ThemeColors.hint.toULong())
 import app.quiz2.Profile
 import app.quiz2.ProgressStore
-import app.quiz2.Color(ThemeColors.amber.toULong())
 import app.quiz2.Story
-import app.quiz2.Color(ThemeColors.getSuccessText().toULong())
 import app.quiz2.toPersianDigits
 
 /**
@@ -142,7 +138,7 @@ class LessonCardContent(
                         // A null prefs, or a key that was never written, yields 0 stars.
                         val stars = prefs?.getInt(ProgressStore.starsKey(profile.id), 0) ?: 0
                         Text(
-                            "⭐ ${stars.toPersianDigits()} ستاره",
+                            "⭐ ${stars.toLong().toPersianDigits()} ستاره",
                             color = Color(ThemeColors.amber.toULong()),
                             style = MaterialTheme.typography.bodySmall
                         )
@@ -216,7 +212,7 @@ class LessonCardContent(
                     if (flag) {
                         Text("🎓", fontSize = 56.sp)
                     } else {
-                        StoryImage("story", story.id, story.emoji, size = 210)
+                        AnimatedImage("story", story.id, story.emoji, null, 210.dp, 24.dp, null)
                     }
 
                     Spacer(Modifier.height(12.dp))
@@ -224,7 +220,7 @@ class LessonCardContent(
                     if (flag) {
                         Text(
                             "درس کارآگاهی",
-                            color = story.color,
+                            color = story.color1,
                             style = MaterialTheme.typography.titleLarge
                         )
                         Spacer(Modifier.height(8.dp))
@@ -302,9 +298,9 @@ class LessonCardContent(
                     // The chart takes the full width at a fixed 240dp height and receives the
                     // performance values, their labels, the single colour and the reference line
                     // together.
-                    showRadialChart(
+                    BoardScreen.RadialChart(
                         values,
-                        labels,
+                        ArrayList(labels),
                         color,
                         Modifier.fillMaxWidth().height(240.dp),
                         reference
