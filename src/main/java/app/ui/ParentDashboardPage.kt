@@ -85,7 +85,9 @@ import app.quiz2.CaseRegistry
 import app.quiz2.DecisionCase
 import app.quiz2.ComposeHelpers
 import app.core.NavigationAction
-import app.core.ProfileSelectAction
+import app.quiz2.SwitchAction
+import app.quiz2.DiscussionCard
+import app.quiz2.Profile
 import app.quiz2.ProgressStore
 import app.quiz2.Activation
 import app.core.TransitionSpecs
@@ -107,7 +109,7 @@ class ParentDashboardPage private constructor(
 
     /**
      * Builds the profiles screen: index 3 falls to the else branch, where argument goes to each
-     * ProfileCardContent, extra is tied to the add-child button and extraState to the dashboard
+     * LessonCardContent profile card, extra is tied to the add-child button and extraState to the dashboard
      * box.
      */
     constructor(
@@ -298,7 +300,7 @@ class ParentDashboardPage private constructor(
                         if (groupChanged || rememberedSelect === emptyValue) {
                             // Each chip's action gets its own group and the shared ageFilter
                             // state.
-                            rememberedSelect = AgeFilterAction(group, ageFilter, 0)
+                            rememberedSelect = AgeFilterAction(group, ageFilter as MutableState<Any?>, 0)
                             composer.updateRememberedValue(rememberedSelect)
                         }
                         val selectAction = rememberedSelect as Function0<Unit>
@@ -586,8 +588,8 @@ class ParentDashboardPage private constructor(
                     val onToggle = rememberedToggle as Function0<Unit>
                     composer.endReplaceGroup()
                     // Card filled with the notice color, clickable through onToggle, with
-                    // StateCardContent as its body.
-                    composeWith(composer, 196608) { Card(modifier = noticeModifier.clickable(onClick = onToggle), shape = RoundedCornerShape(largeSpacing.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getTealBackground().toULong())), content = StateCardContent(ageFilter, 4) as @Composable ColumnScope.() -> Unit) }
+                    // ContentLambda5 kind 4 as its body.
+                    composeWith(composer, 196608) { Card(modifier = noticeModifier.clickable(onClick = onToggle), shape = RoundedCornerShape(largeSpacing.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getTealBackground().toULong())), content = { ContentLambda5(4, ageFilter as MutableState<Any?>)() }) }
                     composeWith(composer) { Spacer(modifierCompanion.height(largeSpacing.dp)) }
                     // animated card keyed by deck and card index
                     val cardKey = Pair(state.intValue, selected.intValue)
@@ -602,10 +604,10 @@ class ParentDashboardPage private constructor(
                     val transitionSpec = rememberedTransition as Function1<*, *>
                     composer.endReplaceGroup()
                     // Called with the key, the stored transition spec, the label "discussionCard"
-                    // and DiscussionCardContent built from the list and the card index.
+                    // and QuizCardContent mode 0 built from the list and the card index.
                     composeWith(composer, 1597824) { AnimatedContent(
                         cardKey, transitionSpec = transitionSpec as AnimatedContentTransitionScope<Pair<Int, Int>>.() -> ContentTransform, label = "discussionCard",
-                        content = DiscussionCardContent(list, selected) as @Composable AnimatedContentScope.(Pair<Int, Int>) -> Unit
+                        content = { _ -> QuizCardContent(list as List<DiscussionCard>, selected, 0) }
                     ) }
                     composeWith(composer) { Spacer(modifierCompanion.height(smallSpacing.dp)) }
                     // Shows one more than the card index over the list size: with selected.intValue at
@@ -650,7 +652,7 @@ class ParentDashboardPage private constructor(
                     if (previousChanged || rememberedPrevious === emptyValue) {
                         // Direction 0 here and 1 for the next button select the step of the shared
                         // CardStepAction type.
-                        rememberedPrevious = CardStepAction(list, selected, 0)
+                        rememberedPrevious = IndexCycleAction(list, selected, 0)
                         composer.updateRememberedValue(rememberedPrevious)
                     }
                     val onPrevious = rememberedPrevious as Function0<Unit>
@@ -662,7 +664,7 @@ class ParentDashboardPage private constructor(
                     val nextChanged = composer.changedInstance(list)
                     var rememberedNext = composer.rememberedValue()
                     if (nextChanged || rememberedNext === emptyValue) {
-                        rememberedNext = CardStepAction(list, selected, 1)
+                        rememberedNext = IndexCycleAction(list, selected, 1)
                         composer.updateRememberedValue(rememberedNext)
                     }
                     val onNext = rememberedNext as Function0<Unit>
@@ -712,7 +714,7 @@ class ParentDashboardPage private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize: Modifier = Modifier.fillMaxSize()
-                    // argument goes to each ProfileCardContent, extra is tied to the add-child
+                    // argument goes to each LessonCardContent profile card, extra is tied to the add-child
                     // button and extraState to the dashboard box.
                     val lambda = argument as MutableState<*>
                     val addChildState = extra as MutableState<*>
@@ -795,14 +797,14 @@ class ParentDashboardPage private constructor(
                         if (profileChanged || rememberedSelect === emptyValue) {
                             // Each profile gets its own action carrying the profile, the constant
                             // 12 and the back action.
-                            rememberedSelect = ProfileSelectAction(profile, 12, backAction)
+                            rememberedSelect = SwitchAction(profile, 12, backAction)
                             composer.updateRememberedValue(rememberedSelect)
                         }
                         val selectAction = rememberedSelect as Function0<Unit>
                         composer.endReplaceGroup()
                         // The active profile's card uses the active-card color, all others the
                         // normal card background.
-                        composeWith(composer, 196608) { Card(modifier = clippedModifier.clickable(onClick = selectAction), shape = RoundedCornerShape(profileCorner.dp), colors = CardDefaults.cardColors(containerColor = if (isActive) Color(ThemeColors.getSuccessBackground().toULong()) else Palette.cardColor), content = ProfileCardContent(profile, isActive, ageFilter, lambda) as @Composable ColumnScope.() -> Unit) }
+                        composeWith(composer, 196608) { Card(modifier = clippedModifier.clickable(onClick = selectAction), shape = RoundedCornerShape(profileCorner.dp), colors = CardDefaults.cardColors(containerColor = if (isActive) Color(ThemeColors.getSuccessBackground().toULong()) else Palette.cardColor), content = { LessonCardContent(profile, isActive, ageFilter as MutableState<Profile?>, lambda as MutableState<Profile?>)() }) }
                     }
                     // Closes the group opened by spacerThenStartGroup.
                     composer.endReplaceGroup()

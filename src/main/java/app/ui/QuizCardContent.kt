@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz2.DiscussionCard
-import app.quiz2.ThemeColors
+import app.common.Palette
 
 /**
  * Content of the discussion quiz. 'mode' selects:
@@ -63,7 +63,7 @@ internal fun QuizCardContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(16.dp))
-                        .background(ThemeColors.promptBackground)
+                        .background(Palette.cardColor)
                         .padding(14.dp)
                 ) {
                     // The prompt sits in a full-width rounded box; the clip is applied before the
