@@ -24,6 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,14 +36,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.quiz2.ClassifyRequest
+import app.quiz2.Classify
 import app.quiz2.ItemRecord
 import app.quiz2.MysteryClue
 import app.quiz2.PuzzleData
 import app.quiz2.ThemeColors
 
 // Card content shared by several cards; kind selects which layout is drawn.
-class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: Any) : @Composable (ColumnScope.() -> Unit) {
+class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: Any) : Function3<ColumnScope, Composer, Int, Unit> {
     /**
      * Kind 0 card: extra holds the reveal flag, which the caller owns and flips.
      */
@@ -54,8 +55,7 @@ class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: An
     /**
      * The ColumnScope receiver is not used; each branch builds its own Row or Column.
      */
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+    private val content: @Composable ColumnScope.() -> Unit = {
         when (kind) {
             0 -> {
                 val clue = data as MysteryClue
@@ -67,7 +67,7 @@ class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: An
                 val icon = if (revealed.value) clue.icon else "\uD83D\uDD12"
                 // The shown number is one-based: index 0 is labelled with 1, converted by
                 // toPersianDigits. The detail line and its spacer are added only while revealed.
-                Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) { Text(text = icon, fontSize = 30.sp); Spacer(modifier = Modifier.width(12.dp)); Column(modifier = Modifier.weight(1f)) { Text(text = "\u0633\u0631\u0646\u062E " + PuzzleData.toPersianDigits(it + 1) + ": " + clue.title, style = MaterialTheme.typography.titleMedium); if (revealed.value) { Spacer(modifier = Modifier.height(4.dp)); Text(text = clue.detail, style = MaterialTheme.typography.bodyMedium) } } }
+                Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) { Text(text = icon, fontSize = 30.sp); Spacer(modifier = Modifier.width(12.dp)); Column(modifier = Modifier.weight(1f)) { Text(text = "\u0633\u0631\u0646\u062E " + PuzzleData.toPersianDigits(it + 1) + ": " + clue.title, style = MaterialTheme.typography.titleMedium); if (revealed.value) { Spacer(modifier = Modifier.height(4.dp)); Text(text = clue.text, style = MaterialTheme.typography.bodyMedium) } } }
             }
             1 -> {
                 val item = data as ItemRecord
@@ -75,11 +75,11 @@ class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: An
                 val index = index
                 Row(modifier = Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
                     Column(modifier = Modifier.weight(1f)) {
-                        Text(text = item.title, style = MaterialTheme.typography.bodyLarge)
+                        Text(text = item.text, style = MaterialTheme.typography.bodyLarge)
                         Spacer(modifier = Modifier.height(4.dp))
                         // Zero or negative durations give an empty string, so only the prefix
                         // glyph shows.
-                        val durationDigits = if (item.duration > 0L) PuzzleData.formatTime(item.duration, 2) else ""
+                        val durationDigits = if (item.timestamp > 0L) PuzzleData.formatTime(item.timestamp, 2) else ""
                         Text(text = "\uD83D\uDD50 " + durationDigits, color = Palette.mutedText, style = MaterialTheme.typography.labelSmall)
                     }
                     Spacer(modifier = Modifier.width(8.dp))
@@ -89,17 +89,17 @@ class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: An
                     // item in pendingDelete; whoever observes that state does the removal.
                     Text(
                         text = "\uD83D\uDDD1\uFE0F",
-                        modifier = Modifier.sizeIn(minWidth = 48.dp, minHeight = 48.dp).clip(RoundedCornerShape(10.dp)).background(ThemeColors.buttonBackground(), RectangleShape).semantics(mergeDescendants = false) { contentDescription = "${index + 1} ${item.title}" }.clickable { pendingDelete.value = item }.padding(8.dp),
+                        modifier = Modifier.sizeIn(minWidth = 48.dp, minHeight = 48.dp).clip(RoundedCornerShape(10.dp)).background(Palette.cardColor, RectangleShape).semantics(mergeDescendants = false) { contentDescription = "${index + 1} ${item.text}" }.clickable { pendingDelete.value = item }.padding(8.dp),
                         fontSize = 18.sp
                     )
                 }
             }
             2 -> {
-                val request = data as ClassifyRequest
+                val request = data as Classify
                 val suffix = extra as String
-                // index must be a valid position in request.labels or this throws. For example,
+                // index must be a valid position in request.buckets or this throws. For example,
                 // labels ["a","b"], index 1 and suffix "x" give "b x".
-                Text(text = "${request.labels[index]} $suffix", modifier = Modifier.fillMaxWidth(1.0f).padding(14.dp), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyLarge)
+                Text(text = "${request.buckets[index]} $suffix", modifier = Modifier.fillMaxWidth(1.0f).padding(14.dp), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyLarge)
             }
             else -> {
                 // colors must hold at least one entry: first() throws on an empty list, and only
@@ -118,5 +118,10 @@ class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: An
                 }
             }
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(p1, p2, p3)
     }
 }
