@@ -1,10 +1,10 @@
 /*
- * Composable wrapper that shows ContentHelpers.ShowQuestionDialog for a stored Mystery with two
+ * Composable wrapper that shows the mystery screen (RouteHosts MysteryRoute) for a stored Mystery with two
  * stored actions.
  */
 package app.ui;
 
-import app.quiz.ContentHelpers;
+
 import app.quiz2.Mystery;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -42,13 +42,13 @@ public final class ActionLambda3 implements Function2<Object, Object, Object> {
                 Mystery q = this.mystery;
                 Function0 l = this.isCorrect$delegate;
                 Function0 c = this.onNextQuestion$delegate;
-                ContentHelpers.ShowQuestionDialog(q, l, c, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                RouteHostsKt.MysteryRoute(q, l, c, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Mystery q2 = this.mystery;
                 Function0 l2 = this.isCorrect$delegate;
                 Function0 c2 = this.onNextQuestion$delegate;
-                ContentHelpers.ShowQuestionDialog(q2, l2, c2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                RouteHostsKt.MysteryRoute(q2, l2, c2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
