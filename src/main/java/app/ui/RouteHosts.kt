@@ -1,3 +1,100 @@
+/*
+ * The bodies of the emergency, decisions, decision/{id}, game/discuss, game/mystery and
+ * game/mystery/{id} routes: each remembers the state its screen class reads (the chosen situation
+ * and open action card, the age filter, the chosen option, the deck, card and guide flag, the
+ * revealed clues and the answer) and draws that class with it.
+ */
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.common.Palette
+import app.quiz2.AgeGroup
+import app.quiz2.CaseRegistry
+import app.quiz2.DecisionCase
+import app.quiz2.Activation
+import app.quiz2.DilemmaBank
+import app.quiz2.Mystery
+import app.quiz2.PuzzleData2
+import app.billing.ConnectionStepAction
+import app.quiz2.ProgressStore
+import app.quiz2.ReflectionQuestions
+import app.ui2.GradientButton
+import app.ui2.SectionHeader
+import app.ui2.TextChip
+
+/** emergency: a chip per kind of situation, then the protocol of the chosen kind. */
+@Composable
+fun EmergencyRoute(onBack: () -> Unit) {
+    val category = remember { mutableStateOf(ScenarioCategory.PERSONAL_SAFETY) }
+    val openAction = remember { mutableStateOf<Any?>(null) }
+    Column {
+        Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for ((kind, label) in listOf(
+                ScenarioCategory.PERSONAL_SAFETY to "\ud83d\udee1\ufe0f \u0627\u06cc\u0645\u0646\u06cc",
+                ScenarioCategory.PRESSURE_SCAM to "\ud83c\udfad \u0641\u0634\u0627\u0631 \u0648 \u0641\u0631\u06cc\u0628",
+                ScenarioCategory.FRAUD to "\ud83d\udcb8 \u06a9\u0644\u0627\u0647\u0628\u0631\u062f\u0627\u0631\u06cc",
+            )) {
+                val colors = if (category.value == kind) listOf(Palette.accent, Palette.accent) else listOf(Palette.cardColor, Palette.cardColor)
+                TextChip(label, colors, { category.value = kind; openAction.value = null })
+            }
+        }
+        val actions = when (category.value) {
+            ScenarioCategory.PERSONAL_SAFETY -> SafetyAdvice.PERSONAL_SAFETY_SCENARIOS
+            ScenarioCategory.PRESSURE_SCAM -> SafetyAdvice.PRESSURE_SCAM_SCENARIOS
+            ScenarioCategory.FRAUD -> SafetyAdvice.FRAUD_SCENARIOS
+        }
+        remember(category.value, onBack) { ContentLambda2(onBack, category.value, actions, openAction) }.invoke(currentComposer, 0)
+    }
+}
+
+/** decisions: the cases of the chosen age group (all while the filter is null). */
+@Composable
+fun DecisionsRoute(onBack: () -> Unit, onActivate: () -> Unit, onOpen: (String) -> Unit) {
+    val ageFilter = remember { mutableStateOf<Any?>(null) }
+    val group = ageFilter.value as AgeGroup?
+    val cases = if (group == null) CaseRegistry.getAll() else CaseRegistry.forAge(group)
+    remember(cases, onBack) { ParentDashboardPage(onBack, cases, ageFilter, onActivate, onOpen) }.invoke(currentComposer, 0)
+}
+
+/** decision/{id}: the case with the index of the chosen option, null until one is chosen. */
+@Composable
+fun DecisionRoute(decision: DecisionCase, onBack: () -> Unit, onNoOptions: () -> Unit) {
+    val selected = remember(decision.id) { mutableStateOf<Any?>(null) }
+    remember(decision, onBack) { ContentLambda2(decision, onBack, onNoOptions, selected, 0) }.invoke(currentComposer, 0)
+}
+
+/** game/discuss: deck 0 the big questions, deck 1 the what-would-you-do cards; opening it counts as done. */
+@Composable
+fun DiscussRoute(onBack: () -> Unit) {
+    val deck = remember { mutableIntStateOf(0) }
+    val card = remember { mutableIntStateOf(0) }
+    val guideOpen = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { ProgressStore.recordAnswer("game:discuss", 1) }
+    val list = if (deck.intValue == 0) {
+        ReflectionQuestions.state.value as List<*>? ?: ReflectionQuestions.questions
+    } else {
+        DilemmaBank.dilemmaState.value as List<*>? ?: DilemmaBank.dilemmas
+    }
+    remember(list, onBack) { ParentDashboardPage(onBack, list, deck, card, guideOpen) }.invoke(currentComposer, 0)
+}
 
 /**
  * game/mystery: one card per mystery; past the open share of the list (Activation's access
