@@ -8,6 +8,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Column
+import app.quiz2.composeWith
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -115,6 +116,6 @@ class CardContent2 : Function3<ColumnScope, Composer, Int, Unit> {
         ) {
             // Runs the composable body with the composer handed in by the caller
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(columnScope, composer, changed)
+            composeWith(composer, changed) { columnScope.content() }
         }
     }

@@ -7,6 +7,7 @@
 package app.ui
 
 import app.common.Palette
+import app.quiz2.composeWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.quiz2.ThemeColors
 
 class CardTextContent(private val text:String,private val variant:Int):Function3<ColumnScope,Composer,Int,Unit>{
-// Card body; the composable lambda compiles to a Function3 taking the composer and change flags.
+// Card body; invoke draws it through composeWith with the composer and change flags it is given.
 private val content:@Composable ColumnScope.()->Unit={
 when(variant){
 // In variant 0 the caller's text appears only inside the white box, large and bold in the
@@ -84,8 +85,7 @@ Text(text="• "+text,modifier=Modifier.padding(14.dp),style=MaterialTheme.typog
 }
 }
 }
-@Suppress("UNCHECKED_CAST")
 override fun invoke(p1:ColumnScope,p2:Composer,p3:Int){
-(content as Function3<ColumnScope,Composer,Int,Unit>).invoke(p1,p2,p3)
+composeWith(p2, p3) { p1.content() }
 }
 }

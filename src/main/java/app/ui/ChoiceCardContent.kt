@@ -6,6 +6,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Column
+import app.quiz2.composeWith
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -56,8 +57,7 @@ class ChoiceCardContent(private val kind: Int, private val action: EmergencyScen
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+        composeWith(p2, p3) { p1.content() }
     }
 }

@@ -5,6 +5,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.ColumnScope
+import app.quiz2.composeWith
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -24,8 +25,7 @@ class DecisionCardContent(private val decision: DecisionCase, private val kind: 
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+        composeWith(p2, p3) { p1.content() }
     }
 }

@@ -5,6 +5,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.ColumnScope
+import app.quiz2.composeWith
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -33,8 +34,7 @@ class IconTextContent(private val icon: String, private val kind: Int, private v
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+        composeWith(p2, p3) { p1.content() }
     }
 }

@@ -5,6 +5,7 @@
 package app.ui
 
 import androidx.compose.ui.graphics.Color
+import app.quiz2.composeWith
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -27,8 +28,7 @@ class PollOptionCard(val option: LifeQuizItem, val kind: Int) : Function3<Column
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+        composeWith(p2, p3) { p1.content() }
     }
 }

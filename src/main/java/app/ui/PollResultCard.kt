@@ -9,6 +9,7 @@
 package app.ui
 
 import app.common.Palette
+import app.quiz2.composeWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -120,8 +121,7 @@ class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: An
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
-        (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(p1, p2, p3)
+        composeWith(p2, p3) { p1.content() }
     }
 }

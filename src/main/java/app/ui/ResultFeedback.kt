@@ -9,6 +9,7 @@
 package app.ui
 
 import androidx.compose.foundation.background
+import app.quiz2.composeWith
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -129,6 +130,6 @@ class ResultFeedback : Function3<ColumnScope, Composer, Int, Unit> {
         ) {
             // Runs the composable body with the composer handed in by the caller
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(columnScope, composer, changed)
+            composeWith(composer, changed) { columnScope.content() }
         }
     }

@@ -6,6 +6,7 @@
 package app.ui
 
 import app.common.Palette
+import app.quiz2.composeWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,7 +33,7 @@ import app.quiz2.LifeSkillsModule
 import app.quiz2.ThemeColors
 
 class SkillSummaryCard(private val module:LifeSkillsModule,private val lessons:List<Color>,private val accessibleLessons:Boolean,private val isUnlocked:Boolean,private val isAllCompleted:Boolean):Function3<ColumnScope,Composer,Int,Unit>{
-// Card body; the composable lambda compiles to a Function3 taking the composer and change flags.
+// Card body; invoke draws it through composeWith with the composer and change flags it is given.
 private val content:@Composable ColumnScope.()->Unit={
 Row(modifier=Modifier.fillMaxWidth().padding(16.dp),verticalAlignment=Alignment.CenterVertically){
 AnimatedImage("lifeskills",module.moduleId,module.emoji,null,54.dp,18.dp,null)
@@ -68,8 +69,7 @@ Text(text=module.subtitle,color=Palette.mutedText,style=MaterialTheme.typography
 Text(text="◂",color=lessons.first(),style=MaterialTheme.typography.titleLarge)
 }
 }
-@Suppress("UNCHECKED_CAST")
 override fun invoke(p1:ColumnScope,p2:Composer,p3:Int){
-(content as Function3<ColumnScope,Composer,Int,Unit>).invoke(p1,p2,p3)
+composeWith(p2, p3) { p1.content() }
 }
 }
