@@ -9,6 +9,7 @@
  */
 package app.ui
 
+import app.quiz2.ThemeColors
 import android.content.SharedPreferences
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -35,15 +36,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.images.StoryImage
+import app.ui2.AnimatedImage
 import app.quiz2.AgeGroup
-import app.quiz2.ErrorRed
-import app.quiz2.HintGray
 import app.quiz2.Profile
 import app.quiz2.ProgressStore
-import app.quiz2.StarGold
 import app.quiz2.Story
-import app.quiz2.SuccessGreen
 import app.quiz2.toPersianDigits
 
 /**
@@ -105,7 +102,7 @@ class LessonCardContent(
                     val isCorrect = flag == answer.value
                     Text(
                         if (isCorrect) "✅ آفرین! درست گفتی" else "❌ این بار نه؛ دوباره فکر کن",
-                        color = if (isCorrect) SuccessGreen else ErrorRed,
+                        color = if (isCorrect) Color(ThemeColors.getSuccessText().toULong()) else Color(ThemeColors.error.toULong()),
                         style = MaterialTheme.typography.titleMedium
                     )
 
@@ -141,8 +138,8 @@ class LessonCardContent(
                         // A null prefs, or a key that was never written, yields 0 stars.
                         val stars = prefs?.getInt(ProgressStore.starsKey(profile.id), 0) ?: 0
                         Text(
-                            "⭐ ${stars.toPersianDigits()} ستاره",
-                            color = StarGold,
+                            "⭐ ${stars.toLong().toPersianDigits()} ستاره",
+                            color = Color(ThemeColors.amber.toULong()),
                             style = MaterialTheme.typography.bodySmall
                         )
                         // AgeGroup.fromKey and ProgressStore.ageBand are each called twice with
@@ -159,7 +156,7 @@ class LessonCardContent(
                     if (flag) {
                         Text(
                             "در حال بازی ✔",
-                            color = SuccessGreen,
+                            color = Color(ThemeColors.getSuccessText().toULong()),
                             style = MaterialTheme.typography.labelMedium
                         )
                     }
@@ -215,7 +212,7 @@ class LessonCardContent(
                     if (flag) {
                         Text("🎓", fontSize = 56.sp)
                     } else {
-                        StoryImage("story", story.id, story.emoji, size = 210)
+                        AnimatedImage("story", story.id, story.emoji, null, 210.dp, 24.dp, null)
                     }
 
                     Spacer(Modifier.height(12.dp))
@@ -223,7 +220,7 @@ class LessonCardContent(
                     if (flag) {
                         Text(
                             "درس کارآگاهی",
-                            color = story.color,
+                            color = story.color1,
                             style = MaterialTheme.typography.titleLarge
                         )
                         Spacer(Modifier.height(8.dp))
@@ -282,7 +279,7 @@ class LessonCardContent(
                     Spacer(Modifier.height(4.dp))
                     Text(
                         "رنگی: عملکرد تو  |  خط خاکستری: خط مرجع ۵۰٪",
-                        color = HintGray,
+                        color = Color(ThemeColors.hint.toULong()),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.labelSmall
                     )
@@ -301,9 +298,9 @@ class LessonCardContent(
                     // The chart takes the full width at a fixed 240dp height and receives the
                     // performance values, their labels, the single colour and the reference line
                     // together.
-                    showRadialChart(
+                    BoardScreen.RadialChart(
                         values,
-                        labels,
+                        ArrayList(labels),
                         color,
                         Modifier.fillMaxWidth().height(240.dp),
                         reference
@@ -312,7 +309,7 @@ class LessonCardContent(
                     Spacer(Modifier.height(4.dp))
                     Text(
                         "این خط میانگین واقعی هم\u200cسن\u200cها نیست؛ فقط برای خواندن مقایسه\u200cای همین آزمون است.",
-                        color = HintGray,
+                        color = Color(ThemeColors.hint.toULong()),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.bodySmall
                     )
