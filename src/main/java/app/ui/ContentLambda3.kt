@@ -11,6 +11,7 @@
 package app.ui
 
 import androidx.compose.foundation.BackgroundKt
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import app.quiz2.AgeGroup
@@ -21,19 +22,17 @@ import app.quiz2.ThinkingTool
 import app.content.ComposableLambdaHolder
 import app.quiz.ContentHelpers
 import app.ui2.CheckoutComponents
-import app.ui3.ClipHelper
+import androidx.compose.ui.draw.clip
 import app.ui3.ComposeMain
-import app.ui3.SelectableItem
+import androidx.compose.foundation.selection.selectable
 import colors.ColorProvider
 import composable.ComposableLambdaKt
-import compose.Composer
-import compose.ComposerEmpty
+import androidx.compose.runtime.Composer
 import compose.ComposerKt
-import compose.MutableState
-import core.Unit
-import direction.LayoutDirection
-import functions.Action
-import functions.Function2Lambda
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.unit.LayoutDirection
+import app.quiz2.composeWith
 import ir.ixrilix.app.MainActivity
 import kotlin.jvm.functions.Function1
 import layout.Arrangement
@@ -43,7 +42,7 @@ import layout.ColumnKt
 import layout.RowKt
 import layout.SpacerKt
 import node.ComposeUiNodeSetters
-import platform.CompositionLocals
+import androidx.compose.ui.platform.LocalLayoutDirection
 import scroll.ScrollKt
 import selection.SelectionGroup
 import semantics.SemanticsBlock
@@ -69,7 +68,7 @@ class ContentLambda3(
     val state: Any?,
     val kind: Int,
     val payload: Any?,
-) : Function2Lambda {
+) : Function2<Any?, Any?, Any> {
     /**
      * Always returns `Unit`. `first` must be the Composer and `second` a Number whose low two bits
      * drive the skip test. Every `startReusableNode` or `startReplaceGroup` opened on a path is
@@ -87,9 +86,9 @@ class ContentLambda3(
                 // reports skipping. For example, `second` = 6 gives 6 and 3 = 2, so the body is
                 // skipped only if `getSkipping()` is also true. `second` = 1 gives 1, so the body
                 // always runs.
-                if (((second as Number).toInt() and 3) != 2 || !composer.getSkipping()) {
+                if (((second as Number).toInt() and 3) != 2 || !composer.skipping) {
                     val availableStates = this.state as MutableState<*>
-                    val action = this.payload as Action
+                    val action = this.payload as () -> Unit
                     // A column policy with top arrangement and start alignment. It is computed
                     // before the node starts so that it can be set as that node's measure policy
                     // just after creation.
@@ -219,19 +218,19 @@ class ContentLambda3(
                     ComposerKt.setNodeProperty(composer, composedModifier5, getter4)
                     // Tab 0 is shown as selected when the state's value, read as a Number, equals
                     // 0.
-                    val condition = (availableStates.getValue() as Number).toInt() == 0
+                    val condition = (availableStates.value as Number).toInt() == 0
                     // The callback is remembered once. While the slot still holds the empty
                     // marker, a `CallbackWrapper` over the tab state with code 13 is created and
                     // stored; later compositions return the stored instance, so the tab keeps the
                     // same callback object.
                     composer.startReplaceGroup(-403800525)
                     var localQLambdaValue = composer.rememberedValue()
-                    val empty2 = ComposerEmpty.empty
+                    val empty2 = Composer.Empty
                     if (localQLambdaValue == empty2) {
                         localQLambdaValue = CallbackWrapper(availableStates, 13)
                         composer.updateRememberedValue(localQLambdaValue)
                     }
-                    val action5 = localQLambdaValue as Action
+                    val action5 = localQLambdaValue as () -> Unit
                     composer.end(false)
                     // Both tab buttons receive the same `fillWeight()` modifier, so they share the
                     // row width by the same weight.
@@ -247,7 +246,7 @@ class ContentLambda3(
                     // Tab 1 is selected when the value equals 1. Any other value, such as 2,
                     // leaves both tabs unselected, yet the content below still falls to
                     // `ReflectionsTab`.
-                    val condition2 = (availableStates.getValue() as Number).toInt() == 1
+                    val condition2 = (availableStates.value as Number).toInt() == 1
                     // Same remember pattern with code 14. The different group key gives this tab's
                     // callback its own slot, separate from the first tab's.
                     composer.startReplaceGroup(-403796237)
@@ -256,7 +255,7 @@ class ContentLambda3(
                         localQLambdaValue2 = CallbackWrapper(availableStates, 14)
                         composer.updateRememberedValue(localQLambdaValue2)
                     }
-                    val action6 = localQLambdaValue2 as Action
+                    val action6 = localQLambdaValue2 as () -> Unit
                     composer.end(false)
                     ContentHelpers.TabButton(
                         "\ud83d\udd04 \u0628\u0627\u0632\u062a\u0627\u0628\u200c\u0647\u0627\u06cc \u0645\u0646",
@@ -271,7 +270,7 @@ class ContentLambda3(
                     SpacerKt.Spacer(composer, SizeKt.height(modifier, 4f))
                     // The value is read again here instead of reusing `condition`. A value of 0
                     // shows `NotesTab`, and every other value shows `ReflectionsTab`.
-                    val isEqual = (availableStates.getValue() as Number).toInt() == 0
+                    val isEqual = (availableStates.value as Number).toInt() == 0
                     if (isEqual) {
                         // Each branch opens a replace group under its own key. Switching tabs
                         // therefore replaces the content group rather than reusing the other tab's
@@ -299,7 +298,7 @@ class ContentLambda3(
                 val composer = first as Composer
                 // Same skip test as kind 0, with the condition inverted so that the skip comes
                 // first.
-                if (((second as Number).toInt() and 3) == 2 && composer.getSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val availableStates = this.state as MutableState<*>
@@ -329,13 +328,13 @@ class ContentLambda3(
                     ComposerKt.setNodeProperty(composer, composedModifier2, getter4)
                     // The field displays the state's current string value. A non-String value
                     // fails at this cast.
-                    val str = availableStates.getValue() as String
+                    val str = availableStates.value as String
                     val modifier = SizeKt.fillMaxWidth(ModifierCompanion.instance, 1.0f)
                     // The field's change callback, a `StateCallback` over the same state with code
                     // 21, is created once and then reused for every recomposition.
                     composer.startReplaceGroup(1183019598)
                     var localQLambdaValue = composer.rememberedValue()
-                    val empty = ComposerEmpty.empty
+                    val empty = Composer.Empty
                     if (localQLambdaValue == empty) {
                         localQLambdaValue = StateCallback(availableStates, 21)
                         composer.updateRememberedValue(localQLambdaValue)
@@ -427,7 +426,7 @@ class ContentLambda3(
                         val ageGroup = iterator.next() as AgeGroup
                         // A chip is selected when its id equals the payload's current string
                         // value. If no id matches, every chip is drawn muted.
-                        val zs = ageGroup.id == (action.getValue() as String)
+                        val zs = ageGroup.id == (action.value as String)
                         // Selected chips use the highlight color, and all others use the muted
                         // color.
                         val resolvedGroupColor1 = if (zs) ThemeColors.highlightColor() else ThemeColors.mutedColor()
@@ -435,8 +434,7 @@ class ContentLambda3(
                         // clipped to 12-radius rounded corners before the background is added, so
                         // the fill follows the rounded outline.
                         val localV23 = BackgroundKt.background(
-                            ClipHelper.clip(
-                                PaddingKt.paddingSymmetric(ButtonScope.fillWeight(), 3f, 0.0f, 2),
+                            PaddingKt.paddingSymmetric(ButtonScope.fillWeight(), 3f, 0.0f, 2).clip(
                                 ClickableHelper.roundedCorner(12f)
                             ),
                             resolvedGroupColor1,
@@ -453,12 +451,12 @@ class ContentLambda3(
                             localQLambdaValue2 = SelectAction(ageGroup, action, 2)
                             composer.updateRememberedValue(localQLambdaValue2)
                         }
-                        val action2 = localQLambdaValue2 as Action
+                        val action2 = localQLambdaValue2 as () -> Unit
                         composer.end(false)
                         // Makes the chip selectable, passing the computed selected flag and the
                         // remembered action.
                         val interfaceQ1 =
-                            SelectableItem.selectable(localV23, zs, semantics, action2)
+                            localV23.selectable(zs, role = semantics, onClick = action2)
                         composer.startReplaceGroup(-1928542041)
                         // The selection-semantics lambda depends only on `zs`. It is recreated
                         // when `zs` changes, for example from false to true once the payload value
@@ -548,7 +546,7 @@ class ContentLambda3(
                 // `payload` is cast before the skip test, so a non-String payload fails even when
                 // the body would be skipped.
                 val str: String = this.payload as String
-                if ((meta.toInt() and 3) != 2 || !composer.getSkipping()) {
+                if ((meta.toInt() and 3) != 2 || !composer.skipping) {
                     composer.startReplaceGroup(97876496)
                     // Only the string is checked for change. On first composition, or when a
                     // different string instance arrives, a new `ProfileDeleter` with code 4 is
@@ -556,11 +554,11 @@ class ContentLambda3(
                     val changedStr = composer.changedInstance(str)
                     val availableStates = this.state as MutableState<*>
                     var localQLambdaValue = composer.rememberedValue()
-                    if (changedStr || localQLambdaValue == ComposerEmpty.empty) {
+                    if (changedStr || localQLambdaValue == Composer.Empty) {
                         localQLambdaValue = ProfileDeleter(str, availableStates, 4)
                         composer.updateRememberedValue(localQLambdaValue)
                     }
-                    val action = localQLambdaValue as Action
+                    val action = localQLambdaValue as () -> Unit
                     composer.end(false)
                     // The button's content comes from `ScrollConfig.buttonContent`, and the other
                     // optional parameters are left at null or false.
@@ -587,11 +585,11 @@ class ContentLambda3(
             3 -> {
                 val composer = first as Composer
                 // Same skip test as kind 1.
-                if (((second as Number).toInt() and 3) == 2 && composer.getSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val availableStates = this.state as ThinkingTool
-                    val action = this.payload as Action
+                    val action = this.payload as () -> Unit
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
                     val localV2 = composer.compoundKeyHash
                     val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
@@ -779,10 +777,10 @@ class ContentLambda3(
                 // body is skipped.
                 val activity: MainActivity = this.payload as MainActivity
                 val availableStates = this.state as MutableState<*>
-                if ((meta.toInt() and 3) != 2 || !composer.getSkipping()) {
+                if ((meta.toInt() and 3) != 2 || !composer.skipping) {
                     // A true value shows `VerificationErrorScreen`. A false value shows
                     // `LockedContent` followed by content composed right-to-left.
-                    if (availableStates.getValue() as Boolean) {
+                    if (availableStates.value as Boolean) {
                         // The outer replace group keys this branch, so the true and false layouts
                         // occupy different groups. The inner group holds the remembered
                         // `SwitchAction`.
@@ -792,26 +790,24 @@ class ContentLambda3(
                         // only when a different activity instance arrives or the slot is empty.
                         val changedActivity = composer.changedInstance(activity)
                         var localQLambdaValue = composer.rememberedValue()
-                        if (changedActivity || localQLambdaValue == ComposerEmpty.empty) {
+                        if (changedActivity || localQLambdaValue == Composer.Empty) {
                             localQLambdaValue = SwitchAction(activity, 14, availableStates)
                             composer.updateRememberedValue(localQLambdaValue)
                         }
-                        val action = localQLambdaValue as Action
-                        composer.end(false)
-                        ComposeMain.VerificationErrorScreen(action, composer, 0)
-                        composer.end(false)
+                        val action = localQLambdaValue as () -> Unit
+                        composer.endReplaceGroup()
+                        composeWith(composer, 0) { ComposeMain.VerificationErrorScreen(action) }
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-869389199)
-                        ComposeMain.LockedContent(0, composer)
+                        composeWith(composer, 0) { ComposeMain.LockedContent() }
                         // Right-to-left layout direction is provided only to the shared content
                         // lambda. `LockedContent` above is composed outside that provider.
-                        ComposerKt.CompositionLocalProvider(
-                            CompositionLocals.layoutDirection.provides(LayoutDirection.Rtl),
-                            ComposableLambdaHolder.content,
-                            composer,
-                            56
-                        )
-                        composer.end(false)
+                        composeWith(composer, 0) { CompositionLocalProvider(
+                            LocalLayoutDirection.provides(LayoutDirection.Rtl),
+                            content = ComposableLambdaHolder.composableLambda as @Composable () -> Unit
+                        ) }
+                        composer.endReplaceGroup()
                     }
                 } else {
                     // When skipping, whichever screen was composed last is kept.
