@@ -7,7 +7,42 @@
  * handler holds onAnswer together with whether the stored pick is correct. getLabel turns each
  * supported QuizTask into a key of the same form as those in the label table.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui
+
+import app.ui2.GradientButton
+import app.ui2.TextChip
+import app.ui2.Container
+import app.ui2.ItemCard
+import app.ui2.shuffled
+import app.quiz.ContentHelpers
+import app.quiz2.Classify
+import app.quiz2.ClassifyItem
+import app.quiz2.DispatchRunnable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import app.ui2.SectionHeader
+import app.quiz2.DomainReport
+import app.quiz2.RaschItem
+import app.quiz.shuffledChoices
+import app.sound.TtsManager
+import app.quiz2.composeWith
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.ui.materialize
+import kotlin.collections.collectionSizeOrDefault
+import kotlin.collections.throwIndexOverflow
 
 import android.content.Context
 import android.hardware.Sensor
@@ -65,21 +100,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.AccentColor
-import app.ArcadeSelectionScreen
 import app.CardColor
-import app.ChallengeKind
 import app.HintTextColor
-import app.MotionChallengeScreen
 import app.common.Palette
 import app.common.RoundSpec
-import app.common.ScreenFrame
-import app.common.prepareTasks
-import app.common.toPersianDigits
-import app.common.toTaskInfo
-import app.components.ActionButton
-import app.components.GradientBackground
-import app.components.GradientButton
-import app.components.defaultItems
 import app.quiz.HeadingColor
 import app.quiz.IllegalTaskException
 import app.quiz.MutedTextColor
@@ -88,19 +112,17 @@ import app.quiz.RetryGradientEnd
 import app.quiz.RetryGradientStart
 import app.quiz.SurfaceCardColor
 import app.quiz.localizeDigits
-import app.quiz.shuffledChoices
 import app.quiz.toFaDigits
 import app.quiz2.AbilityEstimator
 import app.quiz2.AccuracyLevel
 import app.quiz2.Activation
 import app.quiz2.AgeGroup
-import app.quiz2.CategoryTask
 import app.quiz2.ChoiceTask
 import app.quiz2.ClassifyBase
-import app.quiz2.ClassifyRequest
 import app.quiz2.CognitiveAssessmentResult
 import app.quiz2.ComposeHelpers
 import app.quiz2.CubeNet
+import app.quiz2.DeviceMotion
 import app.quiz2.Domain
 import app.quiz2.MasteryLevel
 import app.quiz2.Motion
@@ -111,8 +133,6 @@ import app.quiz2.PresentedOptions
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
 import app.quiz2.QuestionBank
-import app.quiz2.QuizHelpers
-import app.quiz2.QuizTask
 import app.quiz2.RotationItem
 import app.quiz2.RotationOption
 import app.quiz2.SortComparator
@@ -120,12 +140,8 @@ import app.quiz2.Talent
 import app.quiz2.TalentCatalog
 import app.quiz2.ThemeColors
 import app.quiz2.TopView
-import app.ui2.CheckoutComponents
-import app.widgets.TextChip
-import app.widgets.showProgressDots
 import java.util.ArrayList
 import java.util.Locale
-import kotlin.jvm.functions.Function1
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
@@ -139,94 +155,97 @@ object BoardScreen {
     //   fun showNavigation(enabled: Boolean, list: List<*>, text: String?, action: v4.a_2, composer: i0.p_2, changed: Int)
 
     // Category keys mapped to their display labels.
-    val emptySlot: Any = h4.y_2.v0(arrayOf(g4.f_2("rotate", "\u0686\u0631\u062e\u0634"), g4.f_2("cut", "\u0628\u0631\u0634"), g4.f_2("top", "\u0646\u0645\u0627\u06cc \u0628\u0627\u0644\u0627"), g4.f_2("fold", "\u062a\u0627 \u0632\u062f\u0646"), g4.f_2("mirror", "\u0642\u0631\u06cc\u0646\u0647"), g4.f_2("foot", "\u0631\u062f\u067e\u0627"), g4.f_2("home", "\u0632\u06cc\u0633\u062a\u200c\u0628\u0648\u0645"), g4.f_2("season", "\u0641\u0635\u0644"), g4.f_2("leaf", "\u0628\u0631\u06af"), g4.f_2("class", "\u062f\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc"), g4.f_2("bloom", "\u0631\u0634\u062f"), g4.f_2("web", "\u0632\u0646\u062c\u06cc\u0631\u0647"), g4.f_2("terrain", "\u0632\u0645\u06cc\u0646"), g4.f_2("geo", "\u0633\u0646\u06af\u200c\u0647\u0627"), g4.f_2("pattern", "\u0627\u0644\u06af\u0648"), g4.f_2("math", "\u062d\u0633\u0627\u0628"), g4.f_2("logic", "\u0645\u0646\u0637\u0642"), g4.f_2("solve", "\u062d\u0644 \u0645\u0633\u0626\u0644\u0647"), g4.f_2("money", "\u067e\u0648\u0644"), g4.f_2("sort", "\u0645\u0631\u062a\u0628\u200c\u0633\u0627\u0632\u06cc"), g4.f_2("feel", "\u0627\u062d\u0633\u0627\u0633"), g4.f_2("care", "\u0645\u0631\u0627\u0642\u0628\u062a"), g4.f_2("view", "\u062f\u06cc\u062f\u06af\u0627\u0647"), g4.f_2("team", "\u062a\u06cc\u0645"), g4.f_2("talk", "\u06af\u0641\u062a\u06af\u0648"), g4.f_2("meaning", "\u0645\u0639\u0646\u06cc"), g4.f_2("rhyme", "\u0642\u0627\u0641\u06cc\u0647"), g4.f_2("clarity", "\u0648\u0636\u0648\u062d"), g4.f_2("spelling", "\u0627\u0645\u0644\u0627"), g4.f_2("word", "\u0648\u0627\u0698\u0647"), g4.f_2("story", "\u062f\u0627\u0633\u062a\u0627\u0646"), g4.f_2("proverb", "\u0636\u0631\u0628\u200c\u0627\u0644\u0645\u062b\u0644"), g4.f_2("calm", "\u0622\u0631\u0627\u0645\u0634"), g4.f_2("learn", "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc"), g4.f_2("goal", "\u0647\u062f\u0641"), g4.f_2("self", "\u062e\u0648\u062f\u0622\u06af\u0627\u0647\u06cc"), g4.f_2("habit", "\u0639\u0627\u062f\u062a"), g4.f_2("rhythm", "\u0631\u06cc\u062a\u0645"), g4.f_2("melody", "\u0622\u0647\u0646\u06af"), g4.f_2("pitch", "\u0632\u06cc\u0631 \u0648 \u0628\u0645"), g4.f_2("tempo", "\u0636\u0631\u0628\u200c\u0622\u0647\u0646\u06af"), g4.f_2("shake", "\u062a\u06a9\u0627\u0646"), g4.f_2("tilt", "\u062e\u0645"), g4.f_2("steady", "\u062b\u0628\u0627\u062a"), g4.f_2("coord", "\u0647\u0645\u0627\u0647\u0646\u06af\u06cc"), g4.f_2("flex", "\u0627\u0646\u0639\u0637\u0627\u0641")))
+    @JvmField
+    val emptySlot: Map<String, String> = mapOf(*arrayOf(Pair("rotate", "\u0686\u0631\u062e\u0634"), Pair("cut", "\u0628\u0631\u0634"), Pair("top", "\u0646\u0645\u0627\u06cc \u0628\u0627\u0644\u0627"), Pair("fold", "\u062a\u0627 \u0632\u062f\u0646"), Pair("mirror", "\u0642\u0631\u06cc\u0646\u0647"), Pair("foot", "\u0631\u062f\u067e\u0627"), Pair("home", "\u0632\u06cc\u0633\u062a\u200c\u0628\u0648\u0645"), Pair("season", "\u0641\u0635\u0644"), Pair("leaf", "\u0628\u0631\u06af"), Pair("class", "\u062f\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc"), Pair("bloom", "\u0631\u0634\u062f"), Pair("web", "\u0632\u0646\u062c\u06cc\u0631\u0647"), Pair("terrain", "\u0632\u0645\u06cc\u0646"), Pair("geo", "\u0633\u0646\u06af\u200c\u0647\u0627"), Pair("pattern", "\u0627\u0644\u06af\u0648"), Pair("math", "\u062d\u0633\u0627\u0628"), Pair("logic", "\u0645\u0646\u0637\u0642"), Pair("solve", "\u062d\u0644 \u0645\u0633\u0626\u0644\u0647"), Pair("money", "\u067e\u0648\u0644"), Pair("sort", "\u0645\u0631\u062a\u0628\u200c\u0633\u0627\u0632\u06cc"), Pair("feel", "\u0627\u062d\u0633\u0627\u0633"), Pair("care", "\u0645\u0631\u0627\u0642\u0628\u062a"), Pair("view", "\u062f\u06cc\u062f\u06af\u0627\u0647"), Pair("team", "\u062a\u06cc\u0645"), Pair("talk", "\u06af\u0641\u062a\u06af\u0648"), Pair("meaning", "\u0645\u0639\u0646\u06cc"), Pair("rhyme", "\u0642\u0627\u0641\u06cc\u0647"), Pair("clarity", "\u0648\u0636\u0648\u062d"), Pair("spelling", "\u0627\u0645\u0644\u0627"), Pair("word", "\u0648\u0627\u0698\u0647"), Pair("story", "\u062f\u0627\u0633\u062a\u0627\u0646"), Pair("proverb", "\u0636\u0631\u0628\u200c\u0627\u0644\u0645\u062b\u0644"), Pair("calm", "\u0622\u0631\u0627\u0645\u0634"), Pair("learn", "\u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc"), Pair("goal", "\u0647\u062f\u0641"), Pair("self", "\u062e\u0648\u062f\u0622\u06af\u0627\u0647\u06cc"), Pair("habit", "\u0639\u0627\u062f\u062a"), Pair("rhythm", "\u0631\u06cc\u062a\u0645"), Pair("melody", "\u0622\u0647\u0646\u06af"), Pair("pitch", "\u0632\u06cc\u0631 \u0648 \u0628\u0645"), Pair("tempo", "\u0636\u0631\u0628\u200c\u0622\u0647\u0646\u06af"), Pair("shake", "\u062a\u06a9\u0627\u0646"), Pair("tilt", "\u062e\u0645"), Pair("steady", "\u062b\u0628\u0627\u062a"), Pair("coord", "\u0647\u0645\u0627\u0647\u0646\u06af\u06cc"), Pair("flex", "\u0627\u0646\u0639\u0637\u0627\u0641")))
 
     // Colour names mapped to their colours.
-    val sentinel: Any = h4.y_2.v0(arrayOf(g4.f_2("\u0642\u0631\u0645\u0632", b1.v_2(b1.n0_2.e(4293212469L))), g4.f_2("\u0622\u0628\u06cc", b1.v_2(b1.n0_2.e(4280191205L))), g4.f_2("\u0633\u0628\u0632", b1.v_2(b1.n0_2.e(4282622023L))), g4.f_2("\u0632\u0631\u062f", b1.v_2(b1.n0_2.e(4294826037L))), g4.f_2("\u0628\u0646\u0641\u0634", b1.v_2(b1.n0_2.e(4287505578L))), g4.f_2("\u0646\u0627\u0631\u0646\u062c\u06cc", b1.v_2(b1.n0_2.e(4294675456L)))))
+    val sentinel: Map<String, Color> = mapOf(*arrayOf(Pair("\u0642\u0631\u0645\u0632", Color(4293212469L)), Pair("\u0622\u0628\u06cc", Color(4280191205L)), Pair("\u0633\u0628\u0632", Color(4282622023L)), Pair("\u0632\u0631\u062f", Color(4294826037L)), Pair("\u0628\u0646\u0641\u0634", Color(4287505578L)), Pair("\u0646\u0627\u0631\u0646\u062c\u06cc", Color(4294675456L))))
 
     // Colours offered as choices.
-    val choices: List<*> = h4.n_2.F0(arrayOf(b1.v_2(b1.n0_2.e(4293212469L)), b1.v_2(b1.n0_2.e(4294675456L)), b1.v_2(b1.n0_2.e(4294826037L)), b1.v_2(b1.n0_2.e(4282622023L)), b1.v_2(b1.n0_2.e(4280191205L)), b1.v_2(b1.n0_2.e(4287505578L))))
+    val choices: List<Color> = listOf(*arrayOf(Color(4293212469L), Color(4294675456L), Color(4294826037L), Color(4282622023L), Color(4280191205L), Color(4287505578L)))
 
     /**
      * The casts need task.heights to be a list of rows of Numbers and options.items to be a list of
      * Lists; otherwise a ClassCastException is thrown. After either branch, the last line hands
      * ActionInvoker2 the raw changed value rather than dirty.
      */
-    fun drawBoard(task: TopView, items: List<*>, onAnswer: Function1<Int, Unit>, composer: i0.p_2, changed: Int) {
-        composer.V(1298303697)
+    @JvmStatic
+    fun drawBoard(task: TopView, items: List<Color>, onAnswer: Function1<Float, Unit>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1298303697)
         // Each argument adds one of two bits: 4 or 2 for task, 32 or 16 for items, and 256 or 128 for
         // onAnswer. For example, with changed = 0 and all three composer.h checks false, dirty =
-        // 2|16|128 = 146. Since 146 and 0x93 = 146, only then is composer.B() consulted for the short
+        // 2|16|128 = 146. Since 146 and 0x93 = 146, only then is composer.skipping consulted for the short
         // branch.
-        val dirty: Int = changed or (if (composer.h(task)) 4 else 2) or (if (composer.h(items)) 32 else 16) or (if (composer.h(onAnswer)) 256 else 128)
-        if ((dirty and 0x93) == 146 && composer.B()) {
-            composer.O()
+        val dirty: Int = changed or (if (composer.changedInstance(task)) 4 else 2) or (if (composer.changedInstance(items)) 32 else 16) or (if (composer.changedInstance(onAnswer)) 256 else 128)
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.T(-1168694403)
-            var rememberedSelected: Any? = composer.K()
-            val empty: i0.u0_2 = i0.l_2.a
+            composer.startReplaceGroup(-1168694403)
+            var rememberedSelected: Any? = composer.rememberedValue()
+            val empty: Any? = Composer.Empty
             // The selection starts at -1. Option indexes count from 0, so -1 matches none of them, and
             // solved stays false until a pick is stored.
             if (rememberedSelected === empty) {
-                rememberedSelected = i0.d_2.K(-1)
-                composer.d0(rememberedSelected)
+                rememberedSelected = mutableIntStateOf(-1)
+                composer.updateRememberedValue(rememberedSelected)
             }
-            val selected = rememberedSelected as i0.e1_2
+            val selected = rememberedSelected as MutableIntState
             var rememberedAnswered: Any? = ComposeHelpers.bindFlagsAndGet(composer, false, -1168692643)
             // The answered flag is created as false only when nothing is cached yet, so it survives
             // later passes for the same screen.
             if (rememberedAnswered === empty) {
-                rememberedAnswered = i0.d_2.L(false, i0.u0_2.i)
-                composer.d0(rememberedAnswered)
+                rememberedAnswered = mutableStateOf(false, structuralEqualityPolicy())
+                composer.updateRememberedValue(rememberedAnswered)
             }
-            val answered = rememberedAnswered as i0.a1_2
-            composer.p(false)
-            composer.T(-1168690850)
-            val taskChanged: Boolean = composer.f(task)
-            var rememberedOptions: Any? = composer.K()
+            val answered = rememberedAnswered as MutableState<*>
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1168690850)
+            val taskChanged: Boolean = composer.changed(task)
+            var rememberedOptions: Any? = composer.rememberedValue()
             // The options are rebuilt from task.correct and task.distractors when composer.f reports
             // true for task or nothing is cached. Otherwise the cached PresentedOptions is reused, so
             // the shuffled order stays fixed between passes.
             if (taskChanged || rememberedOptions === empty) {
-                rememberedOptions = QuizHelpers.shuffledChoices(task.correct, task.distractors)
-                composer.d0(rememberedOptions)
+                rememberedOptions = shuffledChoices(task.correctIndex, task.options as List<String>)
+                composer.updateRememberedValue(rememberedOptions)
             }
             val options = rememberedOptions as PresentedOptions
-            composer.p(false)
+            composer.endReplaceGroup()
             val correctIndex: Int = options.correctIndex
             // solved is read once, before the cards are drawn. The feedback text and the navigation
             // handler both use this value.
-            val solved: Boolean = selected.h() == correctIndex
-            val alignment: u0.e_2 = u0.b_2.q
-            val measurePolicy = t.p_2.a(t.i_2.c, alignment, composer, 48)
-            val keyHash: Int = composer.P
-            val localMap = composer.m()
-            val modifier = u0.l_2.a
-            val materialized = u0.a_2.c(composer, modifier)
-            val factory = t1.f_2.b
-            composer.X()
-            if (composer.O) composer.l(factory) else composer.g0()
-            i0.d_2.T(composer, measurePolicy, t1.f_2.e)
-            i0.d_2.T(composer, localMap, t1.f_2.d)
-            val setKeyHash = t1.f_2.f
-            if (composer.O || composer.K() != keyHash) {
-                ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+            val solved: Boolean = selected.intValue == correctIndex
+            val alignment: Alignment.Horizontal = Alignment.CenterHorizontally
+            var measurePolicy: MeasurePolicy? = null
+        composeWith(composer, 48) { measurePolicy = columnMeasurePolicy(Arrangement.Top, alignment) }
+            val keyHash: Int = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = Modifier
+            val materialized = composer.materialize(modifier)
+            val factory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(factory) else composer.useNode()
+            Updater<ComposeUiNode>(composer).set(measurePolicy!!, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                ComposeHelpers.setIndexAndBind(keyHash, composer, keyHash, setKeyHash)
             }
-            i0.d_2.T(composer, materialized, t1.f_2.c)
-            f0.e2_2.b("\u0628\u0647 \u0627\u06cc\u0646 \u0628\u0644\u0648\u06a9\u200c\u0647\u0627 \u0627\u0632 \u0628\u0627\u0644\u0627 \u0646\u06af\u0627\u0647 \u06a9\u0646! \u06a9\u062f\u0627\u0645 \u06af\u0632\u06cc\u0646\u0647 \u062f\u0631\u0633\u062a \u0627\u0633\u062a\u061f", null, 0L, 0L, null, 0L, n2.i_2(3), 0L, 0, false, 0, 0, (composer.k(f0.g2_2.a) as f0.f2_2).f, composer, 6, 0, 65022)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            composeWith(composer, 6) { Text("\u0628\u0647 \u0627\u06cc\u0646 \u0628\u0644\u0648\u06a9\u200c\u0647\u0627 \u0627\u0632 \u0628\u0627\u0644\u0627 \u0646\u06af\u0627\u0647 \u06a9\u0646! \u06a9\u062f\u0627\u0645 \u06af\u0632\u06cc\u0646\u0647 \u062f\u0631\u0633\u062a \u0627\u0633\u062a\u061f", textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineSmall) }
             // The same 16f is used for the spacers around the grid and the options, and as the
             // argument to y.e_2.b on every card. Changing it changes all of them.
             val largeGap = 16f
-            t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, largeGap))
+            composeWith(composer) { Spacer(modifier.height(largeGap.dp)) }
             // Each cell counts as filled when its block height is above zero.
             val heights: Iterable<*> = task.heights
             // For example, heights [[0, 2], [1, 0]] become [[false, true], [true, false]]. A
             // fractional height such as 0.5 truncates to 0 through toInt and counts as empty.
-            val filled = ArrayList<Any?>(h4.o_2.K0(heights))
+            val filled = ArrayList<Any?>(heights.collectionSizeOrDefault(10))
             val rowIterator = heights.iterator()
             while (rowIterator.hasNext()) {
                 val row = rowIterator.next() as List<*>
-                val filledRow = ArrayList<Any?>(h4.o_2.K0(row))
+                val filledRow = ArrayList<Any?>(row.collectionSizeOrDefault(10))
                 for (height in row) {
                     filledRow.add((height as Number).toInt() > 0)
                 }
@@ -234,14 +253,14 @@ object BoardScreen {
             }
             // AnswerGrid receives both the boolean grid and the raw task.heights, so the two must keep
             // the same row and column shape.
-            AnswerGrid(filled, ThemeColors.boardColor, 42f, task.heights, composer, 432, 0)
-            t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
-            f0.e2_2.b("\u0639\u062f\u062f\u0647\u0627 \u0627\u0631\u062a\u0641\u0627\u0639 \u0628\u0644\u0648\u06a9\u200c\u0647\u0627\u0633\u062a\u061b \u0627\u0632 \u0628\u0627\u0644\u0627 \u0641\u0642\u0637 \u062e\u0627\u0646\u0647\u200c\u0647\u0627\u06cc \u067e\u0631 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", null, ThemeColors.hintColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(f0.g2_2.a) as f0.f2_2).l, composer, 6, 0, 65530)
-            t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, largeGap))
-            composer.T(-964744777)
+            composeWith(composer, 432) { AnswerGrid(filled as List<List<Boolean>>, Color(ThemeColors.boardColor), 42f, task.heights as List<List<Int>>) }
+            composeWith(composer) { Spacer(modifier.height(8f.dp)) }
+            composeWith(composer, 6) { Text("\u0639\u062f\u062f\u0647\u0627 \u0627\u0631\u062a\u0641\u0627\u0639 \u0628\u0644\u0648\u06a9\u200c\u0647\u0627\u0633\u062a\u061b \u0627\u0632 \u0628\u0627\u0644\u0627 \u0641\u0642\u0637 \u062e\u0627\u0646\u0647\u200c\u0647\u0627\u06cc \u067e\u0631 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", color = ThemeColors.hintColor(), style = MaterialTheme.typography.bodySmall) }
+            composeWith(composer) { Spacer(modifier.height(largeGap.dp)) }
+            composer.startReplaceGroup(-964744777)
             // Cards follow the order of options.items, so each card's index is the same position that
             // correctIndex refers to.
-            val optionRows = options.items
+            val optionRows = options.options
             val size: Int = optionRows.size
             var position = 0
             var index = 0
@@ -250,71 +269,71 @@ object BoardScreen {
                 position++
                 val nextIndex = index + 1
                 if (index < 0) {
-                    h4.n_2.J0()
+                    throwIndexOverflow()
                 }
                 val cells = optionRow as List<*>
                 // Once answered, the correct card turns green and a wrong pick turns red.
-                val cardColor: Long = if (answered.value as Boolean && index == correctIndex) {
-                    b1.n0_2.e(4285254519L)
-                } else if (answered.value as Boolean && index == selected.h() && index != correctIndex) {
-                    b1.n0_2.e(4293871471L)
+                val cardColor: Color = if (answered.value as Boolean && index == correctIndex) {
+                    Color(4285254519L)
+                } else if (answered.value as Boolean && index == selected.intValue && index != correctIndex) {
+                    Color(4293871471L)
                 } else {
-                    ThemeColors.cardColor()
+                    Color(ThemeColors.cardColor())
                 }
-                val cardModifier = u.q_2.f(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 5, 1), y.e_2.b(largeGap))
+                val cardModifier = modifier.fillMaxWidth(1.0f).padding(vertical = 5.dp).clip(RoundedCornerShape(largeGap.dp))
                 // enabled turns false once answered holds true. It is passed with onClick into the
                 // card modifier.
                 val enabled: Boolean = !(answered.value as Boolean)
-                composer.T(695050815)
-                val clickChanged: Boolean = composer.d(index) or composer.h(options)
-                var rememberedClick: Any? = composer.K()
+                composer.startReplaceGroup(695050815)
+                val clickChanged: Boolean = composer.changed(index) or composer.changedInstance(options)
+                var rememberedClick: Any? = composer.rememberedValue()
                 // The click handler is rebuilt when the index or the options object changes. A cached
                 // handler would otherwise keep pointing at an old PresentedOptions after a reshuffle.
                 if (clickChanged || rememberedClick === empty) {
                     rememberedClick = ChoiceClick(index, options, selected, answered, 1)
-                    composer.d0(rememberedClick)
+                    composer.updateRememberedValue(rememberedClick)
                 }
-                val onClick = rememberedClick as v4.a_2
-                composer.p(false)
-                f0.r1_2.c(androidx.compose.foundation.a_2.e(cardModifier, enabled, null, onClick, 6), y.e_2.b(largeGap), f0.r1_2.f(cardColor, composer, 0), null, null, q0.b_2.c(1701191154, CardContent3(1, cells), composer), composer, 196608, 24)
+                val onClick = rememberedClick as Function0<Unit>
+                composer.endReplaceGroup()
+                composeWith(composer, 196608) { Card(cardModifier.clickable(enabled, onClick = onClick), shape = RoundedCornerShape(largeGap.dp), colors = CardDefaults.cardColors(containerColor = cardColor)) { AnswerGrid(cells as List<List<Boolean>>, Color(ThemeColors.boardColor), 28f) } }
                 index = nextIndex
             }
-            val answeredState: i0.n2_2 = answered
-            composer.p(false)
-            composer.T(-964710403)
+            val answeredState: State<*> = answered
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-964710403)
             // The spacer and the message appear only after answering. solved picks both the text and
             // its colour.
             if (answeredState.value as Boolean) {
-                t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10f))
+                composeWith(composer) { Spacer(modifier.height(10f.dp)) }
                 val message = if (solved) "\u0622\u0641\u0631\u06cc\u0646! \u0647\u0631 \u062e\u0627\u0646\u0647\u0654 \u062f\u0627\u0631\u0627\u06cc \u0628\u0644\u0648\u06a9 \u0627\u0632 \u0628\u0627\u0644\u0627 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f." else "\u0627\u0634\u062a\u0628\u0627\u0647 \u0628\u0648\u062f! \u062d\u062a\u06cc \u0628\u0644\u0648\u06a9\u200c\u0647\u0627\u06cc \u06a9\u0648\u062a\u0627\u0647 \u0647\u0645 \u0627\u0632 \u0628\u0627\u0644\u0627 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f."
-                f0.e2_2.b(message, null, b1.n0_2.e(if (solved) 4281236786L else 4291176488L), 0L, null, 0L, n2.i_2(3), 0L, 0, false, 0, 0, (composer.k(f0.g2_2.a) as f0.f2_2).k, composer, 0, 0, 65018)
+                composeWith(composer, 0) { Text(message, color = Color(if (solved) 4281236786L else 4291176488L), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium) }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val isAnswered: Boolean = answeredState.value as Boolean
-            composer.T(-964695171)
+            composer.startReplaceGroup(-964695171)
             // 0x380 covers the bits 128, 256 and 512. The result is true when only 256 is set. For
-            // example, with changed = 0 and composer.h(onAnswer) true, dirty has 256 but not 128, so
+            // example, with changed = 0 and composer.changedInstance(onAnswer) true, dirty has 256 but not 128, so
             // answerChanged is true.
             val answerChanged: Boolean = (dirty and 0x380) == 256
-            val nextChanged: Boolean = composer.g(solved) or answerChanged
-            var rememberedNext: Any? = composer.K()
+            val nextChanged: Boolean = composer.changed(solved) or answerChanged
+            var rememberedNext: Any? = composer.rememberedValue()
             // The handler captures solved by value. It is rebuilt when solved or onAnswer changes, so
             // a cached StatusBarTinter never carries an outdated correctness flag.
             if (nextChanged || rememberedNext === empty) {
                 rememberedNext = StatusBarTinter(1, onAnswer, solved)
-                composer.d0(rememberedNext)
+                composer.updateRememberedValue(rememberedNext)
             }
-            val onNext = rememberedNext as v4.a_2
-            composer.p(false)
+            val onNext = rememberedNext as Function0<Unit>
+            composer.endReplaceGroup()
             // Navigation is enabled only after an answer. dirty and 0x70 keeps just the items bits
-            // (16, 32 and 64) and drops the task and onAnswer bits. For example, if composer.h(items)
+            // (16, 32 and 64) and drops the task and onAnswer bits. For example, if composer.changedInstance(items)
             // was true, 32 is forwarded.
-            showNavigation(isAnswered, items, null, onNext, composer, dirty and 0x70)
-            composer.p(true)
+            composeWith(composer, dirty and 0x70) { showNavigation(isAnswered, items, null, onNext) }
+            composer.endNode()
         }
         // This runs after both the short and the full branch. If composer.t() returns null, nothing is
         // assigned.
-        composer.t()?.d = ActionInvoker2(task, items, onAnswer, changed, 6)
+        composer.endRestartGroup()?.updateScope { c, _ -> drawBoard(task, items, onAnswer, c, changed or 1) }
     }
 
     /**
@@ -322,8 +341,9 @@ object BoardScreen {
      * type returns its own category field. The first matching branch wins. Any QuizTask not listed
      * throws IllegalTaskException, so a new task type needs its own branch here.
      */
-    fun getLabel(task: QuizTask): String = when (task) {
-        is CategoryTask -> task.category
+    @JvmStatic
+    fun getLabel(task: ClassifyBase): String = when (task) {
+        is Classify -> task.category
         is RotationItem -> "rotate"
         is CubeNet -> "fold"
         is TopView -> task.category
@@ -360,7 +380,7 @@ object BoardScreen {
 
     // ============ سوالِ چندگزینه‌ای ============
     @Composable
-    fun ChoiceQuestion(task: ChoiceTask, choices: List<String>, onSelect: (Float) -> Unit) {
+    fun ChoiceQuestion(task: ChoiceTask, choices: List<Color>, onSelect: (Float) -> Unit) {
         // A value of -1 marks that nothing has been picked yet; it is replaced by the first tapped
         // index.
         var selected by remember { mutableIntStateOf(-1) }
@@ -415,7 +435,7 @@ object BoardScreen {
 
     // ============ تکلیفِ دسته‌بندی ============
     @Composable
-    fun QuizStep(task: ClassifyRequest, choices: List<String>, onSelect: (Float) -> Unit) {
+    fun QuizStep(task: Classify, choices: List<Color>, onSelect: (Float) -> Unit) {
         // index, score and done persist across items, while moved and answered below are
         // re-created whenever index changes.
         var index by remember { mutableIntStateOf(0) }
@@ -444,7 +464,7 @@ object BoardScreen {
                 // The empty check avoids dividing by zero. For example, 3 correct out of 5 items
                 // reports 0.6f.
                 val fraction = if (items.isEmpty()) 0f else score.toFloat() / items.size
-                ActionButton("بعدی", choices, { onSelect(fraction) })
+                GradientButton("بعدی", choices, { onSelect(fraction) })
             }
             // The early return keeps the item view below from composing once the summary is shown.
             return
@@ -453,20 +473,20 @@ object BoardScreen {
         val items = task.items
         // Reads the current item by index. The category field of each item is an index into
         // task.categories.
-        val it = items[index]
+        val it = items[index] as ClassifyItem
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(task.title, textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineSmall)
+            Text(task.prompt, textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineSmall)
             Spacer(Modifier.height(14.dp))
-            Text("${it.title} ${it.detail}", style = MaterialTheme.typography.titleLarge)
+            Text("${it.emoji} ${it.label}", style = MaterialTheme.typography.titleLarge)
             Spacer(Modifier.height(18.dp))
-            for ((idx, cat) in task.categories.withIndex()) {
+            for ((idx, cat) in (task.buckets as List<String>).withIndex()) {
                 val background = when {
                     // After an answer, the right category is always highlighted, whether or not it
                     // was the one picked.
-                    answered && idx == it.category -> Color(0xFF6BCB77)
+                    answered && idx == it.correctBucket -> Color(0xFF6BCB77)
                     // The picked card is marked only when it differs from the right category, so a
                     // correct pick shows a single highlight.
-                    answered && idx == moved && idx != it.category -> Color(0xFFEF476F)
+                    answered && idx == moved && idx != it.correctBucket -> Color(0xFFEF476F)
                     else -> ThemeColors.optionBackground()
                 }
                 Card(
@@ -479,7 +499,7 @@ object BoardScreen {
                             answered = true
                             // The score rises only on a correct pick, so it can never exceed the
                             // number of items.
-                            if (idx == it.category) score++
+                            if (idx == it.correctBucket) score++
                         },
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = background),
@@ -489,16 +509,16 @@ object BoardScreen {
                 Spacer(Modifier.height(10.dp))
                 // Both the color and the message compare moved with the item's category, so they
                 // always agree.
-                val gc = if (moved == it.category) Color(0xFF2E7D32) else Color(0xFFC62828)
+                val gc = if (moved == it.correctBucket) Color(0xFF2E7D32) else Color(0xFFC62828)
                 Text(
-                    if (moved == it.category) "درست است! 👏"
-                    else "این یکی مال «${task.categories[it.category]}» است.",
+                    if (moved == it.correctBucket) "درست است! 👏"
+                    else "این یکی مال «${task.buckets[it.correctBucket]}» است.",
                     color = gc,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 Spacer(Modifier.height(12.dp))
-                ActionButton(
+                GradientButton(
                     if (index == task.items.lastIndex) "نتیجه" else "بعدی",
                     choices,
                     { if (index == task.items.lastIndex) done = true else index++ },
@@ -540,7 +560,7 @@ object BoardScreen {
 
             remember {
 
-                AbilityEstimator(QuestionBank.questions)
+                AbilityEstimator(QuestionBank.questions as List<RaschItem>)
 
             }
 
@@ -597,9 +617,9 @@ object BoardScreen {
 
             )
 
-        GradientBackground(null) {
+        Container(null) {
 
-            AssessmentContent(
+            QuizLambda(
 
                 colors,
 
@@ -621,7 +641,7 @@ object BoardScreen {
 
                 showFinished
 
-            )
+            ).invoke(currentComposer, 0)
 
         }
     }
@@ -762,7 +782,7 @@ object BoardScreen {
                     Modifier.height(10.dp)
             )
 
-            MasteryBadge(
+            EmojiText(
                 mastery.icon,
                 68.sp
             )
@@ -947,7 +967,7 @@ object BoardScreen {
      */
 
     @Composable
-    fun QuizQuestion(cube: CubeNet, items: List<String>, onAnswer: (Int) -> Unit) {
+    fun QuizQuestion(cube: CubeNet, items: List<Color>, onAnswer: (Int) -> Unit) {
         // -1 marks that no choice has been picked yet.
         var selected by remember { mutableIntStateOf(-1) }
         var revealed by remember { mutableStateOf(false) }
@@ -955,12 +975,12 @@ object BoardScreen {
         // Keyed on cube, so the choice order is reshuffled only when a new cube arrives, not on the
         // recompositions caused by selected or revealed changing.
         val option = remember(cube) {
-            QuizHelpers.shuffledChoices(cube.correctIndex, cube.options)
+            shuffledChoices(cube.correctIndex, cube.options as List<String>)
         }
 
         // The labels are indexed by face: 0..3 form the middle strip, 4 is the top and 5 is the
         // bottom, matching the rows below.
-        val labels = cube.stripColors
+        val labels = cube.stripColors as List<String>
 
         val asked = cube.askedFace
 
@@ -1039,10 +1059,10 @@ object BoardScreen {
                         // Modifier order matters here: size comes first and 2.dp padding sits inside
                         // it, so a padding of 40f gives a 40.dp slot with a 36.dp rounded tile. Clip
                         // comes before background, so the fill follows the rounded corners.
-                        Box(modifier = Modifier.size(padding.dp).padding(2.dp).clip(RoundedCornerShape(6.dp)).background(if (on) colorOn else Color.g).border(1.dp, Color.c.copy(alpha = 0.5f), RoundedCornerShape(6.dp)), contentAlignment = Alignment.Center) {
+                        Box(modifier = Modifier.size(padding.dp).padding(2.dp).clip(RoundedCornerShape(6.dp)).background(if (on) colorOn else Color.Transparent).border(1.dp, Color.Gray.copy(alpha = 0.5f), RoundedCornerShape(6.dp)), contentAlignment = Alignment.Center) {
                             // When labels is given, it must have at least grid's shape, because it is
                             // read with the same [i][j].
-                            if (labels != null) Text(labels[i][j].toString(), color = Color.d, style = MaterialTheme.typography.labelSmall)
+                            if (labels != null) Text(labels[i][j].toString(), color = Color.White, style = MaterialTheme.typography.labelSmall)
                         }
                     }
                 }
@@ -1084,29 +1104,35 @@ object BoardScreen {
     /** حسگر شتاب‌سنج (Accelerometer) برای چالش‌های حرکتی. */
     private const val TYPE_ACCELEROMETER = Sensor.TYPE_ACCELEROMETER
 
+    /** The time a motion challenge allows before it counts as missed. */
+    private const val HARD_STOP_MS = 25_000L
+
     /**
      * محتوای چالش حرکتی: پیشرفت با حسگر شتاب‌سنج تا رسیدن به هدف شمرده می‌شود
      * و نتیجه از طریق [onDone] گزارش می‌گردد.
      */
     @Composable
     fun ChallengeContent(
-        challenge: MotionChallengeScreen,
+        challenge: Motion,
         colors: List<Color>,
         onDone: (Boolean) -> Unit
     ) {
         val context = LocalContext.current
         // شمارش حرکت‌های ثبت‌شده از سنسور.
-        var taps by remember { mutableIntStateOf(0) }
+        val counter = remember { mutableIntStateOf(0) }
+        val taps by counter
         // succeeded and timedOut are read by the sensor listener, the timer and the layout alike; once
         // either is true the listener ignores further readings.
-        var succeeded by remember { mutableStateOf(false) }
-        var timedOut by remember { mutableStateOf(false) }
-        // The target count depends on the challenge kind: a T2 challenge with amount 3 needs 30
-        // readings above the threshold, T1 uses taps directly and T3 uses amount directly.
+        val succeededState = remember { mutableStateOf(false) }
+        var succeeded by succeededState
+        val timedOutState = remember { mutableStateOf(false) }
+        var timedOut by timedOutState
+        // The target count depends on the motion: a TILT held 3 seconds needs 30 readings (one per
+        // 100 ms), SHAKE uses count directly and STEADY one reading per second held.
         val target = when (challenge.kind) {
-            ChallengeKind.T1 -> challenge.taps
-            ChallengeKind.T2 -> challenge.amount * 10
-            ChallengeKind.T3 -> challenge.amount
+            DeviceMotion.SHAKE -> challenge.count
+            DeviceMotion.TILT -> challenge.holdSeconds * 10
+            DeviceMotion.STEADY -> challenge.holdSeconds
         }
         // Remembered so the same manager is used across recompositions; the effect below registers and
         // unregisters against this one manager.
@@ -1130,49 +1156,13 @@ object BoardScreen {
                     // بدون سنسور شتاب شنونده‌ای ثبت نشده است.
                 }
             } else {
-                val listener = object : SensorEventListener {
-                    override fun onSensorChanged(event: SensorEvent) {
-                        if (succeeded || timedOut) {
-                            // پس از پایان چالش، ورودی نادیده گرفته می‌شود.
-                            return
-                        }
-                        // اندازهٔ بردار شتاب با آستانهٔ نوع چالش مقایسه می‌شود.
-                        val dx = event.values[0]
-                        val dy = event.values[1]
-                        val dz = event.values[2]
-                        // Magnitude of the full acceleration vector; for readings (3, 4, 12) it is
-                        // sqrt(9 + 16 + 144) = 13. The accelerometer includes gravity, so a phone
-                        // lying still already reports about 9.8.
-                        val magnitude = kotlin.math.sqrt(
-                            (dx * dx + dy * dy + dz * dz).toDouble()
-                        ).toFloat()
-                        // T1 and T2 share one threshold while T3 uses another; every event above it
-                        // adds one count, so a single long movement can add several counts at this
-                        // sampling rate.
-                        val threshold = when (challenge.kind) {
-                            ChallengeKind.T1, ChallengeKind.T2 -> KLICK_MAGNITUDE
-                            ChallengeKind.T3 -> SUSTAINED_MAGNITUDE
-                        }
-                        if (magnitude > threshold) {
-                            taps += 1
-                            // Success is set inside the sensor callback, so the layout switches to the
-                            // success branch on the next recomposition.
-                            if (taps >= target) {
-                                succeeded = true
-                            }
-                        }
-                    }
-
-                    override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-                    }
-                }
-                // SENSOR_DELAY_GAME delivers events frequently, which is why a target can be tens of
-                // readings.
+                // ShakeListener counts the readings by the motion's rule and sets succeeded once the
+                // target is reached; it ignores readings after a timeout.
+                val listener = ShakeListener(challenge, target, succeededState, timedOutState, counter)
+                // SENSOR_DELAY_GAME delivers events frequently; ShakeListener spaces the counted ones.
                 mgr.registerListener(listener, accel, SensorManager.SENSOR_DELAY_GAME)
                 // Unregistering on dispose stops sensor callbacks once the screen leaves composition.
-                onDispose {
-                    mgr.unregisterListener(listener)
-                }
+                SensorListenerDisposer(mgr, 0, listener)
             }
         }
 
@@ -1250,7 +1240,7 @@ object BoardScreen {
                     Spacer(Modifier.height(8.dp))
                     // showProgressDots gets the current count, the target and the first colour; colors
                     // must not be empty, since first() throws on an empty list.
-                    showProgressDots(taps, target, colors.first())
+                    ContentHelpers.showProgressDots(taps, target, colors.first())
                     Spacer(Modifier.height(12.dp))
                     Text(
                         "برای موفقیت، حرکت درست را انجام بده!",
@@ -1270,14 +1260,14 @@ object BoardScreen {
      */
     @Composable
     fun SelectionContent(
-        selection: ArcadeSelectionScreen,
+        selection: MusicalPattern,
         colors: List<Color>,
         onContinue: (Boolean) -> Unit
     ) {
         // Options are remembered from the first composition, so their order stays fixed; correctIndex2
         // is recomputed from that same list on each recomposition.
-        val options = remember { defaultItems(selection.options) }
-        val correctIndex2 = options.indexOf(selection.correctAnswer)
+        val options = remember { shuffled(selection.options as List<Any?>) }
+        val correctIndex2 = options.indexOf(selection.pattern)
         // -1 means nothing has been chosen yet, since no option has that index.
         var chosen by remember { mutableIntStateOf(-1) }
         var revealed by remember { mutableStateOf(false) }
@@ -1288,7 +1278,7 @@ object BoardScreen {
         // The pattern plays once when the question appears; the listen-again chip below replays it on
         // demand.
         LaunchedEffect(Unit) {
-            playPattern(selection.correctAnswer)
+            playPattern(selection.pattern)
         }
 
         Column(
@@ -1313,7 +1303,7 @@ object BoardScreen {
                     .clip(CircleShape)
                     .background(AccentColor.copy(alpha = 0.12f))
                     .padding(horizontal = 12.dp, vertical = 6.dp)
-                    .clickable { playPattern(selection.correctAnswer) },
+                    .clickable { playPattern(selection.pattern) },
                 color = AccentColor,
                 style = MaterialTheme.typography.labelLarge
             )
@@ -1380,7 +1370,7 @@ object BoardScreen {
 
     // -------- UI helper composables --------
     @Composable
-    fun WordChip(text: String, flipped: Boolean) {
+    fun showWordChip(text: String, flipped: Boolean) {
         // Draws a 44dp rounded square filled with the color mapped to text, or gray when text has
         // no entry. When flipped is true the border grows from 1dp to 4dp and switches from
         // half-transparent white to the accent color.
@@ -1398,13 +1388,13 @@ object BoardScreen {
     }
 
     @Composable
-    fun Navigation(showNext: Boolean, items: List<String>, correctText: String, onClick: () -> Unit) {
+    fun showNavigation(showNext: Boolean, items: List<Color>, correctText: String?, onClick: () -> Unit) {
         // Emits nothing when showNext is false, so the spacer and chip always appear or disappear
         // together.
         if (showNext) {
             Spacer(Modifier.height(14.dp))
             TextChip(
-                text = "$correctText ◂",
+                text = "${correctText ?: "بعدی"} ◂",
                 items = items,
                 onClick = onClick
             )
@@ -1412,7 +1402,7 @@ object BoardScreen {
     }
 
     @Composable
-    fun WordRow(items: ArrayList<String>, correctIdx: Int, selectedIdx: Int, showResult: Boolean, onClick: (Int) -> Unit) {
+    fun showWordRow(items: List<String>, correctIdx: Int, selectedIdx: Int, showResult: Boolean, onClick: (Int) -> Unit) {
         Column {
             items.forEachIndexed { index, word ->
                 val bg = when {
@@ -1438,7 +1428,7 @@ object BoardScreen {
     @Composable
     fun Result(
         round: RoundSpec,
-        items: List<String>,
+        items: List<Color>,
         onClick: (Float) -> Unit
     ) {
         // Shuffled display order of word indices, remembered once so cards keep their positions
@@ -1464,7 +1454,7 @@ object BoardScreen {
         if (showResult) {
             Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                 Spacer(Modifier.height(16.dp))
-                StyledText(text = if (mistakes == 0) "🎉" else "👏", fontSize = 56.sp)
+                EmojiText(if (mistakes == 0) "🎉" else "👏", 56.sp)
                 Spacer(Modifier.height(10.dp))
                 val msg = if (mistakes == 0) {
                     "بی‌نقص! همه را به ترتیب چیدی!"
@@ -1579,7 +1569,7 @@ object BoardScreen {
                     val r = 0.42f
                     val x = (cos(angle).toFloat() * r + 0.5f).coerceIn(0.04f, 0.96f)
                     val y = (r * sin(angle).toFloat() + 0.5f).coerceIn(0.05f, 0.95f)
-                    PositionedLabel(l, labelTextColor, x, y, MaterialTheme.typography.labelSmall)
+                    StyledText(l, labelTextColor, x, y, MaterialTheme.typography.labelSmall)
                 }
                 values.forEachIndexed { i, v ->
                     val value = v.coerceIn(0f, 1f)
@@ -1589,7 +1579,7 @@ object BoardScreen {
                     val r = 0.30f
                     val x = (cos(angle).toFloat() * r + 0.5f).coerceIn(0.04f, 0.96f)
                     val y = (r * sin(angle).toFloat() + 0.5f).coerceIn(0.05f, 0.95f)
-                    PositionedLabel(
+                    StyledText(
                         "${(value * 100).toInt().toPersianDigits()}٪",
                         labelColor,
                         x, y,
@@ -1644,7 +1634,7 @@ object BoardScreen {
                 .clip(CircleShape)
                 .background(ThemeColors.primary.copy(alpha = 0.12f))
                 .padding(horizontal = 12.dp, vertical = 6.dp)
-                .clickable { TalkTo.speak(text) },
+                .clickable { TtsManager.speak(text, { _, _ -> null }, { null }) },
         )
     }
 
@@ -1658,25 +1648,25 @@ object BoardScreen {
         // slot and keep their order across recompositions.
         val options = remember {
             val mirror = item.mirror
-                val correct = CheckoutComponents.rotatePoints(item.shape.cells, item.correctAngle, false)
+                val correct = rotatePoints(item.shape.cells, item.correctAngle, false)
                 val opts = ArrayList<RotationOption>()
                 // Point lists are compared by value, so two distractor angles that land a
                 // symmetric shape on the same cells yield one option, not two.
                 val seen = LinkedHashSet<List<Pair<Int, Int>>>()
                 for (angle in item.distractors) {
-                    val pts = CheckoutComponents.rotatePoints(item.shape.cells, angle, false)
+                    val pts = rotatePoints(item.shape.cells, angle, false)
                     if (seen.add(pts)) opts += RotationOption(pts, false)
                 }
                 // For mirror items, the correct angle is rotated again with the final flag set,
                 // and the result joins the list as a wrong option if it is new.
                 if (mirror) {
-                    val mir = CheckoutComponents.rotatePoints(item.shape.cells, item.correctAngle, true)
+                    val mir = rotatePoints(item.shape.cells, item.correctAngle, true)
                     if (seen.add(mir)) opts += RotationOption(mir, false)
                 }
                 // The correct option is added after all distractors, and shuffled then decides
                 // where it appears.
                 if (seen.add(correct)) opts += RotationOption(correct, true)
-                CheckoutComponents.shuffled(opts)
+                shuffled(opts)
         }
         // Found in the shuffled order, so it matches the indices used by forEachIndexed below.
         val correctIndex = options.indexOfFirst { it.isCorrect }
@@ -1696,7 +1686,7 @@ object BoardScreen {
             // The reference is drawn at the correct angle without the mirror flag, so it has the
             // same cells as the correct option.
             barChart(
-                CheckoutComponents.rotatePoints(item.shape.cells, item.correctAngle, false),
+                rotatePoints(item.shape.cells, item.correctAngle, false),
                 on = ThemeColors.primary, cell = 150.dp
             )
             Spacer(Modifier.height(6.dp))
@@ -1771,7 +1761,7 @@ object BoardScreen {
 
     /** Card of one talent; locked talents lead to activation instead. */
     @Composable
-    fun talentCard(talent: Talent, modifier: Modifier, onOpenTalent: (String) -> Unit, onActivate: () -> Unit) {
+    internal fun talentCard(talent: Talent, modifier: Modifier, onOpenTalent: (String) -> Unit, onActivate: () -> Unit) {
         // Position in TalentCatalog.all decides the lock; an id missing from the catalog gives -1.
         val index = TalentCatalog.all.indexOfFirst { it.id == talent.id }
         val unlocked = Activation.isUnlocked(index, TalentCatalog.all.size)
@@ -1797,10 +1787,10 @@ object BoardScreen {
             masterUnlocked -> "\u0633\u0637\u062d \u0627\u0633\u062a\u0627\u062f \u0628\u0627\u0632 \u0634\u062f\u060c \u0627\u0645\u062a\u062d\u0627\u0646\u0634 \u06a9\u0646! \uD83C\uDFC6"
             else -> talent.description
         }
-        val pairs = pairsFor(id)
+        val pairs = intelligenceColors(id)
         // One click handler covers both states: unlocked talents open by id, and locked ones call
         // onActivate. Progress is looked up under the key "talent:" followed by the id.
-        CheckoutComponents.ItemCard(
+        ItemCard(
             icon,
             title,
             subtitle,
@@ -1820,12 +1810,12 @@ object BoardScreen {
      * flags to Pill inside an untitled SectionCards block.
      */
     @Composable
-    fun talentsSections(
+    internal fun talentsSections(
         talent: Talent, index: Int, count: Int, unlocked: Boolean, mastered: Boolean, masterUnlocked: Boolean,
         onOpenTalent: () -> Unit, onActivate: () -> Unit,
     ) {
-        val pairs = pairsFor(talent.id)
-        CheckoutComponents.SectionCards(title = null) {
+        val pairs = intelligenceColors(talent.id)
+        SectionCards(title = null) {
             Pill(unlocked, talent, mastered, index, count, pairs, onOpenTalent, masterUnlocked, onActivate)
         }
     }
@@ -1841,7 +1831,7 @@ object BoardScreen {
         onActivate: () -> Unit,
         onOpenCheckout: (() -> Unit)?,
     ) {
-        CheckoutComponents.SectionCards(title = null) {
+        SectionCards(title = null) {
             talentList(onBack, onOpenCheckout, onOpenTalent, onActivate)
         }
     }
@@ -1855,7 +1845,7 @@ object BoardScreen {
      */
 
     @Composable
-    fun GameFlow(
+    internal fun GameFlow(
         x: Talent,
         onBack: () -> Unit,
         onFinished: () -> Unit
@@ -1871,9 +1861,9 @@ object BoardScreen {
                 // other band gets the junior list.
                 AgeGroup.ADULT -> x.adult.ifEmpty { x.senior }
                 else -> x.junior
-            }.let { prepareTasks(it) }
+            }.let { TalentCatalog.prepareTasks(it) }
         }
-        val tasks2 = if (showMaster) prepareTasks(x.master) else tasks
+        val tasks2 = if (showMaster) TalentCatalog.prepareTasks(x.master) else tasks
         // Tasks are timed in master mode and for the teen and adult bands, and untimed otherwise.
         val cutoff = showMaster || age == AgeGroup.TEEN || age == AgeGroup.ADULT
 
@@ -1915,9 +1905,9 @@ object BoardScreen {
                 val gated = age == AgeGroup.ADULT
 
                 val isSortMode = x.id in ProgressStore.expertUnlocked && x.id !in ProgressStore.expertDone
-                IntroScreen(
-                    x, boards, totalFacts, showMaster, gated, isSortMode,
-                    { phase = "task" },
+                LevelScreen(
+                    showMaster, x, gated, boards, totalFacts, intelligenceColors(x.id),
+                    { phase = "task" }, isSortMode,
                     {
                         // Starting master mode clears every counter and the label map, so the master
                         // results do not include scores from the earlier run.
@@ -1943,7 +1933,7 @@ object BoardScreen {
                         task = tasks2[idx],
                         index = idx + 1,
                         total = tasks2.size,
-                        factPool = pairsFor(x.id),
+                        factPool = intelligenceColors(x.id),
                         includeTestMilestone = cutoff,
                         onMaxTimeSeconds = taskSecs,
                         onFinished = { score, _ ->
@@ -1975,7 +1965,7 @@ object BoardScreen {
     }
 
     @Composable
-    fun ProgressChart(
+    internal fun ProgressChart(
         x: Talent,
         score: Int,
         correctCount: Float,
@@ -2001,29 +1991,31 @@ object BoardScreen {
         } } }
         val opportunities = remember(tasks) {
             // Distinct task categories in the order they first appear.
-            LinkedHashSet(tasks.map { toTaskInfo(it).category }).toList()
+            LinkedHashSet(tasks.map { it.category }).toList()
         }
-        val factions = pairsFor(x.id)
-        ScreenFrame(null) {
-            ResultContent(
+        val factions = intelligenceColors(x.id)
+        Container(null) {
+            ResultScreen(
                 x, factions, onBack, score, correctCount, taskCount, includeTestMilestone, allCorrect,
                 careerList, gateRevealOnly, onFinished, finished, seen, factWeatherMap, opportunities
-            )
+            )()
         }
     }
 
     @Composable
-    fun TimedTask(
+    internal fun TimedTask(
         task: ClassifyBase,
         index: Int,
         total: Int,
-        factPool: List<ClassifyBase>,
+        factPool: List<Color>,
         includeTestMilestone: Boolean,
         onMaxTimeSeconds: Int,
         onFinished: (Float, Long) -> Unit
     ) {
-        var timeOut by remember { mutableStateOf(false) }
-        var elapsed by remember { mutableIntStateOf(onMaxTimeSeconds) }
+        val timeOutState = remember { mutableStateOf(false) }
+        var timeOut by timeOutState
+        val elapsedState = remember { mutableIntStateOf(onMaxTimeSeconds) }
+        var elapsed by elapsedState
         // Restamped for each new task, so submit reports milliseconds spent on the current task only.
         val startMs = remember(task, index) { System.currentTimeMillis() }
         // reports the answer together with the time spent on this task
@@ -2054,8 +2046,8 @@ object BoardScreen {
             if (timeOut) submit(0f)
         }
 
-        ScreenFrame(null) {
-            TaskContent(index, total, factPool, includeTestMilestone, task, submit, onMaxTimeSeconds, elapsed, timeOut)
+        Container(null) {
+            QuizProgressContent(index, total, factPool, includeTestMilestone, task, submit, onMaxTimeSeconds, elapsedState, timeOutState)()
         }
     }
 
@@ -2085,6 +2077,105 @@ object BoardScreen {
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium
             )
+        }
+    }
+
+    /** The Order renderer: the steps, in their right order, are tapped in that order. */
+    @Composable
+    fun showResult(order: Order, items: List<Color>, onClick: (Float) -> Unit) {
+        Result(RoundSpec(order.title, order.steps.map { PuzzleData.toPersianDigits(it) }), items, onClick)
+    }
+
+    /** Plays a musical pattern on a worker thread, as the pattern question's effect does. */
+    fun playPattern(pattern: List<*>) {
+        try {
+            Thread(DispatchRunnable(8, pattern)).start()
+        } catch (e: Exception) {
+            // failing to start the worker is ignored
+        }
+    }
+
+    /** The cells of a shape turned by angle degrees (a multiple of 90), mirrored first when asked, moved back to start at 0. */
+    fun rotatePoints(cells: List<Pair<Int, Int>>, angle: Int, mirror: Boolean): ArrayList<Pair<Int, Int>> {
+        var pts = cells.map { (x, y) -> if (mirror) -x to y else x to y }
+        repeat(((angle / 90) % 4 + 4) % 4) { pts = pts.map { (x, y) -> -y to x } }
+        val minX = pts.minOfOrNull { it.first } ?: 0
+        val minY = pts.minOfOrNull { it.second } ?: 0
+        return ArrayList(pts.map { (x, y) -> (x - minX) to (y - minY) }.sortedWith(compareBy({ it.second }, { it.first })))
+    }
+
+    /** A titled group of cards; without a title only the cards. */
+    @Composable
+    fun SectionCards(title: String?, content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            if (title != null) {
+                Text(title, style = MaterialTheme.typography.titleMedium)
+                Spacer(Modifier.height(8.dp))
+            }
+            content()
+        }
+    }
+
+    /** The talents page: a header, the adaptive-test card when it is offered, and one card per talent. */
+    @Composable
+    fun talentList(onBack: () -> Unit, onOpenCheckout: (() -> Unit)?, onOpenTalent: (String) -> Unit, onActivate: () -> Unit) {
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+            SectionHeader("کارگاه کشف مهارت‌های شناختی", intelligenceColors(""), onBack)
+            if (onOpenCheckout != null) {
+                ItemCard("⚡", "آزمون انطباقی شناختی (CAT)", "⚡ سنجش هوشمند + نمودار راداری", intelligenceColors(""), onOpenCheckout, Modifier.padding(vertical = 5.dp))
+            }
+            for (talent in TalentCatalog.all) {
+                talentCard(talent, Modifier.padding(vertical = 5.dp), onOpenTalent, onActivate)
+            }
+        }
+    }
+
+    /** One talent's card in a section, with the lock and mastery the caller worked out. */
+    @Composable
+    internal fun Pill(
+        unlocked: Boolean, talent: Talent, mastered: Boolean, index: Int, count: Int, pairs: List<Color>,
+        onOpenTalent: () -> Unit, masterUnlocked: Boolean, onActivate: () -> Unit,
+    ) {
+        val subtitle = when {
+            !unlocked -> "🔒 " + PuzzleData.toPersianDigits(index + 1) + " / " + PuzzleData.toPersianDigits(count)
+            mastered -> "🏆"
+            masterUnlocked -> "🏆 " + talent.description
+            else -> talent.description
+        }
+        ItemCard(if (unlocked) talent.icon else "🔒", talent.title, subtitle, pairs, if (unlocked) onOpenTalent else onActivate, Modifier)
+    }
+
+    /** The figures of one assessment: ability, error, scaled score, percentile and the items answered. */
+    @Composable
+    fun ResultSummary(result: CognitiveAssessmentResult) {
+        Column(Modifier.fillMaxWidth().padding(14.dp)) {
+            Text(result.domain.title, style = MaterialTheme.typography.titleMedium)
+            Text("θ = " + "%.2f".format(Locale.US, result.theta) + "  SE = " + "%.2f".format(Locale.US, result.standardError), style = MaterialTheme.typography.bodySmall)
+            Text("نمره: " + localizeDigits(result.scaledScore) + " • صدک: " + localizeDigits(result.percentileRank) + " • " + localizeDigits(result.itemCount) + " سؤال", style = MaterialTheme.typography.bodyMedium)
+            Text(result.masteryLevel.icon + " " + result.masteryLevel.title + "  " + result.accuracyLevel.name, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
+    /** The per-domain reports as a radial chart of percentiles, with the overall result's domain named. */
+    @Composable
+    fun DomainReportChart(reports: List<DomainReport>, result: CognitiveAssessmentResult) {
+        Column(Modifier.fillMaxWidth().padding(14.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(result.domain.title, style = MaterialTheme.typography.titleMedium)
+            RadialChart(reports.map { it.percentile / 100f }, ArrayList(reports.map { it.domain.title }), Color(0xFF6C5CE7), Modifier.fillMaxWidth().height(220.dp))
+            for (report in reports) {
+                Text(report.domain.title + ": " + report.mastery.icon + " " + localizeDigits(report.percentile), style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+
+    /** The saved assessments so far, newest last, as a short list of scores. */
+    @Composable
+    fun ProgressDividerContent() {
+        Column(Modifier.fillMaxWidth().padding(14.dp)) {
+            Text("📈", style = MaterialTheme.typography.titleMedium)
+            for ((domain, score) in ProgressStore.cogScores.value) {
+                Text(domain + ": " + localizeDigits(score), style = MaterialTheme.typography.bodySmall)
+            }
         }
     }
 }

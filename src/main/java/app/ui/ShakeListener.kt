@@ -1,6 +1,6 @@
 /*
  * Counts motion samples toward threshold and sets doneState to true once counter reaches it.
- * mode.type chooses the rule: an acceleration magnitude above 14, a sideways reading above 5 in
+ * mode.kind chooses the rule: an acceleration magnitude above 14, a sideways reading above 5 in
  * size, or a magnitude below 11.5. lastEventTime limits each rule to one counted sample per 300,
  * 100 or 1000 ms. counter is the state shared with the caller.
  */
@@ -9,12 +9,14 @@ package app.ui
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.quiz2.ComposeHelpers
 import app.quiz2.Motion
 import kotlin.math.abs
 import kotlin.math.sqrt
 
-class ShakeListener(val mode: Motion, val threshold: Int, val doneState: i0.a1_2<Boolean>, val pausedState: i0.a1_2<Boolean>, val counter: i0.e1_2) : SensorEventListener {
+class ShakeListener(val mode: Motion, val threshold: Int, val doneState: MutableState<Boolean>, val pausedState: MutableState<Boolean>, val counter: MutableIntState) : SensorEventListener {
 
     var lastEventTime: Long = 0L
 
@@ -31,15 +33,15 @@ class ShakeListener(val mode: Motion, val threshold: Int, val doneState: i0.a1_2
         val az = values!![2]
         val mag = sqrt((az * az) + ((ax * ax) + (ay * ay)))
         val now = java.lang.System.currentTimeMillis()
-        when (mode.type.ordinal) {
+        when (mode.kind.ordinal) {
             0 -> {
                 if (mag > 14.0f) {
                     // In mode 0, readings within 300 ms of the last count are dropped and the
                     // counter is never reset, so separate strong readings add up over time.
                     if (now - lastEventTime > 300L) {
                         lastEventTime = now
-                        (counter).i(counter.h() + 1)
-                        if ((counter).h() >= threshold) doneState.value = true
+                        (counter).intValue = counter.intValue + 1
+                        if ((counter).intValue >= threshold) doneState.value = true
                     }
                 }
             }
@@ -52,9 +54,9 @@ class ShakeListener(val mode: Motion, val threshold: Int, val doneState: i0.a1_2
                     if (abs(ax) > 5.0f) {
                         ComposeHelpers.advanceBy(1, counter)
                     } else {
-                        (counter).i(0)
+                        (counter).intValue = 0
                     }
-                    if ((counter).h() >= threshold) doneState.value = true
+                    if ((counter).intValue >= threshold) doneState.value = true
                 }
             }
             2 -> {
@@ -65,12 +67,12 @@ class ShakeListener(val mode: Motion, val threshold: Int, val doneState: i0.a1_2
                     if (mag < 11.5f) {
                         ComposeHelpers.advanceBy(1, counter)
                     } else {
-                        (counter).i(0)
+                        (counter).intValue = 0
                     }
-                    if ((counter).h() >= threshold) doneState.value = true
+                    if ((counter).intValue >= threshold) doneState.value = true
                 }
             }
-            else -> throw e5.o_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
