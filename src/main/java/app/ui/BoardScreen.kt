@@ -20,6 +20,7 @@ import app.ui2.shuffled
 import app.quiz.ContentHelpers
 import app.quiz2.Classify
 import app.quiz2.ClassifyItem
+import app.common.prepareTasks
 import app.quiz2.DispatchRunnable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.rememberScrollState
@@ -1861,9 +1862,9 @@ object BoardScreen {
                 // other band gets the junior list.
                 AgeGroup.ADULT -> x.adult.ifEmpty { x.senior }
                 else -> x.junior
-            }.let { TalentCatalog.prepareTasks(it) }
+            }.let { prepareTasks(it) }
         }
-        val tasks2 = if (showMaster) TalentCatalog.prepareTasks(x.master) else tasks
+        val tasks2 = if (showMaster) prepareTasks(x.master) else tasks
         // Tasks are timed in master mode and for the teen and adult bands, and untimed otherwise.
         val cutoff = showMaster || age == AgeGroup.TEEN || age == AgeGroup.ADULT
 
@@ -2047,7 +2048,7 @@ object BoardScreen {
         }
 
         Container(null) {
-            QuizProgressContent(index, total, factPool, includeTestMilestone, task, submit, onMaxTimeSeconds, elapsedState, timeOutState)()
+            QuizProgressContent(index, total, factPool, includeTestMilestone, task, submit, onMaxTimeSeconds, elapsedState, timeOutState).invoke()
         }
     }
 

@@ -31,7 +31,7 @@ import app.quiz2.PuzzleData
 import app.quiz2.Talent
 import app.quiz2.ThemeColors
 import app.ui2.GradientButton
-import app.ui2.SettingRow
+import app.ui2.AnimatedImage
 
 @Composable
 fun LevelScreen(
@@ -57,7 +57,7 @@ fun LevelScreen(
         if (isMaster) {
             EmojiText("🏆", 72.sp)
         } else {
-            SettingRow("talent",feature.emoji,feature.tagline, size = 180)
+            AnimatedImage("talent", feature.id, feature.emoji, null, 180.dp, 24.dp, feature.tagline)
         }
 
         Spacer(Modifier.height(16.dp))
@@ -75,7 +75,7 @@ fun LevelScreen(
             Spacer(Modifier.height(8.dp))
             Text(
                 "🎓 سطح کنکور: ۱۷ سال به بالا",
-                color = ThemeColors.accent,
+                color = Color(ThemeColors.accent),
                 style = MaterialTheme.typography.titleSmall
             )
         }
@@ -85,12 +85,12 @@ fun LevelScreen(
                 // accent color in master mode.
                 Card(
                     shape = RoundedCornerShape(24.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground)
+                    colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceMuted()))
                 ) {
                     Text(
                         text = feature.tagline,
                         modifier = Modifier.padding(16.dp),
-                        color = if (isMaster) ThemeColors.accent else ThemeColors.textPrimary
+                        color = Color(if (isMaster) ThemeColors.accent else ThemeColors.getTextPrimary())
                     )
                 }
         Spacer(Modifier.height(14.dp))
@@ -102,7 +102,7 @@ fun LevelScreen(
         Spacer(Modifier.height(6.dp))
         Text(
             "ترتیب سؤال‌ها ترکیبی است تا یک سؤال به‌تنهایی نتیجه را تعیین نکند.",
-            color = ThemeColors.textSecondary,
+            color = Color(ThemeColors.getOnSurfaceMuted()),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodySmall
         )
@@ -118,7 +118,7 @@ fun LevelScreen(
             Spacer(Modifier.height(10.dp))
             GradientButton(
                 if (isUnlocked) "🏆 سطح استاد (باز شده!)" else "🚀 چالش‌های سخت و سطح استاد",
-                listOf(ThemeColors.accent, ThemeColors.accentSecondary),
+                listOf(Color(ThemeColors.accent), Color(ThemeColors.getSecondary())),
                 onUnlock
             )
         }
@@ -130,7 +130,7 @@ fun LevelScreen(
             if (isMaster) "با ۱۰۰٪ درست در بازی اصلی، سطح استاد باز می‌شود."
             else if (showUniversity) "در پایان، رشته‌های دانشگاهی مناسب این استعداد را می‌بینی."
             else "در پایان، مشاغل مناسب استعدادت را می‌بینی.",
-            color = ThemeColors.textSecondary,
+            color = Color(ThemeColors.getOnSurfaceMuted()),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodySmall
         )

@@ -32,18 +32,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.quiz2.ChallengeTask
+import androidx.compose.runtime.currentComposer
+import app.quiz.ContentHelpers
 import app.quiz2.ChoiceTask
+import app.quiz2.Classify
 import app.quiz2.ClassifyBase
-import app.quiz2.ClassifyRequest
 import app.quiz2.CubeNet
+import app.quiz2.Motion
 import app.quiz2.MusicalPattern
 import app.quiz2.Order
 import app.quiz2.RotationItem
 import app.quiz2.ThemeColors
 import app.quiz2.TopView
-import app.quiz2.toPersianDigits
-import indicator.StepIndicator
+import app.quiz2.PuzzleData
 
 class QuizProgressContent(
     private val currentPage: Int,
@@ -51,7 +52,7 @@ class QuizProgressContent(
     private val items: List<Color>,
     private val showProgress: Boolean,
     private val state: ClassifyBase,
-    private val onAction: (ChoiceQuestion) -> Unit,
+    private val onAction: (Float) -> Unit,
     private val maxCount: Int,
     private val progress: MutableIntState,
     private val isLoading: MutableState<Boolean>
@@ -70,10 +71,10 @@ class QuizProgressContent(
             // The indicator gets currentPage minus one while the label below shows currentPage
             // itself, so on page 3 of 8 the indicator receives 2. items.first() throws if items is
             // empty.
-            StepIndicator(currentPage - 1, totalPages, items.first())
+            ContentHelpers.showProgressDots(currentPage - 1, totalPages, items.first())
             Spacer(Modifier.height(14.dp))
             Text(
-                text = "چالش " + currentPage.toPersianDigits() + " از " + totalPages.toPersianDigits(),
+                text = "چالش " + PuzzleData.toPersianDigits(currentPage) + " از " + PuzzleData.toPersianDigits(totalPages),
                 color = items.first(),
                 style = MaterialTheme.typography.labelMedium
             )
@@ -92,7 +93,7 @@ class QuizProgressContent(
                         Modifier
                             .weight(1f)
                             .clip(CircleShape)
-                            .background(ThemeColors.trackBackground)
+                            .background(Color(ThemeColors.getSurfaceVariant()))
                             .height(10.dp)
                     ) {
                         // The fill fraction is progress over maxCount, so 15 of 60 gives 0.25,
@@ -117,8 +118,8 @@ class QuizProgressContent(
                     // so with maxCount 100 and progress 20 the bar warns at 0.2 while the number
                     // does not.
                     Text(
-                        progress.intValue.toPersianDigits(),
-                        color = if (progress.intValue <= 10) Color(0xFFEF476F) else ThemeColors.secondaryText,
+                        PuzzleData.toPersianDigits(progress.intValue),
+                        color = if (progress.intValue <= 10) Color(0xFFEF476F) else Color(ThemeColors.getOnSurfaceMuted()),
                         style = MaterialTheme.typography.labelLarge
                     )
                 }
@@ -134,15 +135,15 @@ class QuizProgressContent(
                 // remembered inside a renderer are dropped when state changes instead of carrying
                 // over to the next question.
                 key(state) {
-                    // TopView is the only case whose renderer is not given the colour list.
+                    // Each renderer's answer reaches onAction as a score from 0 to 1.
                     when (state) {
                         is ChoiceTask -> BoardScreen.ChoiceQuestion(state, items, onAction)
-                        is TopView -> BoardScreen.drawBoard(state, onAction)
-                        is ChallengeTask -> BoardScreen.ChallengeContent(state, items, onAction)
-                        is ClassifyRequest -> BoardScreen.QuizStep(state, items, onAction)
-                        is RotationItem -> BoardScreen.shapeSelector(state, items, onAction)
-                        is MusicalPattern -> BoardScreen.SelectionContent(state, items, onAction)
-                        is CubeNet -> BoardScreen.QuizQuestion(state, items, onAction)
+                        is TopView -> BoardScreen.drawBoard(state, items, onAction, currentComposer, 0)
+                        is Motion -> BoardScreen.ChallengeContent(state, items) { onAction(if (it) 1f else 0f) }
+                        is Classify -> BoardScreen.QuizStep(state, items, onAction)
+                        is RotationItem -> BoardScreen.shapeSelector(state) { onAction(if (it) 1f else 0f) }
+                        is MusicalPattern -> BoardScreen.SelectionContent(state, items) { onAction(if (it) 1f else 0f) }
+                        is CubeNet -> BoardScreen.QuizQuestion(state, items) { onAction(it.toFloat()) }
                         is Order -> BoardScreen.showResult(state, items, onAction)
                     }
                 }

@@ -36,17 +36,18 @@ import app.quiz2.PercentileNorms
 import app.quiz2.ProgressStore
 import app.quiz2.Talent
 import app.quiz2.ThemeColors
-import app.quiz2.toPersianDigits
-import app.ui2.CheckoutComponents
+import app.quiz2.PuzzleData
+import app.ui2.SectionHeader
+import app.ui2.TextChip
 import java.util.Locale
 
-class ResultScreen(val testInfo: Talent, val items: List<Color>, val onSelect: () -> Unit, val rating: Int, val average: Float, val maxScore: Int, val showBadge: Boolean, val badgeEarned: Boolean, val badges: List<Career>, val hasRecommendations: Boolean, val onFinish: () -> Unit, val majorList: List<Any>, val universityList: List<Any>, val universityNames: Map<String, String>, val careerList: List<Any>) {
+class ResultScreen(val testInfo: Talent, val items: List<Color>, val onSelect: () -> Unit, val rating: Int, val average: Float, val maxScore: Int, val showBadge: Boolean, val badgeEarned: Boolean, val badges: List<Career>, val hasRecommendations: Boolean, val onFinish: () -> Unit, val majorList: List<Any>, val universityList: List<Any>, val universityNames: Map<String, *>, val careerList: List<Any>) {
     @Composable
     operator fun invoke() {
         // Scrolls vertically because the stacked cards can be taller than the screen.
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             // The header gets the test name, the color list and onSelect.
-            CheckoutComponents.SectionHeader(testInfo.name, items, onSelect)
+            SectionHeader(testInfo.name, items, onSelect)
             Column(Modifier.padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Spacer(modifier = Modifier.height(20.dp))
                 // A rating of 3 and a rating of 2 each pick their own emoji. Any other value,
@@ -71,7 +72,7 @@ class ResultScreen(val testInfo: Talent, val items: List<Color>, val onSelect: (
                 }.joinToString("")
                 // maxScore is an Int and uses toPersianDigits. The average has a fraction, so it
                 // uses the mapped string above.
-                Text("امتیاز آزمونت: " + persianAverage + " از " + toPersianDigits(maxScore), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge)
+                Text("امتیاز آزمونت: " + persianAverage + " از " + PuzzleData.toPersianDigits(maxScore), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleLarge)
                 // The maxScore > 0 check avoids dividing by zero. A zero or negative maximum gives
                 // a ratio of 0.
                 val ratio: Float = if (maxScore > 0) {
@@ -101,7 +102,7 @@ class ResultScreen(val testInfo: Talent, val items: List<Color>, val onSelect: (
                 // age group stored in ProgressStore.
                 val percentile: Int = PercentileNorms.percentile(z, Domain.FLUID_REASONING, AgeGroup.fromKey(ProgressStore.ageGroupKey()))
                 Spacer(modifier = Modifier.height(8.dp))
-                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.accentCard)) {
+                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSuccessBackground()))) {
                     MasteryLevelCardContent(masteryLevel, z, percentile)
                 }
                 if (showBadge) {
@@ -114,20 +115,20 @@ class ResultScreen(val testInfo: Talent, val items: List<Color>, val onSelect: (
                         "\uD83C\uDFC6 نشان استاد را گرفتی! (+۲ ستارهٔ جایزه)"
                     } else {
                         "هنوز نشان استاد را نگرفتی، دوباره تلاش کن! \uD83D\uDCAA"
-                    }, color = if (earned) ThemeColors.success else ThemeColors.textSecondary, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
+                    }, color = if (earned) Color(ThemeColors.getSuccess()) else Color(ThemeColors.getOnSurfaceMuted()), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
                 }
                 Spacer(modifier = Modifier.height(16.dp))
-                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground)) {
+                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceMuted()))) {
                     // The summary card gets showBadge, the colors, majors and universities. The
                     // next card pairs universities with their name map.
                     ScoreSummaryCardContent(showBadge, items, majorList, universityList)
                 }
                 Spacer(modifier = Modifier.height(14.dp))
-                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground)) {
+                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceMuted()))) {
                     UniversityCardContent(items, universityList, universityNames)
                 }
                 Spacer(modifier = Modifier.height(14.dp))
-                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.highlightCard)) {
+                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getTealBackground()))) {
                     CareerListCardContent(maxScore, items, careerList)
                 }
                 Spacer(modifier = Modifier.height(18.dp))
@@ -144,18 +145,18 @@ class ResultScreen(val testInfo: Talent, val items: List<Color>, val onSelect: (
                     "رشته‌های دانشگاهی و مشاغل هماهنگ با این استعداد:"
                 } else {
                     "مشاغل دیگری که با این استعداد هماهنگ‌اند:"
-                }, color = ThemeColors.textSecondary, style = MaterialTheme.typography.titleMedium)
+                }, color = Color(ThemeColors.getOnSurfaceMuted()), style = MaterialTheme.typography.titleMedium)
                 Spacer(modifier = Modifier.height(8.dp))
                 // drop(1) skips the career already shown in the top card. With a single career, no
                 // rows are drawn.
                 for (career in badges.drop(1)) {
-                    Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground)) {
+                    Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceMuted()))) {
                         CareerRowContent(career)
                     }
                 }
                 Spacer(modifier = Modifier.height(24.dp))
                 // The finish chip gets onFinish and the color list.
-                CheckoutComponents.TextChip("تمام شد!", items, onFinish)
+                TextChip("تمام شد!", items, onFinish)
                 Spacer(modifier = Modifier.height(24.dp))
             }
         }
