@@ -198,7 +198,7 @@ object BoardScreen {
                 rememberedAnswered = mutableStateOf(false, structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedAnswered)
             }
-            val answered = rememberedAnswered as MutableState<*>
+            val answered = rememberedAnswered as MutableState<Boolean>
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1168690850)
             val taskChanged: Boolean = composer.changed(task)
@@ -254,9 +254,9 @@ object BoardScreen {
             }
             // AnswerGrid receives both the boolean grid and the raw task.heights, so the two must keep
             // the same row and column shape.
-            composeWith(composer, 432) { AnswerGrid(filled as List<List<Boolean>>, Color(ThemeColors.boardColor), 42f, task.heights as List<List<Int>>) }
+            composeWith(composer, 432) { AnswerGrid(filled as List<List<Boolean>>, Color(ThemeColors.accent), 42f, task.heights as List<List<Int>>) }
             composeWith(composer) { Spacer(modifier.height(8f.dp)) }
-            composeWith(composer, 6) { Text("\u0639\u062f\u062f\u0647\u0627 \u0627\u0631\u062a\u0641\u0627\u0639 \u0628\u0644\u0648\u06a9\u200c\u0647\u0627\u0633\u062a\u061b \u0627\u0632 \u0628\u0627\u0644\u0627 \u0641\u0642\u0637 \u062e\u0627\u0646\u0647\u200c\u0647\u0627\u06cc \u067e\u0631 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", color = ThemeColors.hintColor(), style = MaterialTheme.typography.bodySmall) }
+            composeWith(composer, 6) { Text("\u0639\u062f\u062f\u0647\u0627 \u0627\u0631\u062a\u0641\u0627\u0639 \u0628\u0644\u0648\u06a9\u200c\u0647\u0627\u0633\u062a\u061b \u0627\u0632 \u0628\u0627\u0644\u0627 \u0641\u0642\u0637 \u062e\u0627\u0646\u0647\u200c\u0647\u0627\u06cc \u067e\u0631 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", color = Color(ThemeColors.getHint()), style = MaterialTheme.typography.bodySmall) }
             composeWith(composer) { Spacer(modifier.height(largeGap.dp)) }
             composer.startReplaceGroup(-964744777)
             // Cards follow the order of options.items, so each card's index is the same position that
@@ -279,7 +279,7 @@ object BoardScreen {
                 } else if (answered.value as Boolean && index == selected.intValue && index != correctIndex) {
                     Color(4293871471L)
                 } else {
-                    Color(ThemeColors.cardColor())
+                    Color(ThemeColors.getSurfaceMuted())
                 }
                 val cardModifier = modifier.fillMaxWidth(1.0f).padding(vertical = 5.dp).clip(RoundedCornerShape(largeGap.dp))
                 // enabled turns false once answered holds true. It is passed with onClick into the
@@ -296,7 +296,7 @@ object BoardScreen {
                 }
                 val onClick = rememberedClick as Function0<Unit>
                 composer.endReplaceGroup()
-                composeWith(composer, 196608) { Card(cardModifier.clickable(enabled, onClick = onClick), shape = RoundedCornerShape(largeGap.dp), colors = CardDefaults.cardColors(containerColor = cardColor)) { AnswerGrid(cells as List<List<Boolean>>, Color(ThemeColors.boardColor), 28f) } }
+                composeWith(composer, 196608) { Card(cardModifier.clickable(enabled, onClick = onClick), shape = RoundedCornerShape(largeGap.dp), colors = CardDefaults.cardColors(containerColor = cardColor)) { AnswerGrid(cells as List<List<Boolean>>, Color(ThemeColors.accent), 28f) } }
                 index = nextIndex
             }
             val answeredState: State<*> = answered
@@ -369,14 +369,14 @@ object BoardScreen {
     // and the classification step with its result view.
     // Two colors per intelligence type; unknown types get the default pair.
     fun intelligenceColors(type: String): List<Color> = when (type) {
-        "spatial" -> listOf(ThemeColors.SpatialStart, ThemeColors.SpatialEnd)
-        "linguistic" -> listOf(ThemeColors.LinguisticStart, ThemeColors.SpatialEnd)
-        "social" -> listOf(ThemeColors.SocialStart, ThemeColors.SocialEnd)
-        "self" -> listOf(ThemeColors.SelfStart, ThemeColors.LinguisticStart)
-        "logical" -> listOf(ThemeColors.LogicalStart, ThemeColors.LogicalEnd)
-        "naturalist" -> listOf(ThemeColors.NaturalistStart, ThemeColors.SocialEnd)
-        "musical" -> listOf(ThemeColors.SocialStart, ThemeColors.LinguisticStart)
-        else -> listOf(ThemeColors.DefaultStart, ThemeColors.DefaultEnd)
+        "spatial" -> listOf(Color(ThemeColors.SpatialStart), Color(ThemeColors.SpatialEnd))
+        "linguistic" -> listOf(Color(ThemeColors.LinguisticStart), Color(ThemeColors.SpatialEnd))
+        "social" -> listOf(Color(ThemeColors.SocialStart), Color(ThemeColors.SocialEnd))
+        "self" -> listOf(Color(ThemeColors.SelfStart), Color(ThemeColors.LinguisticStart))
+        "logical" -> listOf(Color(ThemeColors.LogicalStart), Color(ThemeColors.LogicalEnd))
+        "naturalist" -> listOf(Color(ThemeColors.NaturalistStart), Color(ThemeColors.SocialEnd))
+        "musical" -> listOf(Color(ThemeColors.SocialStart), Color(ThemeColors.LinguisticStart))
+        else -> listOf(Color(ThemeColors.DefaultStart), Color(ThemeColors.DefaultEnd))
     }
 
     // ============ سوالِ چندگزینه‌ای ============
@@ -413,7 +413,7 @@ object BoardScreen {
             Spacer(Modifier.height(14.dp))
             // The guard makes only the first tap count: later taps neither change the pick nor
             // re-trigger feedback.
-            showWordRow(options, correctIndex, selected, showFeedback) { index ->
+            showWordRow(options as List<String>, correctIndex, selected, showFeedback) { index ->
                 if (!showFeedback) {
                     selected = index
                     showFeedback = true
@@ -488,7 +488,7 @@ object BoardScreen {
                     // The picked card is marked only when it differs from the right category, so a
                     // correct pick shows a single highlight.
                     answered && idx == moved && idx != it.correctBucket -> Color(0xFFEF476F)
-                    else -> ThemeColors.optionBackground()
+                    else -> Color(ThemeColors.getSurfaceVariant())
                 }
                 Card(
                     Modifier
@@ -742,21 +742,21 @@ object BoardScreen {
 
             CognitiveAssessmentResult(
 
-                domain = domain,
+                domain,
 
-                theta = estimator.ability,
+                estimator.ability,
 
-                standardError = standardError,
+                standardError,
 
-                scaledScore = scaledScore,
+                scaledScore,
 
-                percentileRank = percentile,
+                percentile,
 
-                masteryLevel = mastery,
+                mastery,
 
-                accuracyLevel = accuracyLevel,
+                accuracyLevel,
 
-                itemCount = responses.size
+                responses.size
 
             )
 
@@ -1024,11 +1024,11 @@ object BoardScreen {
             }
 
             Spacer(modifier = Modifier.height(8.dp))
-            Text("\u0634\u0628\u06a9\u0647\u0654 \u0645\u0639\u062a\u0628\u0631 \u0645\u06a9\u0639\u0628: \u0686\u0647\u0627\u0631 \u0648\u062c\u0647 \u062f\u0631 \u0631\u062f\u06cc\u0641\u060c \u06cc\u06a9 \u0648\u062c\u0647 \u0628\u0627\u0644\u0627 \u0648 \u06cc\u06a9 \u0648\u062c\u0647 \u067e\u0627\u06cc\u06cc\u0646. \u0642\u0627\u0628 \u0633\u0631\u0645\u0647\u200c\u0627\u06cc \u0648\u062c\u0647 \u067e\u0631\u0633\u06cc\u062f\u0647\u200c\u0634\u062f\u0647 \u0627\u0633\u062a.", color = ThemeColors.outlineColor(), style = MaterialTheme.typography.bodySmall)
+            Text("\u0634\u0628\u06a9\u0647\u0654 \u0645\u0639\u062a\u0628\u0631 \u0645\u06a9\u0639\u0628: \u0686\u0647\u0627\u0631 \u0648\u062c\u0647 \u062f\u0631 \u0631\u062f\u06cc\u0641\u060c \u06cc\u06a9 \u0648\u062c\u0647 \u0628\u0627\u0644\u0627 \u0648 \u06cc\u06a9 \u0648\u062c\u0647 \u067e\u0627\u06cc\u06cc\u0646. \u0642\u0627\u0628 \u0633\u0631\u0645\u0647\u200c\u0627\u06cc \u0648\u062c\u0647 \u067e\u0631\u0633\u06cc\u062f\u0647\u200c\u0634\u062f\u0647 \u0627\u0633\u062a.", color = Color(ThemeColors.getOutline()), style = MaterialTheme.typography.bodySmall)
 
             Spacer(modifier = Modifier.height(14.dp))
             // answer choices
-            showWordRow(option.options, option.correctIndex, selected, revealed, handle)
+            showWordRow(option.options as List<String>, option.correctIndex, selected, revealed, handle)
 
             // Nothing in this function sets revealed back to false, so the feedback stays once shown.
             if (revealed) {
@@ -1475,7 +1475,7 @@ object BoardScreen {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(text = round.title, textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineSmall)
             Spacer(Modifier.height(8.dp))
-            val progress = "عبارت‌ها را به ترتیب درست لمس کن. (${correctIdx.toPersianDigits()} از ${round.words.size.toPersianDigits()})"
+            val progress = "عبارت‌ها را به ترتیب درست لمس کن. (${correctIdx.let { PuzzleData.toPersianDigits(it) }} از ${round.words.size.let { PuzzleData.toPersianDigits(it) }})"
             Text(text = progress, color = Palette.mutedText, style = MaterialTheme.typography.bodyMedium)
             Spacer(Modifier.height(14.dp))
             base.forEach { idx ->
@@ -1520,7 +1520,7 @@ object BoardScreen {
         val labelTextColor = Palette.chartLabel
         val gridColor = if (Palette.isDark) Color.White.copy(alpha = 0.25f) else Palette.chartGrid
         val description = labels.zip(values).joinToString("، ") { (label, value) ->
-            "$label ${(value * 100).toInt().toPersianDigits()}٪"
+            "$label ${(value * 100).toInt().let { PuzzleData.toPersianDigits(it) }}٪"
         }
         // A polygon needs at least three axes and one label per value. Otherwise nothing is drawn
         // and no labels appear, though the accessibility description is still built from the
@@ -1581,7 +1581,7 @@ object BoardScreen {
                     val x = (cos(angle).toFloat() * r + 0.5f).coerceIn(0.04f, 0.96f)
                     val y = (r * sin(angle).toFloat() + 0.5f).coerceIn(0.05f, 0.95f)
                     StyledText(
-                        "${(value * 100).toInt().toPersianDigits()}٪",
+                        "${(value * 100).toInt().let { PuzzleData.toPersianDigits(it) }}٪",
                         labelColor,
                         x, y,
                         MaterialTheme.typography.labelSmall
@@ -1629,11 +1629,11 @@ object BoardScreen {
         // padding so the whole padded pill takes the tap that sends text to TalkTo.speak.
         Text(
             text = "\uD83D\uDD0A \u0628\u0631\u0627\u06cc\u0645 \u0628\u062e\u0648\u0627\u0646",
-            color = ThemeColors.primary,
+            color = Color(ThemeColors.accent),
             style = c.labelLarge,
             modifier = Modifier
                 .clip(CircleShape)
-                .background(ThemeColors.primary.copy(alpha = 0.12f))
+                .background(Color(ThemeColors.accent).copy(alpha = 0.12f))
                 .padding(horizontal = 12.dp, vertical = 6.dp)
                 .clickable { TtsManager.speak(text, { _, _ -> null }, { null }) },
         )
@@ -1649,19 +1649,19 @@ object BoardScreen {
         // slot and keep their order across recompositions.
         val options = remember {
             val mirror = item.mirror
-                val correct = rotatePoints(item.shape.cells, item.correctAngle, false)
+                val correct = rotatePoints(item.shape.cells as List<Pair<Int, Int>>, item.correctAngle, false)
                 val opts = ArrayList<RotationOption>()
                 // Point lists are compared by value, so two distractor angles that land a
                 // symmetric shape on the same cells yield one option, not two.
                 val seen = LinkedHashSet<List<Pair<Int, Int>>>()
                 for (angle in item.distractors) {
-                    val pts = rotatePoints(item.shape.cells, angle, false)
+                    val pts = rotatePoints(item.shape.cells as List<Pair<Int, Int>>, angle, false)
                     if (seen.add(pts)) opts += RotationOption(pts, false)
                 }
                 // For mirror items, the correct angle is rotated again with the final flag set,
                 // and the result joins the list as a wrong option if it is new.
                 if (mirror) {
-                    val mir = rotatePoints(item.shape.cells, item.correctAngle, true)
+                    val mir = rotatePoints(item.shape.cells as List<Pair<Int, Int>>, item.correctAngle, true)
                     if (seen.add(mir)) opts += RotationOption(mir, false)
                 }
                 // The correct option is added after all distractors, and shuffled then decides
@@ -1687,13 +1687,13 @@ object BoardScreen {
             // The reference is drawn at the correct angle without the mirror flag, so it has the
             // same cells as the correct option.
             barChart(
-                rotatePoints(item.shape.cells, item.correctAngle, false),
-                on = ThemeColors.primary, cell = 150.dp
+                rotatePoints(item.shape.cells as List<Pair<Int, Int>>, item.correctAngle, false),
+                on = Color(ThemeColors.accent), cell = 150.dp
             )
             Spacer(Modifier.height(6.dp))
             Text(
                 "\u0634\u06a9\u0644 \u0627\u0635\u0644\u06cc",
-                color = ThemeColors.textMuted,
+                color = Color(ThemeColors.getOnSurfaceMuted()),
                 style = MaterialTheme.typography.labelMedium,
             )
             Spacer(Modifier.height(16.dp))
@@ -1702,7 +1702,7 @@ object BoardScreen {
                 val border = when {
                     revealed && i == correctIndex -> Color(0xFF6BCB77)
                     revealed && i == selected && i != correctIndex -> Color(0xFFEF476F)
-                    else -> ThemeColors.outline
+                    else -> Color(ThemeColors.outline)
                 }
                 Card(
                     modifier = Modifier
@@ -1713,7 +1713,7 @@ object BoardScreen {
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = border),
                 ) {
-                    barChart(opt.cells, on = ThemeColors.primary, cell = 120.dp)
+                    barChart(opt.cells as ArrayList<Pair<Int, Int>>, on = Color(ThemeColors.accent), cell = 120.dp)
                 }
             }
 
@@ -1732,7 +1732,7 @@ object BoardScreen {
             // reflects the tapped option once revealed is true.
             showNavigation(
                 revealed,
-                listOf(ThemeColors.primary, ThemeColors.secondary),
+                listOf(Color(ThemeColors.accent), Color(ThemeColors.getSecondary())),
                 null,
             ) { callback(isCorrect) }
         }
@@ -1851,7 +1851,8 @@ object BoardScreen {
         onBack: () -> Unit,
         onFinished: () -> Unit
     ) {
-        var showMaster by remember { mutableStateOf(false) }
+        val showMasterState = remember { mutableStateOf(false) }
+        var showMaster by showMasterState
         // The age band decides the task list, whether tasks are timed, the seconds allowed and which
         // careers the results list.
         val age = AgeGroup.parse(ProgressStore.ageBand())
@@ -1871,11 +1872,14 @@ object BoardScreen {
         // Seconds per task: 35 in master mode, else 45 for adults and 40 for everyone else.
         val taskSecs = if (showMaster) 35 else if (age == AgeGroup.ADULT) 45 else 40
 
-        var phase by remember { mutableStateOf("intro") }   // intro | task | result
+        val phaseState = remember { mutableStateOf("intro") }   // intro | task | result
+        var phase by phaseState
         var idx by remember { mutableIntStateOf(0) }
         var correct by remember { mutableIntStateOf(-1) }
-        var correct2 by remember { mutableFloatStateOf(0f) }
-        var index by remember { mutableIntStateOf(0) }
+        val correctState = remember { mutableFloatStateOf(0f) }
+        var correct2 by correctState
+        val answeredState = remember { mutableIntStateOf(0) }
+        var index by answeredState
         // Per task label, holds the summed score and the number of answered tasks, e.g. scores 1 and
         // 0.5 on one label give (1.5, 2).
         val provider = remember { mutableMapOf<String, Pair<Float, Int>>() }
@@ -1895,7 +1899,7 @@ object BoardScreen {
             if (phase == "result") {
                 // The effect is keyed on phase, so the result is saved once each time the flow enters
                 // the result phase.
-                ProgressStore.saveResult(x.id, gradingStatus, correct2, index, tasks2.size, showMaster)
+                recordTalentResult(x, correctState, answeredState, phaseState, showMasterState, tasks2, gradingStatus)
             }
         }
         when (phase) {
@@ -2152,8 +2156,8 @@ object BoardScreen {
         Column(Modifier.fillMaxWidth().padding(14.dp)) {
             Text(result.domain.title, style = MaterialTheme.typography.titleMedium)
             Text("θ = " + "%.2f".format(Locale.US, result.theta) + "  SE = " + "%.2f".format(Locale.US, result.standardError), style = MaterialTheme.typography.bodySmall)
-            Text("نمره: " + localizeDigits(result.scaledScore) + " • صدک: " + localizeDigits(result.percentileRank) + " • " + localizeDigits(result.itemCount) + " سؤال", style = MaterialTheme.typography.bodyMedium)
-            Text(result.masteryLevel.icon + " " + result.masteryLevel.title + "  " + result.accuracyLevel.name, style = MaterialTheme.typography.bodySmall)
+            Text("نمره: " + localizeDigits(result.displayScore) + " • صدک: " + localizeDigits(result.percentile) + " • " + localizeDigits(result.itemsAdministered) + " سؤال", style = MaterialTheme.typography.bodyMedium)
+            Text(result.masteryLevel.icon + " " + result.masteryLevel.title + "  " + result.confidenceLevel.name, style = MaterialTheme.typography.bodySmall)
         }
     }
 

@@ -61,7 +61,7 @@ class CaseSolvedToggle(
                         else -> {
                                 val p = caseData as PresentedOptions
                                 selectedIndex.intValue = index
-                                val correct = index == p.correct
+                                val correct = index == p.correctIndex
                                 if (correct) SoundManager.playCorrect() else SoundManager.playWrong()
                                 // Set after any answer, right or wrong, so in this branch it means
                                 // answered, not solved.

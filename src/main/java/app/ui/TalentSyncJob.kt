@@ -11,13 +11,13 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 // Resultat + synkronisering (uppdaterar ProgressStore)
-private fun recordTalentResult(
+internal fun recordTalentResult(
     talent: app.quiz2.Talent,
     correct: MutableFloatState,
     total: MutableIntState,
     mode: MutableState<String>,
     enabled: MutableState<Boolean>,
-    items: List<app.quiz2.MasterItem>,
+    items: List<app.quiz2.ClassifyBase>,
     step: Int
 ) {
     val id = talent.id
