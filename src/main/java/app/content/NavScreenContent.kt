@@ -8,9 +8,57 @@
  * navController as a list and p2 as an index, then emits a nested tree of layout nodes for one
  * card, opening and closing the nodes in strict nested order.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalComposeUiApi::class)
+
 package app.content
 
 import android.net.Uri
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -21,11 +69,11 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.quiz.ContentHelpers
 import app.quiz2.ComposeHelpers
-import app.quiz2.EpisodeCatalog
-import app.quiz2.ImageResources
+import app.quiz2.ArtCatalog
 import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog2
 import app.quiz2.Talent
+import app.quiz2.TalentCatalog
 import app.quiz2.ThemeColors
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -362,7 +410,7 @@ class NavScreenContent(
                     val id = arg.getString("id")
                     if (id != null) {
                         // A null result is treated as an unknown episode and draws nothing.
-                        val ep = EpisodeCatalog.findById(id)
+                        val ep = TalentCatalog.all.firstOrNull { it.id == id }
                         if (ep != null) {
                             p3.startReplaceableGroup(-491073910)
                             var onBack = p3.rememberedValue()
@@ -550,18 +598,18 @@ class NavScreenContent(
                 // No key is checked, so the object created on the first pass is kept for as long
                 // as this group stays in the composition, across every feature shown here.
                 if (interactionSource === Composer.Empty) {
-                    interactionSource = s.k_2()
+                    interactionSource = MutableInteractionSource()
                     p3.updateRememberedValue(interactionSource)
                 }
                 p3.endReplaceableGroup()
-                val source = interactionSource as s.k_2
+                val source = interactionSource as MutableInteractionSource
                 // The card shrinks slightly while pressed
-                val scale = n.e_2.a(
-                    if (i2.p_2.y(source, p3).value as Boolean) 0.97f else 1.0f,
-                    n.d_2.n(5, null), "featScale", p3, 3120
-                )
-                val fillMax = androidx.compose.foundation.layout.c_2.b
-                val mod3 = androidx.compose.foundation.layout.b_2.i(fillMax, 2f, 0f, 2)
+                lateinit var scale: State<Float>; composeWith(p3, 3120) { scale = animateFloatAsState(
+                    if (source.collectIsPressedAsState().value as Boolean) 0.97f else 1.0f,
+                    spring(stiffness = Spring.StiffnessMediumLow), label = "featScale"
+                ) }
+                val fillMax = Modifier.fillMaxSize()
+                val mod3 = fillMax.padding(horizontal = 2f.dp)
                 p3.startReplaceableGroup(572306080)
                 var graphicsLayer = p3.rememberedValue()
                 // The layer lambda is rebuilt only when the scale holder object changes. It reads
@@ -576,8 +624,8 @@ class NavScreenContent(
                     p3.updateRememberedValue(graphicsLayer)
                 }
                 p3.endReplaceableGroup()
-                val mod4 = androidx.compose.ui.graphics.a_2.a(mod3, graphicsLayer as GraphicsLayerScope.() -> Unit)
-                val mod5 = androidx.compose.foundation.a_2.a(u.q_2.f(mod4, y.e_2.b(28f)), androidx.lifecycle.j0_2.q(feature.colors))
+                val mod4 = mod3.graphicsLayer(graphicsLayer as GraphicsLayerScope.() -> Unit)
+                val mod5 = mod4.clip(RoundedCornerShape(28f.dp)).background(Brush.linearGradient(feature.colors))
                 p3.startReplaceableGroup(572311569)
                 var semanticsUpdate = p3.rememberedValue()
                 // Keyed on the feature instance, so a different feature composed at this position
@@ -587,7 +635,7 @@ class NavScreenContent(
                     p3.updateRememberedValue(semanticsUpdate)
                 }
                 p3.endReplaceableGroup()
-                val mod6 = a2.j_2.a(mod5, false, semanticsUpdate as SemanticsPropertyReceiver.() -> Unit)
+                val mod6 = mod5.semantics(false, semanticsUpdate as SemanticsPropertyReceiver.() -> Unit)
                 p3.startReplaceableGroup(572315796)
                 var onClick = p3.rememberedValue()
                 if (p3.changedInstance(feature) || onClick === Composer.Empty) {
@@ -597,18 +645,18 @@ class NavScreenContent(
                 p3.endReplaceableGroup()
                 // The same remembered source object is passed both here and to the call that picks
                 // the 0.97 or 1.0 target, which links the two.
-                val mod7 = androidx.compose.foundation.a_2.d(mod6, source, null, false, null, onClick as () -> Unit, 28)
+                val mod7 = mod6.clickable(source, null, onClick = onClick as () -> Unit)
 
                 // Outer card box
-                val boxAlignment = u0.b_2.d
+                val boxAlignment = Alignment.TopStart
                 // Outer node: it is created on insertion or reused otherwise, then given its
                 // measure policy, composition locals and modifier. It stays open until the last
                 // endNode at the end of the branch.
-                val boxPolicy = t.m_2.e(boxAlignment, false)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                 val boxKeyHash = p3.compoundKeyHash
                 val boxLocals = p3.currentCompositionLocalMap
-                val boxModifier = u0.a_2.c(p3, mod7)
-                val nodeFactory = t1.f_2.b
+                val boxModifier = p3.materialize(mod7)
+                val nodeFactory = ComposeUiNode.Constructor
                 p3.startReusableNode()
                 // inserting is true only when this node is new to the composition; otherwise the
                 // existing node is reused and only the setters below may change it.
@@ -617,50 +665,50 @@ class NavScreenContent(
                 } else {
                     p3.useNode()
                 }
-                val setMeasurePolicy = t1.f_2.e
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 // The policy, the locals and then the modifier are applied to the current node in
                 // that order. The same sequence repeats for every nested node below.
-                i0.d_2.T(p3, boxPolicy, setMeasurePolicy)
-                val setLocals = t1.f_2.d
-                i0.d_2.T(p3, boxLocals, setLocals)
-                val setKeyHash = t1.f_2.f
+                Updater<ComposeUiNode>(p3).set(boxPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(p3).set(boxLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only when the node is new or the stored value differs,
                 // which skips needless writes on ordinary recompositions.
                 if (p3.inserting || p3.rememberedValue() != boxKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(boxKeyHash, p3, boxKeyHash, setKeyHash)
+                    ComposeHelpers.setIndexAndBind(boxKeyHash, p3, boxKeyHash, setKeyHash)
                 }
-                val setModifier = t1.f_2.c
-                i0.d_2.T(p3, boxModifier, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(p3).set(boxModifier, setModifier)
 
                 // Optional background image with a darkening gradient on top
-                val imageId = ImageResources.idFor("ui", feature.image)
+                val imageId = ArtCatalog.lookupResId("ui", feature.artId)
                 // Wrapping the if in its own group keeps the slots after it lined up whether or
                 // not the image branch runs.
                 p3.startReplaceableGroup(-1464685825)
                 if (imageId != 0) {
-                    val painter = u.s_2.j(imageId, p3)
-                    val boxScope = androidx.compose.foundation.layout.a_2.a
-                    i2.p_2.d(painter, null, boxScope.b(), null, r1.i_2.a, 0.0f, p3, 24624)
-                    val scrimModifier = boxScope.b()
-                    val scrimColor = b1.v_2.b
+                    lateinit var painter: Painter; composeWith(p3) { painter = painterResource(imageId) }
+                    val boxScope = BoxScopeInstance
+                    composeWith(p3, 24624) { Image(painter, null, with(boxScope) { Modifier.matchParentSize() }, contentScale = ContentScale.Crop) }
+                    val scrimModifier = with(boxScope) { Modifier.matchParentSize() }
+                    val scrimColor = Color.Black
                     // Three stops at alpha 0.12, 0.45 and 0.82 of one base color, so the overlay
                     // grows stronger from its first stop to its last.
                     val scrimColors = listOf(
-                        b1.v_2(b1.v_2.c(0.12f, scrimColor)),
-                        b1.v_2(b1.v_2.c(0.45f, scrimColor)),
-                        b1.v_2(b1.v_2.c(0.82f, scrimColor))
+                        scrimColor.copy(alpha = 0.12f),
+                        scrimColor.copy(alpha = 0.45f),
+                        scrimColor.copy(alpha = 0.82f)
                     )
-                    t.m_2.a(androidx.compose.foundation.a_2.a(scrimModifier, androidx.lifecycle.j0_2.u(scrimColors, 0.0f, 14)), p3, 0)
+                    composeWith(p3, 0) { Box(scrimModifier.background(Brush.verticalGradient(scrimColors))) }
                 }
                 p3.endReplaceableGroup()
 
                 // Row: texts on one side, arrow button on the other
-                val rowModifierBase = androidx.compose.foundation.layout.b_2.g(fillMax, 20f)
-                val rowAlignment = u0.b_2.o
-                val rowPolicy = t.f0_2.a(t.i_2.a, rowAlignment, p3, 48)
+                val rowModifierBase = fillMax.padding(20f.dp)
+                val rowAlignment = Alignment.Bottom
+                lateinit var rowPolicy: MeasurePolicy; composeWith(p3, 48) { rowPolicy = rowMeasurePolicy(Arrangement.Start, rowAlignment) }
                 val rowKeyHash = p3.compoundKeyHash
                 val rowLocals = p3.currentCompositionLocalMap
-                val rowModifier = u0.a_2.c(p3, rowModifierBase)
+                val rowModifier = p3.materialize(rowModifierBase)
                 // nodeFactory and the setters fetched for the outer node are reused for every
                 // nested node below.
                 p3.startReusableNode()
@@ -669,122 +717,116 @@ class NavScreenContent(
                 } else {
                     p3.useNode()
                 }
-                i0.d_2.T(p3, rowPolicy, setMeasurePolicy)
-                i0.d_2.T(p3, rowLocals, setLocals)
+                Updater<ComposeUiNode>(p3).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(p3).set(rowLocals, setLocals)
                 if (p3.inserting || p3.rememberedValue() != rowKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(rowKeyHash, p3, rowKeyHash, setKeyHash)
+                    ComposeHelpers.setIndexAndBind(rowKeyHash, p3, rowKeyHash, setKeyHash)
                 }
-                i0.d_2.T(p3, rowModifier, setModifier)
+                Updater<ComposeUiNode>(p3).set(rowModifier, setModifier)
 
                 // Text column
-                val columnModifierBase = t.h0_2.a()
+                val columnModifierBase = with(RowScopeInstance) { Modifier.weight(1f, true) }
                 // The column opens inside the row and holds the badge, the headline and the
                 // description. It must be closed before the arrow node so that the arrow becomes
                 // the row's second child.
-                val columnPolicy = t.p_2.a(t.i_2.c, u0.b_2.p, p3, 0)
+                lateinit var columnPolicy: MeasurePolicy; composeWith(p3, 0) { columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                 val columnKeyHash = p3.compoundKeyHash
                 val columnLocals = p3.currentCompositionLocalMap
-                val columnModifier = u0.a_2.c(p3, columnModifierBase)
+                val columnModifier = p3.materialize(columnModifierBase)
                 p3.startReusableNode()
                 if (p3.inserting) {
                     p3.createNode(nodeFactory)
                 } else {
                     p3.useNode()
                 }
-                i0.d_2.T(p3, columnPolicy, setMeasurePolicy)
-                i0.d_2.T(p3, columnLocals, setLocals)
+                Updater<ComposeUiNode>(p3).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(p3).set(columnLocals, setLocals)
                 if (p3.inserting || p3.rememberedValue() != columnKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(columnKeyHash, p3, columnKeyHash, setKeyHash)
+                    ComposeHelpers.setIndexAndBind(columnKeyHash, p3, columnKeyHash, setKeyHash)
                 }
-                i0.d_2.T(p3, columnModifier, setModifier)
+                Updater<ComposeUiNode>(p3).set(columnModifier, setModifier)
 
                 // Badge with the feature title
-                val badgeShape = y.e_2.a()
-                val modifierCompanion = u0.l_2.a
-                val clipped = u.q_2.f(modifierCompanion, badgeShape)
-                val contentColor = b1.v_2.d
-                val badgeBackground = b1.v_2.c(0.22f, contentColor)
-                val rectangle = b1.n0_2.a_3
-                val bordered = i2.p_2.q(
-                    androidx.compose.foundation.a_2.b(clipped, badgeBackground, rectangle), 0.75f,
-                    b1.v_2.c(0.35f, contentColor), y.e_2.a()
-                )
+                val badgeShape = RoundedCornerShape(50)
+                val modifierCompanion = Modifier
+                val clipped = modifierCompanion.clip(badgeShape)
+                val contentColor = Color.White
+                val badgeBackground = contentColor.copy(alpha = 0.22f)
+                val rectangle = RectangleShape
+                val bordered = clipped.background(badgeBackground, rectangle).border(0.75f.dp, contentColor.copy(alpha = 0.35f), RoundedCornerShape(50))
                 // gap (4f) is passed both to the badge modifier here and after the headline below,
                 // so changing it affects both places.
                 val gap = 4f
-                val badgeModifierBase = androidx.compose.foundation.layout.b_2.h(bordered, 10f, gap)
+                val badgeModifierBase = bordered.padding(10f.dp, gap.dp)
                 // The badge reuses the outer node's alignment value for its own policy.
-                val badgePolicy = t.m_2.e(boxAlignment, false)
+                val badgePolicy = maybeCachedBoxMeasurePolicy(boxAlignment, false)
                 val badgeKeyHash = p3.compoundKeyHash
                 val badgeLocals = p3.currentCompositionLocalMap
-                val badgeModifier = u0.a_2.c(p3, badgeModifierBase)
+                val badgeModifier = p3.materialize(badgeModifierBase)
                 p3.startReusableNode()
                 if (p3.inserting) {
                     p3.createNode(nodeFactory)
                 } else {
                     p3.useNode()
                 }
-                i0.d_2.T(p3, badgePolicy, setMeasurePolicy)
-                i0.d_2.T(p3, badgeLocals, setLocals)
+                Updater<ComposeUiNode>(p3).set(badgePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(p3).set(badgeLocals, setLocals)
                 if (p3.inserting || p3.rememberedValue() != badgeKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(badgeKeyHash, p3, badgeKeyHash, setKeyHash)
+                    ComposeHelpers.setIndexAndBind(badgeKeyHash, p3, badgeKeyHash, setKeyHash)
                 }
-                i0.d_2.T(p3, badgeModifier, setModifier)
+                Updater<ComposeUiNode>(p3).set(badgeModifier, setModifier)
                 // The badge text is the feature title followed by a fixed suffix that starts with
                 // a space; with an empty title, only that suffix is shown.
                 val badgeText = feature.title + " \u0628\u062e\u0634 \u0648\u06cc\u0698\u0647"
-                val typographyLocal = f0.g2_2.a
+                val typographyLocal = LocalTypography
                 // Typography is read from the composition each time a style is needed; the
                 // headline and description styles come from other fields of the same object.
-                val badgeStyle = (p3.consume(typographyLocal) as f0.f2_2).o
+                val badgeStyle = (p3.consume(typographyLocal) as Typography).labelSmall
                 // The badge text uses the app's accent color, while the headline and description
                 // use contentColor.
-                val badgeColor = ThemeColors.accent
-                val bold = h2.t_2.k
-                f0.e2_2.b(badgeText, null, badgeColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, badgeStyle, p3, 196992, 0, 65498)
+                val badgeColor = Color(ThemeColors.accent.toULong())
+                val bold = FontWeight.Bold
+                composeWith(p3, 196992) { Text(badgeText, color = badgeColor, fontWeight = bold, style = badgeStyle) }
                 // Closes the badge node, so the texts that follow become its siblings inside the
                 // column.
                 p3.endNode()
 
-                t.b_2.a(p3, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 8f))
+                composeWith(p3) { Spacer(modifierCompanion.height(8f.dp)) }
                 // The headline is bold and drawn in the full contentColor, just after the 8f call
                 // above.
-                f0.e2_2.b(feature.headline, null, contentColor, 0L, bold, 0L, null, 0L, 0, false, 0, 0, (p3.consume(typographyLocal) as f0.f2_2).e, p3, 196992, 0, 65498)
-                t.b_2.a(p3, androidx.compose.foundation.layout.c_2.e(modifierCompanion, gap))
-                val description = feature.description
-                val descriptionStyle = (p3.consume(typographyLocal) as f0.f2_2).k
+                composeWith(p3, 196992) { Text(feature.title, color = contentColor, fontWeight = bold, style = (p3.consume(typographyLocal) as Typography).headlineMedium) }
+                composeWith(p3) { Spacer(modifierCompanion.height(gap.dp)) }
+                val description = feature.tagline
+                val descriptionStyle = (p3.consume(typographyLocal) as Typography).bodyMedium
                 // The description uses contentColor at 0.92 alpha and passes no weight, unlike the
                 // badge and headline, which pass bold.
-                f0.e2_2.b(description, null, b1.v_2.c(0.92f, contentColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, p3, 384, 0, 65530)
+                composeWith(p3, 384) { Text(description, color = contentColor.copy(alpha = 0.92f), style = descriptionStyle) }
                 // Closes the column; the arrow node opened next becomes the row's second child.
                 p3.endNode()
 
                 // Round arrow button
-                val arrowModifierBase = androidx.compose.foundation.a_2.b(
-                    u.q_2.f(androidx.compose.foundation.layout.c_2.i(modifierCompanion, 46f), y.e_2.a),
-                    b1.v_2.c(0.28f, contentColor), rectangle
-                )
+                val arrowModifierBase = modifierCompanion.size(46f.dp).clip(RoundedCornerShape(50)).background(contentColor.copy(alpha = 0.28f), rectangle)
                 // The arrow node gets its own alignment value but the same node factory and
                 // setters as the nodes above.
-                val arrowPolicy = t.m_2.e(u0.b_2.h, false)
+                val arrowPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val arrowKeyHash = p3.compoundKeyHash
                 val arrowLocals = p3.currentCompositionLocalMap
-                val arrowModifier = u0.a_2.c(p3, arrowModifierBase)
+                val arrowModifier = p3.materialize(arrowModifierBase)
                 p3.startReusableNode()
                 if (p3.inserting) {
                     p3.createNode(nodeFactory)
                 } else {
                     p3.useNode()
                 }
-                i0.d_2.T(p3, arrowPolicy, setMeasurePolicy)
-                i0.d_2.T(p3, arrowLocals, setLocals)
+                Updater<ComposeUiNode>(p3).set(arrowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(p3).set(arrowLocals, setLocals)
                 if (p3.inserting || p3.rememberedValue() != arrowKeyHash) {
-                    ComposeHelpers.applyCompositeKeyHash(arrowKeyHash, p3, arrowKeyHash, setKeyHash)
+                    ComposeHelpers.setIndexAndBind(arrowKeyHash, p3, arrowKeyHash, setKeyHash)
                 }
-                i0.d_2.T(p3, arrowModifier, setModifier)
+                Updater<ComposeUiNode>(p3).set(arrowModifier, setModifier)
                 // The glyph gets an explicit size and bold weight, and passes no typography style,
                 // unlike the texts above.
-                f0.e2_2.b("\u25c2", null, contentColor, i2.o_2.M(24), bold, 0L, null, 0L, 0, false, 0, 0, null, p3, 200070, 0, 131026)
+                composeWith(p3, 200070) { Text("\u25c2", color = contentColor, fontSize = 24.sp, fontWeight = bold) }
                 // Nodes close in this order: arrow, then row, then outer box. Each endNode pairs
                 // with the most recent open startReusableNode, so removing or reordering one
                 // misnests every node after it.
