@@ -76,7 +76,6 @@ import app.content.BottomNavItem
 import app.quiz2.ComposeHelpers
 import app.quiz2.SwitchAction
 import app.quiz2.CreatedCase
-import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
 import app.quiz2.SequenceItem
 import app.quiz2.SocraticResponse
@@ -704,7 +703,7 @@ class CardContentLambda2(
                         composeWith(composer) { Spacer(modifierCompanion.height(8f.dp)) }
                         // With no winner, the card ends with the create-puzzle button. The winner
                         // layout also ends with the same button.
-                        CardWidgets.makePuzzleButton(onCreatePuzzle, composer, 0)
+                        composeWith(composer, 0) { CardWidgets.makePuzzleButton(onCreatePuzzle as () -> Unit) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(172133526)
@@ -794,9 +793,9 @@ class CardContentLambda2(
                         // The reaction icon and the vote count are both looked up in VoteStore by
                         // the puzzle id, and the count is joined to a fixed suffix by string
                         // concatenation.
-                        CardWidgets.reactionIcon(VoteStore.iconFor(puzzleId), (18).sp, composer, 432)
+                        composeWith(composer, 432) { CardWidgets.reactionIcon(VoteStore.iconFor(puzzleId), (18).sp) }
                         composeWith(composer) { Spacer(Modifier.width(smallGap.dp)) }
-                        val votes = ProgressStore.caseRatingCount(puzzleId) + " \u0631\u0623\u06cc"
+                        val votes = VoteStore.voteCountFor(puzzleId) + " \u0631\u0623\u06cc"
                         val votesStyle = (composer.consume(typography) as Typography).labelSmall
                         composeWith(composer, 0) { Text(votes, color = Color(ThemeColors.getSurfaceMuted().toULong()), style = votesStyle) }
                         // These two calls close the votes row and then the info column.
@@ -847,7 +846,7 @@ class CardContentLambda2(
                         composer.endNode()
                         // A spacer of 10 separates the winner row from the create-puzzle button.
                         composeWith(composer) { Spacer(modifierCompanion.height(10f.dp)) }
-                        CardWidgets.makePuzzleButton(onCreatePuzzle, composer, 0)
+                        composeWith(composer, 0) { CardWidgets.makePuzzleButton(onCreatePuzzle as () -> Unit) }
                         // The p(false) closes the winner branch's group, and the p(true) after the
                         // if block closes the outer column shared by both branches.
                         composer.endReplaceGroup()

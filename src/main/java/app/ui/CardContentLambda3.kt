@@ -12,7 +12,7 @@ package app.ui
 import app.quiz2.CognitiveAssessmentResult
 import app.quiz2.CreatedCase
 import app.quiz2.Domain
-import app.quiz2.ExpandedInfo
+import app.quiz2.Badge
 import app.quiz2.GrowthLevel
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
@@ -88,7 +88,7 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                 val lc = k0_ as CreatedCase; val qs = k1_ as MutableIntState
                 Column(Modifier.padding(16.dp)) {
                     val st = lc.correctIndex; val names = lc.suspects
-                    Text(if (qs.intValue == st) "🎉 آفرین! کارآگاه واقعی پیدا شد!" else "❌ نه! این بار درست نبود", color = if (qs.intValue == st) ThemeColors.Correct else ThemeColors.Wrong, style = MaterialTheme.typography.titleMedium)
+                    Text(if (qs.intValue == st) "🎉 آفرین! کارآگاه واقعی پیدا شد!" else "❌ نه! این بار درست نبود", color = if (qs.intValue == st) Color(ThemeColors.getSuccessText().toULong()) else Color(ThemeColors.getError().toULong()), style = MaterialTheme.typography.titleMedium)
                     Spacer(Modifier.height(4.dp))
                     // names[st] requires correctIndex to lie within suspects, otherwise the lookup
                     // throws.
@@ -103,17 +103,17 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                 Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(label, fontSize = 18.sp)
                     Spacer(Modifier.width(8.dp))
-                    Text(pct, color = ThemeColors.Secondary, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
+                    Text(pct, color = Color(ThemeColors.getSecondary().toULong()), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
                 }
             }
             2 -> {
                 // The explanation is shown whatever was chosen; only the headline and its colour
                 // depend on matching correctIndex.
-                val result = k0_ as QuizOption; val correct = result.correctIndex
+                val result = k0_ as ChoiceItem; val correct = result.correctIndex
                 val qs = k1_ as MutableIntState
                 Column(Modifier.padding(16.dp)) {
                     val stData = if (qs.intValue == correct) "✅ درست گفتی!" else "❌ این بار نه؛ دوباره فکر کن"
-                    Text(stData, color = if (qs.intValue == correct) ThemeColors.Correct else ThemeColors.Wrong, style = MaterialTheme.typography.titleMedium)
+                    Text(stData, color = if (qs.intValue == correct) Color(ThemeColors.getSuccessText().toULong()) else Color(ThemeColors.getError().toULong()), style = MaterialTheme.typography.titleMedium)
                     Spacer(Modifier.height(4.dp))
                     Text(result.explanation, style = MaterialTheme.typography.bodyMedium)
                 }
@@ -126,12 +126,12 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                 Text(content, Modifier.padding(24.dp), textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineMedium)
             }
             4 -> {
-                val info = k0_ as ExpandedInfo; val show = k1_ as MutableState<Boolean>
+                val info = k0_ as Badge; val show = k1_ as MutableState<Boolean>
                 // One colour is used for the headings, the button background and, through the call
                 // in the third text, the supporting line.
                 val onCard = Color.White
                 Column(Modifier.padding(28.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(info.emoji, fontSize = 64.sp)
+                    Text(info.icon, fontSize = 64.sp)
                     Spacer(Modifier.height(10.dp))
                     Text("🎉 رتبه\u200cات عوض شد!", color = onCard, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
                     Spacer(Modifier.height(6.dp))
@@ -147,7 +147,7 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                         Modifier.clip(RoundedCornerShape(50)).background(onCard, RectangleShape).clickable(onClick = onDismiss).padding(horizontal = 26.dp, vertical = 10.dp),
                         contentAlignment = Alignment.TopStart
                     ) {
-                        Text("دمت گرم! 👏", color = ThemeColors.Accent, fontWeight = FontWeight.Bold)
+                        Text("دمت گرم! 👏", color = Color(ThemeColors.accent.toULong()), fontWeight = FontWeight.Bold)
                     }
                 }
             }
@@ -156,17 +156,17 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                 // reflection must be present.
                 val question = k0_ as WonderQuestion?; val refl = k1_ as Reflection
                 Column(Modifier.padding(16.dp)) {
-                    Text("${question?.emoji ?: "❓"} ${question?.question ?: "پرسش شگفت\u200cانگیز"}", color = ThemeColors.Heading, style = MaterialTheme.typography.titleMedium)
+                    Text("${question?.emoji ?: "❓"} ${question?.mainQuestion ?: "پرسش شگفت\u200cانگیز"}", color = Color(ThemeColors.getTextPrimary().toULong()), style = MaterialTheme.typography.titleMedium)
                     Spacer(Modifier.height(8.dp))
-                    Text("🍃 نظر اول:", color = ThemeColors.Muted, style = MaterialTheme.typography.labelMedium)
-                    Text(refl.initialView, style = MaterialTheme.typography.bodyLarge)
+                    Text("🍃 نظر اول:", color = Color(ThemeColors.getSurfaceMuted().toULong()), style = MaterialTheme.typography.labelMedium)
+                    Text(refl.first, style = MaterialTheme.typography.bodyLarge)
                     Spacer(Modifier.height(8.dp))
-                    Text("🌳 نظر آخر:", color = ThemeColors.Muted, style = MaterialTheme.typography.labelMedium)
-                    Text(refl.finalView, style = MaterialTheme.typography.bodyLarge)
+                    Text("🌳 نظر آخر:", color = Color(ThemeColors.getSurfaceMuted().toULong()), style = MaterialTheme.typography.labelMedium)
+                    Text(refl.last, style = MaterialTheme.typography.bodyLarge)
                     Spacer(Modifier.height(8.dp))
-                    val ts = refl.timestamp
+                    val ts = refl.updatedAt
                     // A timestamp of zero or below leaves just the clock emoji with no date.
-                    Text("🕐 ${if (ts <= 0L) "" else PuzzleData.formatTodayPersian(ts, 2)}", color = ThemeColors.Muted, style = MaterialTheme.typography.labelSmall)
+                    Text("🕐 ${if (ts <= 0L) "" else PuzzleData.formatTodayPersian(ts)}", color = Color(ThemeColors.getSurfaceMuted().toULong()), style = MaterialTheme.typography.labelSmall)
                 }
             }
             6 -> {
@@ -176,7 +176,7 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                 Column(Modifier.padding(16.dp)) {
                     val domains = Domain.all
                     // The domain count is rendered in Persian digits.
-                    Text("📊 نقشه توانایی\u200cهای ${PuzzleData.toPersianDigits(domains.size)} گانه شناختی (CHC):", color = ThemeColors.Secondary, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+                    Text("📊 نقشه توانایی\u200cهای ${PuzzleData.toPersianDigits(domains.size)} گانه شناختی (CHC):", color = Color(ThemeColors.getSecondary().toULong()), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
                     Spacer(Modifier.height(12.dp))
                     for (domain in domains) {
                         val result = assessments[domain] ?: defaultResult
@@ -205,17 +205,17 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                             Text(domain.label, fontSize = 18.sp)
                             Spacer(Modifier.width(8.dp))
                             Column(Modifier.weight(1f)) {
-                                Text(domain.title, color = ThemeColors.Secondary, style = MaterialTheme.typography.bodyMedium)
+                                Text(domain.title, color = Color(ThemeColors.getSecondary().toULong()), style = MaterialTheme.typography.bodyMedium)
                                 // Fewer than two administered items shows a not-enough-data
                                 // message instead of the mastery and accuracy labels.
                                 val details = if (admin >= 2) {
                                     val mastery = result.masteryLevel
-                                    val accuracy = result.accuracyLevel
+                                    val accuracy = result.confidenceLevel
                                     "${mastery.icon} ${mastery.title} · ${accuracy.icon} ${accuracy.title}"
                                 } else {
                                     "هنوز داده\u0654 کافی برای این حوزه جمع نشده، با تمرین بیشتر سنجش می\u200cشود"
                                 }
-                                Text(details, color = ThemeColors.Muted, style = MaterialTheme.typography.labelSmall)
+                                Text(details, color = Color(ThemeColors.getSurfaceMuted().toULong()), style = MaterialTheme.typography.labelSmall)
                             }
                             Column(horizontalAlignment = Alignment.End) {
                                 // The score is always shown, converted to Persian digits with a
@@ -224,7 +224,7 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                                 // The growth label shares the two-item threshold of the details
                                 // text, so a computed growth level stays hidden when too few items
                                 // were given.
-                                if (admin >= 2) Text("${growth.icon}${growth.label}", color = ThemeColors.Muted, style = MaterialTheme.typography.labelSmall)
+                                if (admin >= 2) Text("${growth.icon}${growth.label}", color = Color(ThemeColors.getSurfaceMuted().toULong()), style = MaterialTheme.typography.labelSmall)
                             }
                         }
                     }
