@@ -8,58 +8,76 @@
  * until their inputs change. `state` and `payload` carry per-branch inputs, and each branch casts
  * them to its own types, so pairing the wrong `kind` with them fails at the cast.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui
 
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import app.quiz2.AgeGroup
-import app.common.ComposeHelpers
+import app.quiz2.ComposeHelpers
 import app.quiz2.SwitchAction
 import app.quiz2.ThemeColors
 import app.quiz2.ThinkingTool
 import app.content.ComposableLambdaHolder
 import app.quiz.ContentHelpers
-import app.ui2.CheckoutComponents
+import app.ui2.SectionHeader
+import app.ui2.AnimatedImage
+import app.ui2.InfoCard
 import androidx.compose.ui.draw.clip
 import app.ui3.ComposeMain
 import androidx.compose.foundation.selection.selectable
-import colors.ColorProvider
-import composable.ComposableLambdaKt
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.Composer
-import compose.ComposerKt
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.unit.LayoutDirection
 import app.quiz2.composeWith
 import ir.ixrilix.app.MainActivity
-import kotlin.jvm.functions.Function1
-import layout.Arrangement
-import layout.BoxLayout
-import layout.ButtonScope
-import layout.ColumnKt
-import layout.RowKt
-import layout.SpacerKt
-import node.ComposeUiNodeSetters
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalLayoutDirection
-import scroll.ScrollKt
-import selection.SelectionGroup
-import semantics.SemanticsBlock
-import semantics.SemanticsModifiers
-import shapes.ClickableHelper
-import text.Strings
-import theme.Config
-import theme.Shapes
-import ui.Alignment
-import ui.ComposeNodeHelper
-import ui.ModifierCompanion
-import util.Lists
-import widgets.AppTextStyles
-import widgets.ButtonKt
-import widgets.LocalTextStyles
-import widgets.TextFieldKt
-import widgets.TextKt
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectableGroup
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Typography
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Composable content lambdas for several screens; [kind] selects which one is rendered.
@@ -92,16 +110,17 @@ class ContentLambda3(
                     // A column policy with top arrangement and start alignment. It is computed
                     // before the node starts so that it can be set as that node's measure policy
                     // just after creation.
-                    val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    lateinit var columnMeasurePolicy: MeasurePolicy
+                    composeWith(composer, 0) { columnMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     // The compound key hash and the current composition-local map are read before
                     // `startReusableNode`, so they describe this node's position and its
                     // surrounding locals rather than anything inside it.
                     val localV2 = composer.compoundKeyHash
-                    val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
+                    val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
                     // Resolves the fill-max-size modifier against this composer, so composed
                     // modifier factories are expanded before the result is set on the node.
-                    val composedModifier2 = ComposeNodeHelper.materializeModifier(composer, SizeKt.FillWholeMaxSize)
-                    val lambda = ComposeUiNodeSetters.nodeFactory
+                    val composedModifier2 = composer.materialize(Modifier.fillMaxSize())
+                    val lambda = ComposeUiNode.Constructor
                     // Opens a reusable node group. A new layout node is created from `nodeFactory`
                     // only while inserting, and on recomposition the existing node is reused in
                     // place.
@@ -113,47 +132,44 @@ class ContentLambda3(
                     }
                     // These four setters are fetched once here and reused for every node this
                     // branch emits, so all nodes receive their properties in the same order.
-                    val getter = ComposeUiNodeSetters.setMeasurePolicy
-                    ComposerKt.setNodeProperty(composer, columnMeasurePolicy, getter)
-                    val getter2 = ComposeUiNodeSetters.setCompositionLocalMap
-                    ComposerKt.setNodeProperty(composer, currentCompositionLocalMap2, getter2)
-                    val getter3 = ComposeUiNodeSetters.setCompositeKeyHash
+                    val getter = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, getter)
+                    val getter2 = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap2, getter2)
+                    val getter3 = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when the node is new or the remembered value
                     // differs from the current hash. A reused node whose hash is unchanged is left
                     // untouched.
                     if (composer.inserting || composer.rememberedValue() != localV2) {
-                        ComposeHelpers.applyCompositeKeyHash(localV2, composer, localV2, getter3)
+                        ComposeHelpers.setIndexAndBind(localV2, composer, localV2, getter3)
                     }
-                    val getter4 = ComposeUiNodeSetters.setModifier
-                    ComposerKt.setNodeProperty(composer, composedModifier2, getter4)
+                    val getter4 = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(composedModifier2, getter4)
                     // Two `Config` entries, built from the primary and secondary theme colors,
                     // form the color list passed to the header.
-                    val configArrayOf = arrayOfNulls<Config>(2)
-                    configArrayOf[0] = Config(ThemeColors.primaryColor)
-                    configArrayOf[1] = Config(ThemeColors.secondaryColor)
+                    val configArrayOf = arrayOfNulls<Color>(2)
+                    configArrayOf[0] = Color(ThemeColors.primaryColor.toULong())
+                    configArrayOf[1] = Color(ThemeColors.secondary.toULong())
                     // Header with a fixed title and the two-color list. The payload Action is
                     // handed in here, and the trailing integers are passed through as given.
-                    CheckoutComponents.SectionHeader(
+                    composeWith(composer, 0) { SectionHeader(
                         "\ud83d\udcd3 \u062f\u0641\u062a\u0631\u0686\u0647\u0654 \u06a9\u0627\u0631\u0622\u06af\u0627\u0647",
-                        Lists.fromArray(configArrayOf),
+                        listOf(*configArrayOf) as List<Color>,
                         action,
-                        null,
-                        composer,
-                        54,
-                        8
-                    )
+                        null
+                    ) }
                     // Plain modifier shared by the spacers and padding below.
-                    val modifier = ModifierCompanion.instance
-                    SpacerKt.Spacer(composer, SizeKt.height(modifier, 10f))
+                    val modifier = Modifier
+                    composeWith(composer, 0) { Spacer(modifier.height(10f.dp)) }
                     // Horizontal padding of 20 with zero vertical padding, for the box that wraps
                     // the intro.
-                    val builder = PaddingKt.paddingSymmetric(modifier, 20f, 0.0f, 2)
+                    val builder = modifier.padding(horizontal = 20f.dp)
                     // Despite its name, this is a box measure policy aligned top-start, used as
                     // the policy of the box node opened next.
-                    val horizontalAlignment = BoxLayout.boxMeasurePolicy(Alignment.topStart, false)
+                    val horizontalAlignment = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val localV23 = composer.compoundKeyHash
-                    val currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap()
-                    val composedModifier3 = ComposeNodeHelper.materializeModifier(composer, builder)
+                    val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
+                    val composedModifier3 = composer.materialize(builder)
                     // Second node: the padded box holding `SectionIntro`. Its matching `end(true)`
                     // follows right after the intro call.
                     composer.startReusableNode()
@@ -162,60 +178,58 @@ class ContentLambda3(
                     } else {
                         composer.useNode()
                     }
-                    ComposerKt.setNodeProperty(composer, horizontalAlignment, getter)
-                    ComposerKt.setNodeProperty(composer, currentCompositionLocalMap3, getter2)
+                    Updater<ComposeUiNode>(composer).set(horizontalAlignment, getter)
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap3, getter2)
                     if (composer.inserting || composer.rememberedValue() != localV23) {
-                        ComposeHelpers.applyCompositeKeyHash(localV23, composer, localV23, getter3)
+                        ComposeHelpers.setIndexAndBind(localV23, composer, localV23, getter3)
                     }
-                    ComposerKt.setNodeProperty(composer, composedModifier3, getter4)
+                    Updater<ComposeUiNode>(composer).set(composedModifier3, getter4)
                     // Intro for the notebook section, identified by the two key strings. It shows
                     // fixed texts and the same primary and secondary color pair as the header.
-                    CheckoutComponents.SectionIntro(
+                    composeWith(composer, 0) { InfoCard(
                         "notebook",
                         "sec_notebook",
                         "\ud83d\udcd3",
                         "\u062f\u0641\u062a\u0631\u0686\u0647\u0654 \u06cc\u0627\u062f\u062f\u0627\u0634\u062a \u0648 \u0628\u0627\u0632\u062a\u0627\u0628",
                         "\u0627\u06cc\u062f\u0647\u200c\u0647\u0627\u060c \u067e\u0631\u0633\u0634\u200c\u0647\u0627\u06cc \u0634\u062e\u0635\u06cc \u0648 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u06cc\u062f\u06af\u0627\u0647\u062a \u0631\u0627 \u062f\u0631 \u06cc\u06a9 \u0641\u0636\u0627\u06cc \u062e\u0635\u0648\u0635\u06cc \u062b\u0628\u062a \u06a9\u0646.",
-                        Lists.fromArray(
-                            arrayOf(
-                                Config(ThemeColors.primaryColor),
-                                Config(
-                                    ThemeColors.secondaryColor
+                        listOf(
+                            *arrayOf(
+                                Color(ThemeColors.primaryColor.toULong()),
+                                Color(
+                                    ThemeColors.secondary.toULong()
                                 )
                             )
                         ),
                         null,
                         "\u270f\ufe0f \u0641\u0636\u0627\u06cc \u06cc\u0627\u062f\u062f\u0627\u0634\u062a \u0634\u062e\u0635\u06cc",
                         null,
-                        null,
-                        composer,
-                        12807606,
-                        832
-                    )
+                        null
+                    ) }
                     // Closes the intro box, returning emission to the outer column.
-                    composer.end(true)
-                    SpacerKt.Spacer(composer, SizeKt.height(modifier, 12f))
+                    composer.endNode()
+                    composeWith(composer, 0) { Spacer(modifier.height(12f.dp)) }
                     // The tab row gets the same 20 horizontal padding as the intro box, so the
                     // tabs line up with it.
-                    val modifier2 = PaddingKt.paddingSymmetric(modifier, 20f, 0.0f, 2)
+                    val modifier2 = modifier.padding(horizontal = 20f.dp)
                     // Named `divider`, but this is a row policy with start arrangement and
                     // vertically centered children, used for the tab row.
-                    val divider = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 0)
+                    lateinit var divider: MeasurePolicy
+                    composeWith(composer, 0) { divider = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
                     val localV24 = composer.compoundKeyHash
-                    val currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap()
-                    val composedModifier5 = ComposeNodeHelper.materializeModifier(composer, modifier2)
+                    val currentCompositionLocalMap5 = composer.currentCompositionLocalMap
+                    val composedModifier5 = composer.materialize(modifier2)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(lambda)
                     } else {
                         composer.useNode()
                     }
-                    ComposerKt.setNodeProperty(composer, divider, getter)
-                    ComposerKt.setNodeProperty(composer, currentCompositionLocalMap5, getter2)
+                    Updater<ComposeUiNode>(composer).set(divider, getter)
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap5, getter2)
                     if (composer.inserting || composer.rememberedValue() != localV24) {
-                        ComposeHelpers.applyCompositeKeyHash(localV24, composer, localV24, getter3)
+                        ComposeHelpers.setIndexAndBind(localV24, composer, localV24, getter3)
                     }
-                    ComposerKt.setNodeProperty(composer, composedModifier5, getter4)
+                    Updater<ComposeUiNode>(composer).set(composedModifier5, getter4)
                     // Tab 0 is shown as selected when the state's value, read as a Number, equals
                     // 0.
                     val condition = (availableStates.value as Number).toInt() == 0
@@ -227,22 +241,20 @@ class ContentLambda3(
                     var localQLambdaValue = composer.rememberedValue()
                     val empty2 = Composer.Empty
                     if (localQLambdaValue == empty2) {
-                        localQLambdaValue = CallbackWrapper(availableStates, 13)
+                        localQLambdaValue = StateUpdateAction(availableStates, 13)
                         composer.updateRememberedValue(localQLambdaValue)
                     }
                     val action5 = localQLambdaValue as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Both tab buttons receive the same `fillWeight()` modifier, so they share the
                     // row width by the same weight.
-                    ContentHelpers.TabButton(
+                    composeWith(composer, 0) { ContentHelpers.TabButton(
                         "\u270f\ufe0f \u06cc\u0627\u062f\u062f\u0627\u0634\u062a\u200c\u0647\u0627",
                         condition,
                         action5,
-                        ButtonScope.fillWeight(),
-                        composer,
-                        390
-                    )
-                    SpacerKt.Spacer(composer, SizeKt.width(10f))
+                        with(RowScopeInstance) { Modifier.weight(1f, true) }
+                    ) }
+                    composeWith(composer, 0) { Spacer(Modifier.width(10f.dp)) }
                     // Tab 1 is selected when the value equals 1. Any other value, such as 2,
                     // leaves both tabs unselected, yet the content below still falls to
                     // `ReflectionsTab`.
@@ -252,22 +264,20 @@ class ContentLambda3(
                     composer.startReplaceGroup(-403796237)
                     var localQLambdaValue2 = composer.rememberedValue()
                     if (localQLambdaValue2 == empty2) {
-                        localQLambdaValue2 = CallbackWrapper(availableStates, 14)
+                        localQLambdaValue2 = StateUpdateAction(availableStates, 14)
                         composer.updateRememberedValue(localQLambdaValue2)
                     }
                     val action6 = localQLambdaValue2 as () -> Unit
-                    composer.end(false)
-                    ContentHelpers.TabButton(
+                    composer.endReplaceGroup()
+                    composeWith(composer, 0) { ContentHelpers.TabButton(
                         "\ud83d\udd04 \u0628\u0627\u0632\u062a\u0627\u0628\u200c\u0647\u0627\u06cc \u0645\u0646",
                         condition2,
                         action6,
-                        ButtonScope.fillWeight(),
-                        composer,
-                        390
-                    )
+                        with(RowScopeInstance) { Modifier.weight(1f, true) }
+                    ) }
                     // Closes the tab row.
-                    composer.end(true)
-                    SpacerKt.Spacer(composer, SizeKt.height(modifier, 4f))
+                    composer.endNode()
+                    composeWith(composer, 0) { Spacer(modifier.height(4f.dp)) }
                     // The value is read again here instead of reusing `condition`. A value of 0
                     // shows `NotesTab`, and every other value shows `ReflectionsTab`.
                     val isEqual = (availableStates.value as Number).toInt() == 0
@@ -276,14 +286,14 @@ class ContentLambda3(
                         // therefore replaces the content group rather than reusing the other tab's
                         // slots.
                         composer.startReplaceGroup(456085747)
-                        ContentHelpers.NotesTab(0, composer)
+                        composeWith(composer, 0) { ContentHelpers.NotesTab() }
                     } else {
                         composer.startReplaceGroup(456086265)
-                        ContentHelpers.ReflectionsTab(0, composer)
+                        composeWith(composer, 0) { ContentHelpers.ReflectionsTab() }
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the outer column opened at the start of this branch.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // When skipping, the previously composed column is kept as it is.
                     composer.skipToGroupEnd()
@@ -303,33 +313,34 @@ class ContentLambda3(
                 } else {
                     val availableStates = this.state as MutableState<*>
                     val action = this.payload as MutableState<*>
-                    val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    lateinit var columnMeasurePolicy: MeasurePolicy
+                    composeWith(composer, 0) { columnMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val localV2 = composer.compoundKeyHash
-                    val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
+                    val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
                     // This column uses the bare modifier, so unlike kind 0 it is not forced to
                     // fill the screen.
-                    val composedModifier2 = ComposeNodeHelper.materializeModifier(composer, ModifierCompanion.instance)
-                    val lambda = ComposeUiNodeSetters.nodeFactory
+                    val composedModifier2 = composer.materialize(Modifier)
+                    val lambda = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(lambda)
                     } else {
                         composer.useNode()
                     }
-                    val getter = ComposeUiNodeSetters.setMeasurePolicy
-                    ComposerKt.setNodeProperty(composer, columnMeasurePolicy, getter)
-                    val getter2 = ComposeUiNodeSetters.setCompositionLocalMap
-                    ComposerKt.setNodeProperty(composer, currentCompositionLocalMap2, getter2)
-                    val getter3 = ComposeUiNodeSetters.setCompositeKeyHash
+                    val getter = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, getter)
+                    val getter2 = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap2, getter2)
+                    val getter3 = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != localV2) {
-                        ComposeHelpers.applyCompositeKeyHash(localV2, composer, localV2, getter3)
+                        ComposeHelpers.setIndexAndBind(localV2, composer, localV2, getter3)
                     }
-                    val getter4 = ComposeUiNodeSetters.setModifier
-                    ComposerKt.setNodeProperty(composer, composedModifier2, getter4)
+                    val getter4 = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(composedModifier2, getter4)
                     // The field displays the state's current string value. A non-String value
                     // fails at this cast.
                     val str = availableStates.value as String
-                    val modifier = SizeKt.fillMaxWidth(ModifierCompanion.instance, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     // The field's change callback, a `StateCallback` over the same state with code
                     // 21, is created once and then reused for every recomposition.
                     composer.startReplaceGroup(1183019598)
@@ -339,56 +350,27 @@ class ContentLambda3(
                         localQLambdaValue = StateCallback(availableStates, 21)
                         composer.updateRememberedValue(localQLambdaValue)
                     }
-                    val lambda2 = localQLambdaValue as Function1<*, *>
-                    composer.end(false)
+                    val lambda2 = localQLambdaValue as (String) -> Unit
+                    composer.endReplaceGroup()
                     // The field spans the full width and takes its label from
                     // `ScrollConfig.textFieldLabel`. The remaining arguments are passed as given.
-                    TextFieldKt.TextField(
+                    composeWith(composer, 0) { TextField(
                         str,
                         lambda2,
                         modifier,
-                        false,
-                        null,
-                        ScrollConfig.textFieldLabel,
-                        null,
-                        null,
-                        null,
-                        null,
-                        true,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composer,
-                        1573296,
-                        12582912,
-                        8257464
-                    )
-                    val modifier2 = ModifierCompanion.instance
-                    SpacerKt.Spacer(composer, SizeKt.height(modifier2, 12f))
+                        label = ScrollConfig.textFieldLabel,
+                        singleLine = true
+                    ) }
+                    val modifier2 = Modifier
+                    composeWith(composer, 0) { Spacer(modifier2.height(12f.dp)) }
                     // Fixed label shown above the chips, styled with `labelStyle` read from the
                     // typography composition local.
-                    TextKt.Text(
+                    composeWith(composer, 0) { Text(
                         "\u06af\u0631\u0648\u0647 \u0633\u0646\u06cc (\u0645\u062d\u062a\u0648\u0627 \u0628\u0631 \u0627\u0633\u0627\u0633 \u0647\u0645\u06cc\u0646 \u0627\u0646\u062a\u062e\u0627\u0628 \u0641\u06cc\u0644\u062a\u0631 \u0645\u06cc\u200c\u0634\u0648\u062f):",
-                        null,
-                        0L,
-                        0L,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        (composer.consume(LocalTextStyles.typography) as AppTextStyles).labelStyle,
-                        composer,
-                        6,
-                        0,
-                        65534
-                    )
+                        style = (composer.consume(LocalTypography) as Typography).titleSmall
+                    ) }
                     // Full-width modifier with spacing 8, built by a shared helper.
-                    val modifierQ = ComposeHelpers.spacedFullWidth(
+                    val modifierQ = ComposeHelpers.layoutWithSpacer(
                         modifier2,
                         8f,
                         composer,
@@ -397,25 +379,26 @@ class ContentLambda3(
                     )
                     // Semantics appended next mark the chip row as a selection group.
                     val semanticsModifier =
-                        SemanticsModifiers.appendSemantics(modifierQ, false, SelectionGroup.properties)
+                        modifierQ.selectableGroup()
                     // Row policy for the chips; it is named `divider`, but it is a start-arranged,
                     // vertically centered row.
-                    val divider = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.centerVertically, composer, 0)
+                    lateinit var divider: MeasurePolicy
+                    composeWith(composer, 0) { divider = rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically) }
                     val localV24 = composer.compoundKeyHash
-                    val currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap()
-                    val composedModifier5 = ComposeNodeHelper.materializeModifier(composer, semanticsModifier)
+                    val currentCompositionLocalMap5 = composer.currentCompositionLocalMap
+                    val composedModifier5 = composer.materialize(semanticsModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(lambda)
                     } else {
                         composer.useNode()
                     }
-                    ComposerKt.setNodeProperty(composer, divider, getter)
-                    ComposerKt.setNodeProperty(composer, currentCompositionLocalMap5, getter2)
+                    Updater<ComposeUiNode>(composer).set(divider, getter)
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap5, getter2)
                     if (composer.inserting || composer.rememberedValue() != localV24) {
-                        ComposeHelpers.applyCompositeKeyHash(localV24, composer, localV24, getter3)
+                        ComposeHelpers.setIndexAndBind(localV24, composer, localV24, getter3)
                     }
-                    ComposerKt.setNodeProperty(composer, composedModifier5, getter4)
+                    Updater<ComposeUiNode>(composer).set(composedModifier5, getter4)
                     // The loop runs inside one replace group, so the number of chips can change
                     // between compositions without shifting the groups around the loop.
                     composer.startReplaceGroup(1578238404)
@@ -433,14 +416,13 @@ class ContentLambda3(
                         // Order matters here: the weighted, horizontally padded modifier is
                         // clipped to 12-radius rounded corners before the background is added, so
                         // the fill follows the rounded outline.
-                        val localV23 = BackgroundKt.background(
-                            PaddingKt.paddingSymmetric(ButtonScope.fillWeight(), 3f, 0.0f, 2).clip(
-                                ClickableHelper.roundedCorner(12f)
-                            ),
-                            resolvedGroupColor1,
-                            Shapes.rectangle
+                        val localV23 = with(RowScopeInstance) { Modifier.weight(1f, true) }.padding(horizontal = 3f.dp).clip(
+                                RoundedCornerShape(12f.dp)
+                            ).background(
+                            Color(resolvedGroupColor1.toULong()),
+                            RectangleShape
                         )
-                        val semantics = SemanticsBlock(3)
+                        val semantics = Role.RadioButton
                         // The select action depends on this chip's group. It is rebuilt when
                         // `changedInstance` reports a different `ageGroup` at this slot or when
                         // the slot is still empty, and otherwise reused.
@@ -452,7 +434,7 @@ class ContentLambda3(
                             composer.updateRememberedValue(localQLambdaValue2)
                         }
                         val action2 = localQLambdaValue2 as () -> Unit
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         // Makes the chip selectable, passing the computed selected flag and the
                         // remembered action.
                         val interfaceQ1 =
@@ -467,73 +449,58 @@ class ContentLambda3(
                             localQLambdaValue3 = SelectionSemantics(zs, 3)
                             composer.updateRememberedValue(localQLambdaValue3)
                         }
-                        val lambda3 = localQLambdaValue3 as Function1<*, *>
-                        composer.end(false)
+                        val lambda3 = localQLambdaValue3 as SemanticsPropertyReceiver.() -> Unit
+                        composer.endReplaceGroup()
                         // The chip's selection semantics are appended after the selectable
                         // modifier.
-                        val semanticsModifier2 = SemanticsModifiers.appendSemantics(
-                            interfaceQ1,
+                        val semanticsModifier2 = interfaceQ1.semantics(
                             false,
                             lambda3
                         )
                         // Vertical padding of 8 inside the chip, with no horizontal padding.
                         val modifier3 =
-                            PaddingKt.paddingSymmetric(semanticsModifier2, 0.0f, 8f, 1)
+                            semanticsModifier2.padding(vertical = 8f.dp)
                         // A center-aligned box node holds the chip label. It is opened and closed
                         // once per loop iteration, so every chip is its own node.
-                        val nameColor = BoxLayout.boxMeasurePolicy(Alignment.center, false)
+                        val nameColor = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val localV25 = composer.compoundKeyHash
-                        val currentCompositionLocalMap7 = composer.getCurrentCompositionLocalMap()
-                        val composedModifier7 = ComposeNodeHelper.materializeModifier(composer, modifier3)
+                        val currentCompositionLocalMap7 = composer.currentCompositionLocalMap
+                        val composedModifier7 = composer.materialize(modifier3)
                         // The setters are looked up again inside the loop instead of reusing the
-                        // branch's earlier locals; they hold the same `ComposeUiNodeSetters`
+                        // branch's earlier locals; they hold the same `ComposeUiNode`
                         // entries.
-                        val lambda4 = ComposeUiNodeSetters.nodeFactory
+                        val lambda4 = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(lambda4)
                         } else {
                             composer.useNode()
                         }
-                        ComposerKt.setNodeProperty(composer, nameColor, ComposeUiNodeSetters.setMeasurePolicy)
-                        ComposerKt.setNodeProperty(composer, currentCompositionLocalMap7, ComposeUiNodeSetters.setCompositionLocalMap)
-                        val getter5 = ComposeUiNodeSetters.setCompositeKeyHash
+                        Updater<ComposeUiNode>(composer).set(nameColor, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap7, ComposeUiNode.SetResolvedCompositionLocals)
+                        val getter5 = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != localV25) {
-                            ComposeHelpers.applyCompositeKeyHash(localV25, composer, localV25, getter5)
+                            ComposeHelpers.setIndexAndBind(localV25, composer, localV25, getter5)
                         }
-                        ComposerKt.setNodeProperty(composer, composedModifier7, ComposeUiNodeSetters.setModifier)
+                        Updater<ComposeUiNode>(composer).set(composedModifier7, ComposeUiNode.SetModifier)
                         // The label is the group's icon, a single space, then its title.
-                        val string2 = Strings.concat(ageGroup.icon, " ", ageGroup.title)
+                        val string2 = ageGroup.icon + " " + ageGroup.title
                         // `chipStyle` is read from the typography composition local for each chip.
-                        val textStyle = (composer.consume(LocalTextStyles.typography) as AppTextStyles).chipStyle
-                        val v3 = ColorProvider(3)
-                        TextKt.Text(
+                        val textStyle = (composer.consume(LocalTypography) as Typography).bodySmall
+                        val v3 = TextAlign.Center
+                        composeWith(composer, 0) { Text(
                             string2,
-                            null,
-                            0L,
-                            0L,
-                            null,
-                            0L,
-                            v3,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            textStyle,
-                            composer,
-                            0,
-                            0,
-                            65022
-                        )
+                            textAlign = v3,
+                            style = textStyle
+                        ) }
                         // Closes this chip's box before the next iteration begins.
-                        composer.end(true)
+                        composer.endNode()
                     }
                     // Ends the loop's replace group, then the chip row, then the outer column, in
                     // that order.
-                    composer.end(false)
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -555,24 +522,17 @@ class ContentLambda3(
                     val availableStates = this.state as MutableState<*>
                     var localQLambdaValue = composer.rememberedValue()
                     if (changedStr || localQLambdaValue == Composer.Empty) {
-                        localQLambdaValue = ProfileDeleter(str, availableStates, 4)
+                        localQLambdaValue = ProfileDeleter(str, availableStates as MutableState<String?>, 4)
                         composer.updateRememberedValue(localQLambdaValue)
                     }
                     val action = localQLambdaValue as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The button's content comes from `ScrollConfig.buttonContent`, and the other
                     // optional parameters are left at null or false.
-                    ButtonKt.TextButton(
+                    composeWith(composer, 0) { TextButton(
                         action,
-                        null,
-                        false,
-                        null,
-                        null,
-                        null,
-                        ScrollConfig.buttonContent,
-                        composer,
-                        805306368
-                    )
+                        content = ScrollConfig.buttonContent
+                    ) }
                 } else {
                     // When skipping, the existing button is kept.
                     composer.skipToGroupEnd()
@@ -590,89 +550,84 @@ class ContentLambda3(
                 } else {
                     val availableStates = this.state as ThinkingTool
                     val action = this.payload as () -> Unit
-                    val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                    lateinit var columnMeasurePolicy: MeasurePolicy
+                    composeWith(composer, 0) { columnMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
                     val localV2 = composer.compoundKeyHash
-                    val currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap()
-                    val composedModifier2 = ComposeNodeHelper.materializeModifier(composer, SizeKt.FillWholeMaxSize)
-                    val lambda = ComposeUiNodeSetters.nodeFactory
+                    val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
+                    val composedModifier2 = composer.materialize(Modifier.fillMaxSize())
+                    val lambda = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(lambda)
                     } else {
                         composer.useNode()
                     }
-                    val getter = ComposeUiNodeSetters.setMeasurePolicy
-                    ComposerKt.setNodeProperty(composer, columnMeasurePolicy, getter)
-                    val getter2 = ComposeUiNodeSetters.setCompositionLocalMap
-                    ComposerKt.setNodeProperty(composer, currentCompositionLocalMap2, getter2)
-                    val getter3 = ComposeUiNodeSetters.setCompositeKeyHash
+                    val getter = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, getter)
+                    val getter2 = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap2, getter2)
+                    val getter3 = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != localV2) {
-                        ComposeHelpers.applyCompositeKeyHash(localV2, composer, localV2, getter3)
+                        ComposeHelpers.setIndexAndBind(localV2, composer, localV2, getter3)
                     }
-                    val getter4 = ComposeUiNodeSetters.setModifier
-                    ComposerKt.setNodeProperty(composer, composedModifier2, getter4)
+                    val getter4 = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(composedModifier2, getter4)
                     // The header title is a fixed prefix followed by the tool's title.
-                    val string = "\u0627\u0628\u0632\u0627\u0631: " + availableStates.title
-                    val configArrayOf = arrayOfNulls<Config>(2)
+                    val string = "\u0627\u0628\u0632\u0627\u0631: " + availableStates.name
+                    val configArrayOf = arrayOfNulls<Color>(2)
                     // This header uses the secondary and tertiary colors, unlike kind 0's primary
                     // and secondary pair.
-                    configArrayOf[0] = Config(ThemeColors.secondaryColor)
-                    configArrayOf[1] = Config(ThemeColors.tertiaryColor)
-                    CheckoutComponents.SectionHeader(
+                    configArrayOf[0] = Color(ThemeColors.secondary.toULong())
+                    configArrayOf[1] = Color(ThemeColors.tertiary.toULong())
+                    composeWith(composer, 0) { SectionHeader(
                         string,
-                        Lists.fromArray(configArrayOf),
+                        listOf(*configArrayOf) as List<Color>,
                         action,
-                        null,
-                        composer,
-                        48,
-                        8
-                    )
+                        null
+                    ) }
                     // Body modifier: fill the screen, scroll vertically with a remembered scroll
                     // state, then pad the scrolled content by 20 on all sides.
-                    val modifier = PaddingKt.padding(
-                        ScrollKt.verticalScroll(
-                            SizeKt.FillWholeMaxSize,
-                            ScrollKt.rememberScrollState(composer)
-                        ), 20.0f
-                    )
+                    lateinit var scrollState: ScrollState
+                    composeWith(composer, 0) { scrollState = rememberScrollState() }
+                    val modifier = Modifier.fillMaxSize().verticalScroll(
+                            scrollState
+                        ).padding(20.0f.dp)
                     // The body column centers its children horizontally, so the illustration,
                     // buttons and cards line up down the middle.
-                    val modifierQ =
-                        ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.centerHorizontally, composer, 48)
+                    lateinit var modifierQ: MeasurePolicy
+                    composeWith(composer, 0) { modifierQ = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally) }
                     // Second node of this branch: the scrolling body column nested inside the
                     // outer column.
                     val localV23 = composer.compoundKeyHash
-                    val currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap()
-                    val composedModifier3 = ComposeNodeHelper.materializeModifier(composer, modifier)
+                    val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
+                    val composedModifier3 = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(lambda)
                     } else {
                         composer.useNode()
                     }
-                    ComposerKt.setNodeProperty(composer, modifierQ, getter)
-                    ComposerKt.setNodeProperty(composer, currentCompositionLocalMap3, getter2)
+                    Updater<ComposeUiNode>(composer).set(modifierQ, getter)
+                    Updater<ComposeUiNode>(composer).set(currentCompositionLocalMap3, getter2)
                     if (composer.inserting || composer.rememberedValue() != localV23) {
-                        ComposeHelpers.applyCompositeKeyHash(localV23, composer, localV23, getter3)
+                        ComposeHelpers.setIndexAndBind(localV23, composer, localV23, getter3)
                     }
-                    ComposerKt.setNodeProperty(composer, composedModifier3, getter4)
-                    val modifier2 = ModifierCompanion.instance
-                    SpacerKt.Spacer(composer, SizeKt.height(modifier2, 8f))
+                    Updater<ComposeUiNode>(composer).set(composedModifier3, getter4)
+                    val modifier2 = Modifier
+                    composeWith(composer, 0) { Spacer(modifier2.height(8f.dp)) }
                     // Illustration keyed by the tool's id and icon. The remaining arguments are
                     // passed as given.
-                    CheckoutComponents.ToolIllustration(
+                    composeWith(composer, 0) { AnimatedImage(
                         "tool",
                         availableStates.id,
-                        availableStates.icon,
+                        availableStates.emoji,
                         null,
-                        180,
-                        null,
-                        composer,
-                        24582,
-                        40
-                    )
+                        180.dp,
+                        24.dp,
+                        null
+                    ) }
                     // Full-width modifier with spacing 12 for the first button.
-                    val modifierQ2 = ComposeHelpers.spacedFullWidth(
+                    val modifierQ2 = ComposeHelpers.layoutWithSpacer(
                         modifier2,
                         12f,
                         composer,
@@ -681,50 +636,45 @@ class ContentLambda3(
                     )
                     // The first button has a 28-radius rounded shape, button theme colors and an
                     // explicit elevation.
-                    val shape = ClickableHelper.roundedCorner(28.0f)
+                    val shape = RoundedCornerShape(28.0f.dp)
                     val defaultButtonColors = ThemeColors.buttonColor()
-                    val bVarF = ButtonKt.buttonColors(defaultButtonColors, composer, 0)
-                    val bVarG = ButtonKt.buttonElevation(62, 4)
+                    lateinit var bVarF: CardColors
+                    composeWith(composer, 0) { bVarF = CardDefaults.cardColors(Color(defaultButtonColors.toULong())) }
+                    lateinit var bVarG: CardElevation
+                    composeWith(composer, 0) { bVarG = CardDefaults.cardElevation(4.dp) }
                     // The button content is kept in a slot under a fixed key and is built from
                     // `CardContent5` over the tool with variant 0.
-                    val compositeIntLambda2 = ComposableLambdaKt.rememberComposableLambda(
+                    lateinit var compositeIntLambda2: ComposableLambda
+                    composeWith(composer, 0) { compositeIntLambda2 = rememberComposableLambda(
                         -49784480,
-                        CardContent5(availableStates, 0),
-                        composer
-                    )
-                    ButtonKt.Button(
+                        true,
+                        CardContent5(availableStates, 0)
+                    ) }
+                    composeWith(composer, 0) { Card(
                         modifierQ2,
                         shape,
                         bVarF,
                         bVarG,
-                        null,
-                        compositeIntLambda2,
-                        composer,
-                        196614,
-                        16
-                    )
-                    SpacerKt.Spacer(composer, SizeKt.height(modifier2, 16f))
+                        null
+                    ) { compositeIntLambda2.invoke(this, currentComposer, 0) } }
+                    composeWith(composer, 0) { Spacer(modifier2.height(16f.dp)) }
                     // The first info card joins a fixed heading, a newline and `whenToUse`, and
                     // uses the usage card color with the tertiary accent.
-                    CheckoutComponents.InfoCard(
+                    composeWith(composer, 0) { InfoCard(
                         "\ud83d\udd50 \u06a9\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u0645\u061f\n" +
-                            availableStates.whenToUse,
-                        ThemeColors.usageCardColor(),
-                        ThemeColors.tertiaryColor,
-                        composer,
-                        384
-                    )
-                    SpacerKt.Spacer(composer, SizeKt.height(modifier2, 12f))
+                            availableStates.whenUse,
+                        Color(ThemeColors.usageCardColor().toULong()),
+                        Color(ThemeColors.tertiary.toULong())
+                    ) }
+                    composeWith(composer, 0) { Spacer(modifier2.height(12f.dp)) }
                     // The second card joins a fixed heading, a newline and `why`, and uses the
                     // reason card color with the accent color.
-                    CheckoutComponents.InfoCard(
-                        "\ud83d\udca1 \u0686\u0631\u0627\u061f\n" + availableStates.why,
-                        ThemeColors.reasonCardColor(),
-                        ThemeColors.accentColor,
-                        composer,
-                        384
-                    )
-                    val modifierQ3 = ComposeHelpers.spacedFullWidth(
+                    composeWith(composer, 0) { InfoCard(
+                        "\ud83d\udca1 \u0686\u0631\u0627\u061f\n" + availableStates.explanation,
+                        Color(ThemeColors.reasonCardColor().toULong()),
+                        Color(ThemeColors.accent.toULong())
+                    ) }
+                    val modifierQ3 = ComposeHelpers.layoutWithSpacer(
                         modifier2,
                         12f,
                         composer,
@@ -733,37 +683,33 @@ class ContentLambda3(
                     )
                     // The second button uses 20-radius corners and the highlight color. Its
                     // elevation argument is null, unlike the first button's.
-                    val shapeG = ClickableHelper.roundedCorner(20.0f)
+                    val shapeG = RoundedCornerShape(20.0f.dp)
                     val defaultTealButtonColors = ThemeColors.highlightColor()
-                    val bVarF2 = ButtonKt.buttonColors(defaultTealButtonColors, composer, 0)
+                    lateinit var bVarF2: CardColors
+                    composeWith(composer, 0) { bVarF2 = CardDefaults.cardColors(Color(defaultTealButtonColors.toULong())) }
                     // Its content uses `CardContent5` variant 1 under its own key, so it is stored
                     // separately from the first button's content.
-                    val bVar3 = ComposableLambdaKt.rememberComposableLambda(
+                    lateinit var bVar3: ComposableLambda
+                    composeWith(composer, 0) { bVar3 = rememberComposableLambda(
                         -1015305975,
-                        CardContent5(availableStates, 1),
-                        composer
-                    )
-                    ButtonKt.Button(
+                        true,
+                        CardContent5(availableStates, 1)
+                    ) }
+                    composeWith(composer, 0) { Card(
                         modifierQ3,
                         shapeG,
                         bVarF2,
-                        null,
-                        null,
-                        bVar3,
-                        composer,
-                        196614,
-                        24
-                    )
+                    ) { bVar3.invoke(this, currentComposer, 0) } }
                     // A shared helper adds the trailing spacer of 28. The `end(true)` after it
                     // closes the outer column.
-                    ComposeHelpers.spacerThenEndNode(
+                    ComposeHelpers.bindWithFlag(
                         modifier2,
                         28.0f,
                         composer,
                         composer,
                         true
                     )
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }
