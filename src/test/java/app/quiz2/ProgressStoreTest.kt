@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class ProgressStoreTest {
     @Test
     fun answersKeepTheBestScoreAndEarnOnlyTheImprovement() {
-        ProgressStore.init(ApplicationProvider.getApplicationContext<Context>())
+        initFreshStore(ApplicationProvider.getApplicationContext<Context>())
         ProgressStore.recordAnswer("game:truth", 3)
         ProgressStore.recordAnswer("game:truth", 2)
         ProgressStore.recordAnswer("game:truth", 5)
@@ -38,7 +38,7 @@ class ProgressStoreTest {
             .putString("current_profile", "p1")
             .putString("age_band_p1", "14-16")
             .commit()
-        ProgressStore.init(ctx)
+        initFreshStore(ctx)
         assertEquals(listOf("p1"), ProgressStore.profiles().map { it.id })
         assertEquals("14-17", ProgressStore.ageBand())
         assertEquals(AgeGroup.TEEN, AgeGroup.fromKey(ProgressStore.ageGroupKey()))

@@ -83,7 +83,7 @@ class ServerJobsTest {
 
     @Test
     fun progressSyncIsSentAndKept() {
-        ProgressStore.init(context)
+        initFreshStore(context)
         var result: OperationResult? = null
         CallbackRunnable(ApiClient.requestJson("POST", "/api/sync/", ApiClient.buildSyncPayload(" family-code ")), 6,
             { r: OperationResult -> result = r }).run()

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.test.core.app.ApplicationProvider
 import app.quiz2.ProgressStore
+import app.quiz2.initFreshStore
 import app.ui.ReminderAction
 import app.ui.ToastFunction
 import ir.ixrilix.app.reminder.ReminderReceiver
@@ -18,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,12 +28,6 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class DailyReminderTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    // ProgressStore.init runs once per process; unset its prefs so later tests start afresh.
-    @After
-    fun tearDown() {
-        ProgressStore::class.java.getDeclaredField("prefs").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun alarmAtFivePmFiresTheReceiverWhichPostsTheNotification() {
@@ -60,7 +54,7 @@ class DailyReminderTest {
 
     @Test
     fun settingsToggleAsksPermissionThenSchedulesAndCancels() {
-        ProgressStore.init(context)
+        initFreshStore(context)
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val asked = mutableListOf<String>()
         val launcher = object : ActivityResultLauncher<String>() {

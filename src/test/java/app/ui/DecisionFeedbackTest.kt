@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import app.quiz2.DecisionOption
 import app.quiz2.ProgressStore
+import app.quiz2.initFreshStore
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +28,7 @@ class DecisionFeedbackTest {
 
     @Test
     fun onlyTheFirstChoiceCountsAndEachOptionShowsItsOutcomeAndVerdict() {
-        ProgressStore.init(ApplicationProvider.getApplicationContext<Context>())
+        initFreshStore(ApplicationProvider.getApplicationContext<Context>())
         val wise = DecisionOption("Ask a parent", "They helped at once", 2, "ask before you click")
         val rash = DecisionOption("Click the link", "The account was lost", 0, "check the sender")
         val selected = mutableStateOf<Int?>(null)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.quiz2.Profile
 import app.quiz2.ProgressStore
+import app.quiz2.initFreshStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class ProfileDeleterTest {
     @Test
     fun deletingMovesTheSelectionAndKeepsTheLastProfile() {
-        ProgressStore.init(ApplicationProvider.getApplicationContext<Context>())
+        initFreshStore(ApplicationProvider.getApplicationContext<Context>())
         ProgressStore.profiles.value = listOf(Profile("a", "Sara", "🐱"), Profile("b", "Ali", "🐶"))
         ProgressStore.selectProfile("a")
         ProgressStore.recordAnswer("game:truth", 3)
