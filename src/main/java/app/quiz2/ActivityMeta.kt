@@ -11,4 +11,7 @@ data class ActivityMeta(
     val skillIds: List<String>
 ) {
     val id get() = activityId
+
+    /** The activity's first skill, as the weekly report lists it (the first reasoning skill when none is known). */
+    val skill: Skill get() = skillIds.firstNotNullOfOrNull { id -> ReasoningSkills.ALL.firstOrNull { it.id == id } } ?: ReasoningSkills.ALL.first()
 }

@@ -124,4 +124,7 @@ public abstract class ReasoningSkills {
      */
     public static final List all = CollectionsKt.listOf(new Skill[]{questioning, evidence, argument, fallacy, factOpinion, precision, logic, sequence, problem, perspective, wonder, spatial, natural, numeric, social, lingual, selfAware, musical, kinetic});
 
+    /** The same list, typed, under the name the report and certificate screens read. */
+    @SuppressWarnings("unchecked")
+    public static final List<Skill> ALL = all;
 }

@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.descriptionFor
@@ -37,7 +38,7 @@ internal fun BookInfoCardContent(book: Career, mode: Int) {
                 // Only the suggestion layout has this accent-colored heading above the entry.
                 Text(
                     "\uD83D\uDCA1 پیشنهادی برای کشف بیشتر",
-                    color = ThemeColors.accent,
+                    color = Color(ThemeColors.accent.toULong()),
                     style = MaterialTheme.typography.labelMedium
                 )
                 Spacer(modifier = Modifier.height(4.dp))
@@ -57,7 +58,7 @@ internal fun BookInfoCardContent(book: Career, mode: Int) {
                 // The compact layout prefixes only the emoji.
                 Text(
                     "\uD83D\uDCA1 چرا ممکن است جالب باشد؟ " + book.note,
-                    color = ThemeColors.secondaryText,
+                    color = Color(ThemeColors.getSurfaceMuted().toULong()),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -74,7 +75,7 @@ internal fun BookInfoCardContent(book: Career, mode: Int) {
                 Spacer(modifier = Modifier.height(2.dp))
                 Text(
                     "\uD83D\uDCD6 " + descriptionFor(title),
-                    color = ThemeColors.secondaryText,
+                    color = Color(ThemeColors.getSurfaceMuted().toULong()),
                     style = MaterialTheme.typography.bodySmall
                 )
                 Spacer(modifier = Modifier.height(2.dp))

@@ -80,7 +80,7 @@ class CardContent2 : Function3<ColumnScope, Composer, Int, Unit> {
                         modifier = Modifier.padding(horizontal = 10.dp, vertical = 8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text(item.title, fontSize = 20.sp)
+                        Text(item.emoji, fontSize = 20.sp)
                         Spacer(Modifier.width(8.dp))
                         // Weight 1 gives this column all the width left after the title and
                         // spacer, which keeps the pointer at the row's end; a name longer than two
@@ -96,7 +96,7 @@ class CardContent2 : Function3<ColumnScope, Composer, Int, Unit> {
                             // A finished item shows a fixed completion text in place of its
                             // category description.
                             Text(
-                                text = if (wrong) "✓ تمام شد" else item.category.description,
+                                text = if (wrong) "✓ تمام شد" else item.kind.title,
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                                 style = MaterialTheme.typography.bodySmall
                             )

@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,7 +35,7 @@ import app.quiz2.PuzzleData
 import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog
 import app.quiz2.ThemeColors
-import app.ui.screens.StarRating
+import app.ui.screens.ScreenComposables.Companion.StarRating
 
 /**
  * Holds the values for both layouts; the primary constructor is private, so kind and caseData
@@ -91,7 +92,7 @@ class CaseCardContent private constructor(
                                                 // than ASCII digits.
                                                 Text(
                                                         "${PuzzleData.toPersianDigits(currentStep)} از ${PuzzleData.toPersianDigits(totalSteps)}",
-                                                        color = ThemeColors.muted,
+                                                        color = Color(ThemeColors.getSurfaceMuted().toULong()),
                                                         style = MaterialTheme.typography.titleMedium
                                                 )
                                         }
@@ -100,7 +101,7 @@ class CaseCardContent private constructor(
                                         Box(
                                                 Modifier.fillMaxWidth()
                                                         .clip(CircleShape)
-                                                        .background(ThemeColors.track)
+                                                        .background(Color(ThemeColors.getOnSurfaceMuted().toULong()))
                                                         .height(14.dp)
                                         ) {
                                                 // A fraction of zero or less draws no fill, leaving
@@ -110,7 +111,7 @@ class CaseCardContent private constructor(
                                                         Box(
                                                                 Modifier.fillMaxWidth(iconSize)
                                                                         .clip(CircleShape)
-                                                                        .background(ThemeColors.muted)
+                                                                        .background(Color(ThemeColors.getSurfaceMuted().toULong()))
                                                                         .height(14.dp)
                                                         )
                                                 }
@@ -121,9 +122,9 @@ class CaseCardContent private constructor(
                                         // in the muted color.
                                         Text(
                                                 next?.let {
-                                                        "👉 قدم بعدی: ${nextActivity?.let { activity -> activityLabel(activity) } ?: ""}"
+                                                        "👉 قدم بعدی: ${nextActivity?.let { activity -> activityDisplayName(activity) } ?: ""}"
                                                 } ?: "🏆 همه\u0654 مرحله\u200cها را تمام کردی! تو یک کارآگاه بزرگ هستی!",
-                                                color = if (next != null) ThemeColors.accent else ThemeColors.muted,
+                                                color = Color((if (next != null) ThemeColors.accent else ThemeColors.getSurfaceMuted()).toULong()),
                                                 textAlign = TextAlign.Center,
                                                 style = MaterialTheme.typography.bodyMedium
                                         )
@@ -146,7 +147,7 @@ class CaseCardContent private constructor(
                                                         // suspects appear as Persian-digit counts.
                                                         Text(
                                                                 "${PuzzleData.toPersianDigits(case.clues.size)} سرنخ • ${PuzzleData.toPersianDigits(case.suspects.size)} مظنون • ساخته\u0654 ${case.authorName}",
-                                                                color = ThemeColors.textSecondary,
+                                                                color = Color(ThemeColors.getSurfaceMuted().toULong()),
                                                                 style = MaterialTheme.typography.labelMedium
                                                         )
                                                 }
@@ -172,7 +173,7 @@ class CaseCardContent private constructor(
                                                         // totalSteps 0, only the vote count shows.
                                                         Text(
                                                                 if (totalSteps > 0) "${PuzzleData.toPersianDigits(currentStep)} رأی • تو: ${PuzzleData.toPersianDigits(totalSteps)}" else "${PuzzleData.toPersianDigits(currentStep)} رأی",
-                                                                color = ThemeColors.textSecondary,
+                                                                color = Color(ThemeColors.getSurfaceMuted().toULong()),
                                                                 style = MaterialTheme.typography.labelSmall
                                                         )
                                                 }

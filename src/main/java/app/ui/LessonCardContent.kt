@@ -287,7 +287,7 @@ class LessonCardContent(
 
                     // A key with no entry in skillLabels is shown as the raw key itself, so
                     // unknown skills still get an axis label.
-                    val labels = keys.map { key -> skillLabels[key] ?: key }
+                    val labels = keys.map { key -> SkillNames.labels[key] ?: key }
 
                     // The reference list is sized to values, giving one 0.5 point per value; with
                     // an empty values list it is empty too.

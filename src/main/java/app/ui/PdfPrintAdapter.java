@@ -20,14 +20,14 @@ import android.print.PrintDocumentInfo;
 
 import java.io.FileOutputStream;
 
-import app.quiz2.CallbackAdapter;
+import kotlin.jvm.functions.Function1;
 
 public final class PdfPrintAdapter extends PrintDocumentAdapter {
     public final String fileName;
     public final Bitmap bitmap;
-    public final CallbackAdapter onError;
+    public final Function1 onError;
 
-    public PdfPrintAdapter(String fileName, Bitmap bitmap, CallbackAdapter onError) {
+    public PdfPrintAdapter(String fileName, Bitmap bitmap, Function1 onError) {
         this.fileName = fileName;
         this.bitmap = bitmap;
         this.onError = onError;
@@ -49,7 +49,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
     @Override
     public void onWrite(PageRange[] pageRanges, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, WriteResultCallback callback) {
         Bitmap bm = bitmap;
-        CallbackAdapter eb = onError;
+        Function1 eb = onError;
 
         try {
             // A null destination fails before any PdfDocument is created.

@@ -4,12 +4,15 @@
  */
 package app.ui
 
-private class RecordLambda(val kind: Int, val recorder: t1.c0_2) : (d1.e_2) -> Unit {
-    override fun invoke(p1: d1.e_2) {
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+private class RecordLambda(val kind: Int, val recorder: ContentDrawScope) : (DrawScope) -> Unit {
+    override fun invoke(p1: DrawScope) {
         if (kind == 0) {
-            recorder.b()
+            recorder.drawContent()
         } else {
-            recorder.b()
+            recorder.drawContent()
         }
     }
 }

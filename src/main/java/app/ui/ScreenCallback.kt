@@ -16,6 +16,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.navigation.NavOptionsBuilder
+import app.quiz2.AnimalFactBank
+import app.quiz2.StatementCatalog
 
 class ScreenCallback(
     val caseIndex: Int
@@ -37,12 +39,12 @@ class ScreenCallback(
                 val index = p as Int
                 // Uses the loaded facts when they are present and the defaults otherwise. An index
                 // outside the chosen collection throws.
-                return (FactOpinionCatalog.loadedFacts.value ?: FactOpinionCatalog.defaultFacts)[index].statement
+                return (StatementCatalog.loadedFacts.value ?: StatementCatalog.defaultFacts)[index].statement
             }
 
             3 -> {
                 val index = p as Int
-                return (FactOpinionCatalog.loadedFacts.value ?: FactOpinionCatalog.defaultFacts)[index].explanation
+                return (StatementCatalog.loadedFacts.value ?: StatementCatalog.defaultFacts)[index].explanation
             }
 
             4 -> {
@@ -87,8 +89,8 @@ class ScreenCallback(
             }
 
             9 -> {
-                val status: ToastLevel =
-                    p as ToastLevel
+                val status: PlayerState =
+                    p as PlayerState
                 var text: String? = null
                 // Only ordinals 0 and 2 get a message. Any other level leaves `text` null, so no
                 // toast is shown.
@@ -102,8 +104,8 @@ class ScreenCallback(
                     }
                 }
                 val toastContext: Context? =
-                    Toaster.appContext
-                // No toast is shown while `Toaster.appContext` is null.
+                    Toaster.context
+                // No toast is shown while `Toaster.context` is null.
                 if (toastContext != null && text != null) {
                     Toast.makeText(toastContext, text, Toast.LENGTH_SHORT).show()
                 }
@@ -111,8 +113,8 @@ class ScreenCallback(
             }
 
             10 -> {
-                // Returns a new `DelayedInvoker` without calling it.
-                return DelayedInvoker(1)
+                // Wraps the action passed in as a new `DelayedInvoker` (kind 1) without calling it.
+                return DelayedInvoker(p as Function0<*>, 1)
             }
 
             11 -> {

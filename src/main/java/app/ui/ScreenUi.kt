@@ -28,13 +28,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.layer.rememberGraphicsLayer
+import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.container.ContentContainer
+import app.ui2.Container
 import app.quiz2.AgeGroup
 import app.quiz2.ProgressStore
 import app.quiz2.ReasoningSkills
@@ -65,7 +65,7 @@ fun StatsScreen(childName: String, prefix: String, ageGroup: AgeGroup) {
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(10.dp))
-                .background(ThemeColors.panelBackground)
+                .background(Color(ThemeColors.getSurfaceVariant().toULong()))
                 .padding(16.dp),
             contentAlignment = Alignment.Center,
         ) {
@@ -114,7 +114,7 @@ fun StatsScreen(childName: String, prefix: String, ageGroup: AgeGroup) {
                 .fillMaxWidth()
                 .height(3.dp)
                 .clip(CircleShape)
-                .background(ThemeColors.divider),
+                .background(Color(ThemeColors.accent.toULong())),
         )
         Spacer(modifier = Modifier.height(14.dp))
         // Both tiles take weight 1f around an 8dp spacer, so each gets half of what is left of the
@@ -144,7 +144,7 @@ fun StatsScreen(childName: String, prefix: String, ageGroup: AgeGroup) {
         ) {
             TitledCard(
                 title = "فعالیت‌های انجام‌شده",
-                body = "${ProgressStore.doneCount().toPersianDigits()} از ${StoryCatalog.activities.size.toPersianDigits()}",
+                body = "${ProgressStore.doneCount.toPersianDigits()} از ${StoryCatalog.activities.size.toPersianDigits()}",
                 modifier = Modifier.weight(1f),
             )
             Spacer(modifier = Modifier.width(8.dp))
@@ -221,7 +221,7 @@ fun ScreenWithBack(onBack: () -> Unit) {
     // below sees the values from this composition pass.
     val profile = ProgressStore.currentProfile()
     val ageGroup = AgeGroup.parse(ProgressStore.ageBand())
-    ContentContainer(null) {
-        CertificateScreenContent(onBack, graphicsLayer, scope, context, profile, ageGroup)
+    Container(null) {
+        CertificateContent(onBack, graphicsLayer, scope, context, profile, ageGroup)
     }
 }

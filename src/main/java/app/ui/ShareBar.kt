@@ -88,7 +88,7 @@ fun WeeklyReportCard(childName: String, avatar: String, dateRange: String) {
     // needs nothing else.
     val weekActivities = ProgressStore.weeklyRecords().map { it.first }
     // مهارت‌هایی که دست‌کم یک فعالیت این هفته آن‌ها را تمرین داده است
-    val practicedSkills = ReasoningSkills.all.mapNotNull { skill ->
+    val practicedSkills = ReasoningSkills.ALL.mapNotNull { skill ->
         val count = weekActivities.count { it.skillIds.contains(skill.id) }
         if (count > 0) skill to count else null
     }
@@ -118,7 +118,7 @@ fun WeeklyReportCard(childName: String, avatar: String, dateRange: String) {
                 .fillMaxWidth()
                 .height(3.dp)
                 .clip(CircleShape)
-                .background(ThemeColors.Accent)
+                .background(Color(ThemeColors.accent.toULong()))
         )
         Spacer(Modifier.height(12.dp))
 
@@ -149,7 +149,7 @@ fun WeeklyReportCard(childName: String, avatar: String, dateRange: String) {
         // A dash stands in when no activity this week carries any known skill id.
         if (practicedSkills.isEmpty()) Text("—", fontSize = 14.sp, color = SecondaryBlue)
         else practicedSkills.forEach { (skill, count) ->
-            Text("• ${skill.icon} ${skill.title} ($count)", fontSize = 14.sp, color = PrimaryPurple, modifier = Modifier.padding(vertical = 2.dp))
+            Text("• ${skill.emoji} ${skill.name} ($count)", fontSize = 14.sp, color = PrimaryPurple, modifier = Modifier.padding(vertical = 2.dp))
         }
 
         Spacer(Modifier.height(18.dp))
@@ -178,7 +178,7 @@ fun WeeklyReportCard(childName: String, avatar: String, dateRange: String) {
                     Text(activity.title, fontSize = 13.sp, color = PrimaryPurple, modifier = Modifier.weight(1f))
                     // This shows the single skill on the activity, while the skills list above is
                     // counted from skillIds.
-                    Text(activity.skill.title, fontSize = 11.sp, color = SecondaryBlue)
+                    Text(activity.skill.name, fontSize = 11.sp, color = SecondaryBlue)
                     Spacer(Modifier.width(8.dp))
                     // A star count of 3 renders as three star emoji. Zero shows a check mark, and
                     // the stars > 0 guard also keeps negative counts away from repeat.
@@ -240,7 +240,7 @@ fun ReportScreen(onBack: () -> Unit) {
                     drawLayer(graphicsLayer)
                 }
             ) {
-                WeeklyReportCard(summary.childName, summary.avatar, dateRange)
+                WeeklyReportCard(summary?.name ?: "کارآگاه", summary?.avatar ?: "🔍", dateRange)
             }
 
             Spacer(Modifier.height(18.dp))
