@@ -39,20 +39,23 @@ import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.unit.dp
 import app.quiz2.Activation
 import app.quiz2.AgeGroup
+import app.quiz2.CreatedCase
 import app.quiz2.PdfExport
-import app.quiz2.PersianNumbers
 import app.quiz2.Profile
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
 import app.quiz2.Story
 import app.quiz2.ThemeColors
-import app.ui2.Components
+import app.ui2.SectionHeader
+import app.ui2.GradientButton
+import app.ui2.InfoCard
+import app.ui2.StoryCard
 import kotlinx.coroutines.CoroutineScope
 
 // Detective case screen: intro card, clues revealed one by one, then picking a suspect.
 @Composable
 fun DetectiveCaseContent(
-    data: PuzzleData,
+    data: CreatedCase,
     onBack: () -> Unit,
     onDone: () -> Unit,
     revealedClues: MutableIntState,
@@ -62,20 +65,20 @@ fun DetectiveCaseContent(
     // The outer column holds the fixed top bar and only the inner column scrolls, so the bar stays
     // in place while the case, clues and suspects move under it.
     Column(Modifier.fillMaxSize()) {
-        Components.GradientTopBar("\ud83d\uddc2\ufe0f " + data.title, listOf(ThemeColors.Primary, ThemeColors.Secondary), onBack)
+        SectionHeader("\ud83d\uddc2\ufe0f " + data.title, listOf(Color(ThemeColors.accent.toULong()), Color(ThemeColors.secondary.toULong())), onBack)
         // Padding is applied after verticalScroll, so it sits inside the scrolled content and
         // scrolls with it.
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(20.dp)) {
             Card(
                 Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(24.dp),
-                colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground()),
+                colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceDim().toULong())),
                 elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
             ) { CaseIntroContent(data) }
             Spacer(Modifier.height(14.dp))
             Text(
                 "\ud83d\uddc2\ufe0f \u0633\u0631\u0646\u062e\u200c\u0647\u0627 (\u0631\u0648\u06cc \u0647\u0631 \u06a9\u062f\u0627\u0645 \u0628\u0632\u0646 \u062a\u0627 \u0628\u0627\u0632 \u0634\u0648\u062f):",
-                color = ThemeColors.Primary,
+                color = Color(ThemeColors.accent.toULong()),
                 style = MaterialTheme.typography.titleMedium,
             )
             Spacer(Modifier.height(8.dp))
@@ -95,25 +98,25 @@ fun DetectiveCaseContent(
                         .clickable(enabled = !revealed) { revealedClues.intValue += 1 },
                     shape = RoundedCornerShape(18.dp),
                     colors = CardDefaults.cardColors(
-                        containerColor = if (revealed) ThemeColors.revealedBackground() else ThemeColors.cardBackground()
+                        containerColor = Color((if (revealed) ThemeColors.getTealBackground() else ThemeColors.getSurfaceDim()).toULong())
                     ),
                 ) { ClueContent(revealed, index, clue) }
             }
             Spacer(Modifier.height(14.dp))
             Text(
                 "\ud83c\udfaf \u0628\u0647 \u0646\u0638\u0631\u062a \u0686\u0647 \u06a9\u0633\u06cc\u061f",
-                color = ThemeColors.Primary,
+                color = Color(ThemeColors.accent.toULong()),
                 style = MaterialTheme.typography.titleMedium,
             )
             Spacer(Modifier.height(6.dp))
             data.suspects.forEachIndexed { index, suspect ->
-                val correct = selectedSuspect.intValue == index && index == data.answerIndex
+                val correct = selectedSuspect.intValue == index && index == data.correctIndex
                 // correct and wrong are both false for every card except the chosen one, so
                 // suspects that were not picked keep the normal card background.
-                val wrong = selectedSuspect.intValue == index && index != data.answerIndex
+                val wrong = selectedSuspect.intValue == index && index != data.correctIndex
                 // A correct pick gets one fixed color, a wrong pick another, and every other card
                 // uses the theme card color.
-                val color = if (correct) Color(0xFF6BCB77) else if (wrong) Color(0xFFEF476F) else ThemeColors.cardBackground()
+                val color = if (correct) Color(0xFF6BCB77) else if (wrong) Color(0xFFEF476F) else Color(ThemeColors.getSurfaceDim().toULong())
                 // A value of -1 in selectedSuspect means nothing is chosen yet. The first tap
                 // stores an index and disables every suspect card, so the choice is made once and
                 // cannot be changed on this screen, and elevation drops to zero at the same
@@ -126,7 +129,7 @@ fun DetectiveCaseContent(
                             selectedSuspect.intValue = index
                             // solved is only ever set to true here, and only for the answer index;
                             // a wrong pick leaves it untouched.
-                            if (index == data.answerIndex) solved.value = true
+                            if (index == data.correctIndex) solved.value = true
                         },
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = color),
@@ -144,17 +147,17 @@ fun DetectiveCaseContent(
                     Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(18.dp),
                     colors = CardDefaults.cardColors(
-                        containerColor = if (selectedSuspect.intValue == data.answerIndex) ThemeColors.successBackground() else ThemeColors.errorBackground()
+                        containerColor = if (selectedSuspect.intValue == data.correctIndex) Color(ThemeColors.getSuccessBackground().toULong()) else Color(ThemeColors.getOnError().toULong())
                     ),
                 ) { ResultContent(data, selectedSuspect) }
                 // The explanation card is shown only for a correct pick, so a wrong answer shows
                 // the result and the finish button without it.
-                if (selectedSuspect.intValue == data.answerIndex) {
+                if (selectedSuspect.intValue == data.correctIndex) {
                     Spacer(Modifier.height(14.dp))
                     Card(
                         Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(18.dp),
-                        colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground()),
+                        colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceDim().toULong())),
                     ) { CaseExplanationContent(data) }
                 }
                 Spacer(Modifier.height(14.dp))
@@ -162,7 +165,7 @@ fun DetectiveCaseContent(
                 Box(
                     Modifier.fillMaxWidth()
                         .clip(RoundedCornerShape(18.dp))
-                        .background(ThemeColors.Primary)
+                        .background(Color(ThemeColors.accent.toULong()))
                         .clickable { onDone() }
                         .padding(vertical = 14.dp),
                     contentAlignment = Alignment.Center,
@@ -186,9 +189,9 @@ fun CertificateContent(
     ageGroup: AgeGroup,
 ) {
     Column(Modifier.fillMaxSize()) {
-        Components.GradientTopBar(
+        SectionHeader(
             "\ud83c\udf93 \u06af\u0648\u0627\u0647\u06cc \u0641\u06a9\u0631\u06a9\u0627\u0648\u0634",
-            listOf(ThemeColors.CertificateStart, ThemeColors.CertificateEnd),
+            listOf(Color(ThemeColors.amber.toULong()), Color(ThemeColors.getOrange().toULong())),
             onBack,
         )
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -204,7 +207,7 @@ fun CertificateContent(
             ) {
                 // Profile may be null, and then the name and avatar fall back to fixed strings;
                 // ageGroup is always passed through to the card.
-                CertificateCard(
+                StatsScreen(
                     profile?.name ?: "\u06a9\u0627\u0631\u0622\u06af\u0627\u0647",
                     profile?.avatar ?: "\ud83d\udd0d",
                     ageGroup,
@@ -213,9 +216,9 @@ fun CertificateContent(
             Spacer(Modifier.height(16.dp))
             // The button passes the same layer, the caller's scope and context, and the profile,
             // which may be null, to PdfExport; the PDF shows whatever the box above last recorded.
-            Components.GradientButton(
+            GradientButton(
                 "\ud83d\udda8\ufe0f \u0686\u0627\u067e / \u0630\u062e\u06cc\u0631\u0647 \u06af\u0648\u0627\u0647\u06cc \u0628\u0647 PDF",
-                listOf(ThemeColors.CertificateStart, ThemeColors.CertificateEnd),
+                listOf(Color(ThemeColors.amber.toULong()), Color(ThemeColors.getOrange().toULong())),
                 { PdfExport.exportCertificate(scope, graphicsLayer, context, profile) },
             )
             Spacer(Modifier.height(20.dp))
@@ -234,7 +237,7 @@ fun StoriesContent(
     onOpenStory: (Story) -> Unit,
 ) {
     Column(Modifier.fillMaxSize()) {
-        Components.GradientTopBar("\ud83d\udcd6 " + title, listOf(ThemeColors.Secondary, ThemeColors.Primary), onBack)
+        SectionHeader("\ud83d\udcd6 " + title, listOf(Color(ThemeColors.secondary.toULong()), Color(ThemeColors.accent.toULong())), onBack)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) {
             Spacer(Modifier.height(12.dp))
             // A completion key is the story id with a "story:" prefix, the same key checked again
@@ -252,16 +255,16 @@ fun StoriesContent(
             // The progress fraction guards against an empty list, which would otherwise give 0f /
             // 0, which is NaN. For example, 3 completed out of 12 stories gives 0.25, and the
             // progress text is built from both counts in Persian digits.
-            Components.SectionHeader(
+            InfoCard(
                 "stories",
                 "sec_stories",
                 "\ud83d\udcd6",
                 title,
                 intro,
-                listOf(ThemeColors.Secondary, ThemeColors.Primary),
-                ageLabel = ageGroup.emoji + " " + ageGroup.label,
+                listOf(Color(ThemeColors.secondary.toULong()), Color(ThemeColors.accent.toULong())),
+                counterLabel = ageGroup.emoji + " " + ageGroup.label,
                 progress = if (stories.isEmpty()) 0f else done.toFloat() / stories.size,
-                progressText = PersianNumbers.format(done) + " \u0627\u0632 " + PersianNumbers.format(stories.size),
+                progressText = PuzzleData.toPersianDigits(done) + " \u0627\u0632 " + PuzzleData.toPersianDigits(stories.size),
             )
             Spacer(Modifier.height(14.dp))
             // A story is locked when Activation reports its index outside the unlocked range or
@@ -285,17 +288,17 @@ fun StoriesContent(
                 } else if (noPages) {
                     "\ud83c\udf10 \u0628\u0631\u0627\u06cc \u062e\u0648\u0627\u0646\u062f\u0646\u0650 \u0646\u0633\u062e\u0647\u0654 \u06a9\u0627\u0645\u0644\u060c \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0644\u0627\u0632\u0645 \u0627\u0633\u062a"
                 } else {
-                    PersianNumbers.format(story.pages.size) + " \u0635\u0641\u062d\u0647 \u2022 " +
-                        PersianNumbers.format(story.questions.size) + " \u0633\u0624\u0627\u0644"
+                    PuzzleData.toPersianDigits(story.pages.size) + " \u0635\u0641\u062d\u0647 \u2022 " +
+                        PuzzleData.toPersianDigits(story.questions.size) + " \u0633\u0624\u0627\u0644"
                 }
                 // The click lambda uses the locked value computed for this card to choose between
                 // onLockedClick and onOpenStory, and completion is looked up again with the same
                 // "story:" key.
-                Components.StoryCard(
+                StoryCard(
                     story.emoji,
                     cardTitle,
                     subtitle,
-                    listOf(story.colorStart, story.colorEnd),
+                    listOf(story.color1, story.color2),
                     { if (locked) onLockedClick() else onOpenStory(story) },
                     ProgressStore.isCompleted("story:" + story.id),
                     "story",
@@ -319,9 +322,9 @@ fun WeeklyReportContent(
     report: String,
 ) {
     Column(Modifier.fillMaxSize()) {
-        Components.GradientTopBar(
+        SectionHeader(
             "\ud83d\udda8\ufe0f \u06af\u0632\u0627\u0631\u0634 \u0647\u0641\u062a\u06af\u06cc",
-            listOf(ThemeColors.ReportStart, ThemeColors.ReportEnd),
+            listOf(Color(ThemeColors.teal.toULong()), Color(ThemeColors.accent.toULong())),
             onBack,
         )
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -343,9 +346,9 @@ fun WeeklyReportContent(
                 )
             }
             Spacer(Modifier.height(16.dp))
-            Components.GradientButton(
+            GradientButton(
                 "\ud83d\udda8\ufe0f \u0686\u0627\u067e / \u0630\u062e\u06cc\u0631\u0647 \u0628\u0647 PDF",
-                listOf(ThemeColors.ReportStart, ThemeColors.ReportEnd),
+                listOf(Color(ThemeColors.teal.toULong()), Color(ThemeColors.accent.toULong())),
                 { PdfExport.exportWeeklyReport(scope, graphicsLayer, context) },
             )
             Spacer(Modifier.height(20.dp))

@@ -301,3 +301,21 @@ fun SwitchItem(title: String, subtitle: String, checked: Boolean, onToggle: () -
         Switch(checked = checked, onCheckedChange = { onToggle() })
     }
 }
+
+/**
+ * The card of a story in a list: the feature card with its done mark, showing the story's
+ * picture (`category`, `itemId`). Components.StoryCard is this card.
+ */
+@Composable
+fun StoryCard(
+    emoji: String,
+    title: String,
+    subtitle: String,
+    colors: List<Color>,
+    onClick: () -> Unit,
+    done: Boolean,
+    category: String?,
+    itemId: String?,
+) {
+    EmojiCard(emoji, title, subtitle, colors, onClick, null, done, null, category, itemId)
+}
