@@ -4,7 +4,7 @@
  */
 package app.quiz2;
 
-import text.Builders;
+import java.lang.StringBuilder;
 
 public final class ClassifyItem {
    public final String emoji;
@@ -19,14 +19,14 @@ public final class ClassifyItem {
 
    @Override
    public final String toString() {
-      return Builders.concat("ClassifyItem(emoji=", emoji, ", label=", label, ", correctBucket=").append(correctBucket).append(")").toString();
+      return new StringBuilder("ClassifyItem(emoji=").append(emoji).append(", label=").append(label).append(", correctBucket=").append(correctBucket).append(")").toString();
    }
 
    @Override
    public final int hashCode() {
       // Both emoji and label are dereferenced here and in equals, so neither may be null; equal
       // items give equal hashes because the same three fields feed both.
-      return (ComposeHelpers.mixStringHash(this.emoji.hashCode() * 31, 31, this.label) +
+      return (ComposeHelpers.INSTANCE.mixStringHash(this.emoji.hashCode() * 31, 31, this.label) +
               Integer.hashCode(this.correctBucket));
    }
 

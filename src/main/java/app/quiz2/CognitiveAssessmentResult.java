@@ -11,14 +11,14 @@ package app.quiz2;
 public final class CognitiveAssessmentResult {
     public final AccuracyLevel confidenceLevel;
     public final int displayScore;
-    public final CognitiveDomain domain;
+    public final Domain domain;
     public final int itemsAdministered;
-    public final CogStage masteryLevel;
+    public final MasteryLevel masteryLevel;
     public final int percentile;
     public final double standardError;
     public final double theta;
 
-    public CognitiveAssessmentResult(CognitiveDomain domain, double theta, double standardError, int displayScore, int percentile, CogStage masteryLevel, AccuracyLevel confidenceLevel, int itemsAdministered) {
+    public CognitiveAssessmentResult(Domain domain, double theta, double standardError, int displayScore, int percentile, MasteryLevel masteryLevel, AccuracyLevel confidenceLevel, int itemsAdministered) {
         this.domain = domain;
         this.theta = theta;
         this.standardError = standardError;
@@ -49,7 +49,7 @@ public final class CognitiveAssessmentResult {
         // Folds the fields in constructor order with factor 31, starting from domain. hashCode is
         // called on domain, masteryLevel and confidenceLevel, so those fields must be non-null or
         // this throws NullPointerException.
-        return Integer.hashCode(this.itemsAdministered) + ((this.confidenceLevel.hashCode() + ((this.masteryLevel.hashCode() + HashCombiner.combine(this.percentile, HashCombiner.combine(this.displayScore, (Double.hashCode(this.standardError) + ((Double.hashCode(this.theta) + (this.domain.hashCode() * 31)) * 31)) * 31, 31), 31)) * 31)) * 31);
+        return Integer.hashCode(this.itemsAdministered) + ((this.confidenceLevel.hashCode() + ((this.masteryLevel.hashCode() + (Integer.hashCode(this.percentile) + (Integer.hashCode(this.displayScore) + (Double.hashCode(this.standardError) + ((Double.hashCode(this.theta) + (this.domain.hashCode() * 31)) * 31)) * 31) * 31) * 31) * 31)) * 31);
     }
 
     @Override

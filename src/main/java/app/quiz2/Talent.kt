@@ -3,7 +3,7 @@
  */
 package app.quiz2
 
-internal data class Talent(
+data class Talent(
     val id: String,
     val name: String,
     val emoji: String,

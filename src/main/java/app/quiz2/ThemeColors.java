@@ -175,4 +175,18 @@ public abstract class ThemeColors
         rose = ColorKt.Color(4292954975L);
         disabled = ColorKt.Color(4293435708L);
     }
+
+    // The gradient pairs of the intelligence types (BoardScreen.intelligenceColors); the default
+    // pair serves every other type.
+    public static final long SpatialStart = ColorKt.Color(0xFF4FACFEL);
+    public static final long SpatialEnd = ColorKt.Color(0xFF00C9A7L);
+    public static final long LinguisticStart = ColorKt.Color(0xFFF7971EL);
+    public static final long SocialStart = ColorKt.Color(0xFFFF6B9DL);
+    public static final long SocialEnd = ColorKt.Color(0xFFC471EDL);
+    public static final long SelfStart = ColorKt.Color(0xFF7F7FD5L);
+    public static final long LogicalStart = ColorKt.Color(0xFF3D5AFEL);
+    public static final long LogicalEnd = ColorKt.Color(0xFF00B0FFL);
+    public static final long NaturalistStart = ColorKt.Color(0xFF56AB2FL);
+    public static final long DefaultStart = ColorKt.Color(0xFF6C5CE7L);
+    public static final long DefaultEnd = ColorKt.Color(0xFFA29BFEL);
 }

@@ -234,4 +234,9 @@ public abstract class SoundManager {
     public static void playWrong() {
         playSound(R.raw.wrong);
     }
+
+    /** The short sound of one more task step handled (the talent run's progress tick). */
+    public static void trackProgress() {
+        playSound(R.raw.tap);
+    }
 }

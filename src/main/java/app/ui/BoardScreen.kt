@@ -254,9 +254,9 @@ object BoardScreen {
             }
             // AnswerGrid receives both the boolean grid and the raw task.heights, so the two must keep
             // the same row and column shape.
-            composeWith(composer, 432) { AnswerGrid(filled as List<List<Boolean>>, Color(ThemeColors.accent), 42f, task.heights as List<List<Int>>) }
+            composeWith(composer, 432) { AnswerGrid(filled as List<List<Boolean>>, Color(ThemeColors.accent.toULong()), 42f, task.heights as List<List<Int>>) }
             composeWith(composer) { Spacer(modifier.height(8f.dp)) }
-            composeWith(composer, 6) { Text("\u0639\u062f\u062f\u0647\u0627 \u0627\u0631\u062a\u0641\u0627\u0639 \u0628\u0644\u0648\u06a9\u200c\u0647\u0627\u0633\u062a\u061b \u0627\u0632 \u0628\u0627\u0644\u0627 \u0641\u0642\u0637 \u062e\u0627\u0646\u0647\u200c\u0647\u0627\u06cc \u067e\u0631 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", color = Color(ThemeColors.getHint()), style = MaterialTheme.typography.bodySmall) }
+            composeWith(composer, 6) { Text("\u0639\u062f\u062f\u0647\u0627 \u0627\u0631\u062a\u0641\u0627\u0639 \u0628\u0644\u0648\u06a9\u200c\u0647\u0627\u0633\u062a\u061b \u0627\u0632 \u0628\u0627\u0644\u0627 \u0641\u0642\u0637 \u062e\u0627\u0646\u0647\u200c\u0647\u0627\u06cc \u067e\u0631 \u062f\u06cc\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u0646\u062f.", color = Color(ThemeColors.getHint().toULong()), style = MaterialTheme.typography.bodySmall) }
             composeWith(composer) { Spacer(modifier.height(largeGap.dp)) }
             composer.startReplaceGroup(-964744777)
             // Cards follow the order of options.items, so each card's index is the same position that
@@ -279,7 +279,7 @@ object BoardScreen {
                 } else if (answered.value as Boolean && index == selected.intValue && index != correctIndex) {
                     Color(4293871471L)
                 } else {
-                    Color(ThemeColors.getSurfaceMuted())
+                    Color(ThemeColors.getSurfaceMuted().toULong())
                 }
                 val cardModifier = modifier.fillMaxWidth(1.0f).padding(vertical = 5.dp).clip(RoundedCornerShape(largeGap.dp))
                 // enabled turns false once answered holds true. It is passed with onClick into the
@@ -296,7 +296,7 @@ object BoardScreen {
                 }
                 val onClick = rememberedClick as Function0<Unit>
                 composer.endReplaceGroup()
-                composeWith(composer, 196608) { Card(cardModifier.clickable(enabled, onClick = onClick), shape = RoundedCornerShape(largeGap.dp), colors = CardDefaults.cardColors(containerColor = cardColor)) { AnswerGrid(cells as List<List<Boolean>>, Color(ThemeColors.accent), 28f) } }
+                composeWith(composer, 196608) { Card(cardModifier.clickable(enabled, onClick = onClick), shape = RoundedCornerShape(largeGap.dp), colors = CardDefaults.cardColors(containerColor = cardColor)) { AnswerGrid(cells as List<List<Boolean>>, Color(ThemeColors.accent.toULong()), 28f) } }
                 index = nextIndex
             }
             val answeredState: State<*> = answered
@@ -369,14 +369,14 @@ object BoardScreen {
     // and the classification step with its result view.
     // Two colors per intelligence type; unknown types get the default pair.
     fun intelligenceColors(type: String): List<Color> = when (type) {
-        "spatial" -> listOf(Color(ThemeColors.SpatialStart), Color(ThemeColors.SpatialEnd))
-        "linguistic" -> listOf(Color(ThemeColors.LinguisticStart), Color(ThemeColors.SpatialEnd))
-        "social" -> listOf(Color(ThemeColors.SocialStart), Color(ThemeColors.SocialEnd))
-        "self" -> listOf(Color(ThemeColors.SelfStart), Color(ThemeColors.LinguisticStart))
-        "logical" -> listOf(Color(ThemeColors.LogicalStart), Color(ThemeColors.LogicalEnd))
-        "naturalist" -> listOf(Color(ThemeColors.NaturalistStart), Color(ThemeColors.SocialEnd))
-        "musical" -> listOf(Color(ThemeColors.SocialStart), Color(ThemeColors.LinguisticStart))
-        else -> listOf(Color(ThemeColors.DefaultStart), Color(ThemeColors.DefaultEnd))
+        "spatial" -> listOf(Color(ThemeColors.SpatialStart.toULong()), Color(ThemeColors.SpatialEnd.toULong()))
+        "linguistic" -> listOf(Color(ThemeColors.LinguisticStart.toULong()), Color(ThemeColors.SpatialEnd.toULong()))
+        "social" -> listOf(Color(ThemeColors.SocialStart.toULong()), Color(ThemeColors.SocialEnd.toULong()))
+        "self" -> listOf(Color(ThemeColors.SelfStart.toULong()), Color(ThemeColors.LinguisticStart.toULong()))
+        "logical" -> listOf(Color(ThemeColors.LogicalStart.toULong()), Color(ThemeColors.LogicalEnd.toULong()))
+        "naturalist" -> listOf(Color(ThemeColors.NaturalistStart.toULong()), Color(ThemeColors.SocialEnd.toULong()))
+        "musical" -> listOf(Color(ThemeColors.SocialStart.toULong()), Color(ThemeColors.LinguisticStart.toULong()))
+        else -> listOf(Color(ThemeColors.DefaultStart.toULong()), Color(ThemeColors.DefaultEnd.toULong()))
     }
 
     // ============ سوالِ چندگزینه‌ای ============
@@ -488,7 +488,7 @@ object BoardScreen {
                     // The picked card is marked only when it differs from the right category, so a
                     // correct pick shows a single highlight.
                     answered && idx == moved && idx != it.correctBucket -> Color(0xFFEF476F)
-                    else -> Color(ThemeColors.getSurfaceVariant())
+                    else -> Color(ThemeColors.getSurfaceVariant().toULong())
                 }
                 Card(
                     Modifier
@@ -1024,7 +1024,7 @@ object BoardScreen {
             }
 
             Spacer(modifier = Modifier.height(8.dp))
-            Text("\u0634\u0628\u06a9\u0647\u0654 \u0645\u0639\u062a\u0628\u0631 \u0645\u06a9\u0639\u0628: \u0686\u0647\u0627\u0631 \u0648\u062c\u0647 \u062f\u0631 \u0631\u062f\u06cc\u0641\u060c \u06cc\u06a9 \u0648\u062c\u0647 \u0628\u0627\u0644\u0627 \u0648 \u06cc\u06a9 \u0648\u062c\u0647 \u067e\u0627\u06cc\u06cc\u0646. \u0642\u0627\u0628 \u0633\u0631\u0645\u0647\u200c\u0627\u06cc \u0648\u062c\u0647 \u067e\u0631\u0633\u06cc\u062f\u0647\u200c\u0634\u062f\u0647 \u0627\u0633\u062a.", color = Color(ThemeColors.getOutline()), style = MaterialTheme.typography.bodySmall)
+            Text("\u0634\u0628\u06a9\u0647\u0654 \u0645\u0639\u062a\u0628\u0631 \u0645\u06a9\u0639\u0628: \u0686\u0647\u0627\u0631 \u0648\u062c\u0647 \u062f\u0631 \u0631\u062f\u06cc\u0641\u060c \u06cc\u06a9 \u0648\u062c\u0647 \u0628\u0627\u0644\u0627 \u0648 \u06cc\u06a9 \u0648\u062c\u0647 \u067e\u0627\u06cc\u06cc\u0646. \u0642\u0627\u0628 \u0633\u0631\u0645\u0647\u200c\u0627\u06cc \u0648\u062c\u0647 \u067e\u0631\u0633\u06cc\u062f\u0647\u200c\u0634\u062f\u0647 \u0627\u0633\u062a.", color = Color(ThemeColors.getOutline().toULong()), style = MaterialTheme.typography.bodySmall)
 
             Spacer(modifier = Modifier.height(14.dp))
             // answer choices
@@ -1629,11 +1629,11 @@ object BoardScreen {
         // padding so the whole padded pill takes the tap that sends text to TalkTo.speak.
         Text(
             text = "\uD83D\uDD0A \u0628\u0631\u0627\u06cc\u0645 \u0628\u062e\u0648\u0627\u0646",
-            color = Color(ThemeColors.accent),
+            color = Color(ThemeColors.accent.toULong()),
             style = c.labelLarge,
             modifier = Modifier
                 .clip(CircleShape)
-                .background(Color(ThemeColors.accent).copy(alpha = 0.12f))
+                .background(Color(ThemeColors.accent.toULong()).copy(alpha = 0.12f))
                 .padding(horizontal = 12.dp, vertical = 6.dp)
                 .clickable { TtsManager.speak(text, { _, _ -> null }, { null }) },
         )
@@ -1688,12 +1688,12 @@ object BoardScreen {
             // same cells as the correct option.
             barChart(
                 rotatePoints(item.shape.cells as List<Pair<Int, Int>>, item.correctAngle, false),
-                on = Color(ThemeColors.accent), cell = 150.dp
+                on = Color(ThemeColors.accent.toULong()), cell = 150.dp
             )
             Spacer(Modifier.height(6.dp))
             Text(
                 "\u0634\u06a9\u0644 \u0627\u0635\u0644\u06cc",
-                color = Color(ThemeColors.getOnSurfaceMuted()),
+                color = Color(ThemeColors.getOnSurfaceMuted().toULong()),
                 style = MaterialTheme.typography.labelMedium,
             )
             Spacer(Modifier.height(16.dp))
@@ -1702,7 +1702,7 @@ object BoardScreen {
                 val border = when {
                     revealed && i == correctIndex -> Color(0xFF6BCB77)
                     revealed && i == selected && i != correctIndex -> Color(0xFFEF476F)
-                    else -> Color(ThemeColors.outline)
+                    else -> Color(ThemeColors.outline.toULong())
                 }
                 Card(
                     modifier = Modifier
@@ -1713,7 +1713,7 @@ object BoardScreen {
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = border),
                 ) {
-                    barChart(opt.cells as ArrayList<Pair<Int, Int>>, on = Color(ThemeColors.accent), cell = 120.dp)
+                    barChart(opt.cells as ArrayList<Pair<Int, Int>>, on = Color(ThemeColors.accent.toULong()), cell = 120.dp)
                 }
             }
 
@@ -1732,7 +1732,7 @@ object BoardScreen {
             // reflects the tapped option once revealed is true.
             showNavigation(
                 revealed,
-                listOf(Color(ThemeColors.accent), Color(ThemeColors.getSecondary())),
+                listOf(Color(ThemeColors.accent.toULong()), Color(ThemeColors.getSecondary().toULong())),
                 null,
             ) { callback(isCorrect) }
         }

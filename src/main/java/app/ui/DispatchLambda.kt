@@ -19,16 +19,16 @@ import app.quiz2.AssessmentEvent
 import app.quiz2.ChoiceTask
 import app.quiz2.ClassifyBase
 import app.quiz2.ContentParser
-import app.quiz2.FoldTask
-import app.quiz2.InputTask
+import app.quiz2.CubeNet
+import app.quiz2.Motion
 import app.quiz2.LicenseStatus
-import app.quiz2.MatchTask
-import app.quiz2.PatternTask
+import app.quiz2.TopView
+import app.quiz2.MusicalPattern
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
-import app.quiz2.RotateTask
-import app.quiz2.SequenceTask
-import app.quiz2.SortTask
+import app.quiz2.RotationItem
+import app.quiz2.Order
+import app.quiz2.Classify
 import app.quiz2.Talent
 import app.sound.SoundManager
 import app.tasks.taskMetaOf
@@ -97,19 +97,19 @@ private class DispatchLambda(
                         val talentId = talent.id
                         val attemptedTask = tasks[currentIndex.intValue]
                         // Attempts are stored only with prefs, a profile and tracking enabled
-                        if (ProgressStore.prefs != null && ProgressStore.currentProfile() != null && ProgressStore.trackingEnabled.value) {
+                        if (ProgressStore.hasPrefs() && ProgressStore.currentProfile() != null && ProgressStore.trackingEnabled.value) {
                             val meta = taskMetaOf(attemptedTask)
-                            // The when has no else branch, so it compiles only while these eight
-                            // types cover every ClassifyBase subtype.
+                            // Any other ClassifyBase subtype falls back to its own skillKey.
                             val skillKey = when (attemptedTask) {
                                 is ChoiceTask -> attemptedTask.skillKey
-                                is RotateTask -> "rotate"
-                                is FoldTask -> "fold"
-                                is InputTask -> attemptedTask.skillKey
-                                is SequenceTask -> attemptedTask.skillKey
-                                is SortTask -> attemptedTask.skillKey
-                                is PatternTask -> attemptedTask.skillKey
-                                is MatchTask -> attemptedTask.skillKey
+                                is RotationItem -> "rotate"
+                                is CubeNet -> "fold"
+                                is Motion -> attemptedTask.skillKey
+                                is Order -> attemptedTask.skillKey
+                                is Classify -> attemptedTask.skillKey
+                                is MusicalPattern -> attemptedTask.skillKey
+                                is TopView -> attemptedTask.skillKey
+                                else -> attemptedTask.skillKey
                             }
                             val taskType = meta.type.name
                             val difficulty = meta.difficulty
@@ -126,7 +126,7 @@ private class DispatchLambda(
                                 duration.coerceIn(0L, 600000L),
                                 if (now < 0L) 0L else now
                             )
-                            val events = ProgressStore.events
+                            val events = ProgressStore.assessments
                             // Keep only the newest 500 attempts
                             events.value = (events.value + event).takeLast(500)
                             // The guard above has already checked prefs for null, so the throw is
