@@ -13,8 +13,8 @@ data class Talent(
     val senior: List<String>,
     val master: List<String>,
     val adult: List<String>,
-    val careers: List<String>,
-    val adultCareers: List<String>,
+    val careers: List<Career>,
+    val adultCareers: List<Career>,
 ) {
     val title get() = name
     val icon get() = emoji

@@ -5,9 +5,12 @@ package app.quiz2
  * earns that district's clue.
  */
 internal object TalentCatalog {
-    private fun t(id: String, name: String, emoji: String, tagline: String, task: String, careers: List<String>) =
+    private fun t(id: String, name: String, emoji: String, tagline: String, task: String, careers: List<Career>) =
         Talent(id, name, emoji, tagline, task, listOf("${id}_1", "${id}_2"), listOf("${id}_1", "${id}_2", "${id}_3"),
             listOf("${id}_3", "${id}_2"), listOf("${id}_2", "${id}_3"), careers, careers)
+
+    /** A career; skillKey is the task skill whose score ranks it on the results screen. */
+    private fun c(emoji: String, title: String, skillKey: String, note: String) = Career(emoji, title, skillKey, note)
 
     private fun choice(question: String, icon: String, options: List<String>, skill: String, explanation: String = "") =
         ChoiceTask(question, icon, options, 0, explanation, skill)
@@ -41,14 +44,14 @@ internal object TalentCatalog {
     )
 
     val talents: List<Talent> = listOf(
-        t("logical", "منطقی", "🧮", "الگو و دلیل را می‌بینی.", "یک الگوی عددی را کامل کن.", listOf("برنامه‌نویس", "ریاضی‌دان")),
-        t("linguistic", "کلامی", "📚", "با واژه‌ها بازی می‌کنی.", "با سه واژه یک داستان بساز.", listOf("نویسنده", "روزنامه‌نگار")),
-        t("spatial", "فضایی", "🧊", "شکل‌ها را در ذهن می‌چرخانی.", "نقشهٔ اتاقت را بکش.", listOf("معمار", "طراح")),
-        t("musical", "موسیقایی", "🎵", "ریتم را حس می‌کنی.", "یک ریتم را با دست تکرار کن.", listOf("آهنگساز", "نوازنده")),
-        t("bodily", "بدنی", "🤸", "با حرکت یاد می‌گیری.", "یک حرکت تعادلی را ده ثانیه نگه دار.", listOf("ورزشکار", "جراح")),
-        t("naturalist", "طبیعت‌گرا", "🌿", "طبیعت را دسته‌بندی می‌کنی.", "سه برگ را مقایسه کن.", listOf("زیست‌شناس", "دامپزشک")),
-        t("social", "میان‌فردی", "🤝", "حال دیگران را می‌فهمی.", "از یک دوست بپرس امروزش چطور بود.", listOf("معلم", "مشاور")),
-        t("self", "درون‌فردی", "🪞", "خودت را می‌شناسی.", "سه احساس امروزت را بنویس.", listOf("روان‌شناس", "فیلسوف")),
+        t("logical", "منطقی", "🧮", "الگو و دلیل را می‌بینی.", "یک الگوی عددی را کامل کن.", listOf(c("💻", "برنامه‌نویس", "pattern", "الگوها را زود می‌بینی."), c("📐", "ریاضی‌دان", "math", "با عددها راحت فکر می‌کنی."))),
+        t("linguistic", "کلامی", "📚", "با واژه‌ها بازی می‌کنی.", "با سه واژه یک داستان بساز.", listOf(c("✍️", "نویسنده", "meaning", "واژه‌ها را خوب می‌شناسی."), c("📰", "روزنامه‌نگار", "spelling", "دقیق می‌نویسی."))),
+        t("spatial", "فضایی", "🧊", "شکل‌ها را در ذهن می‌چرخانی.", "نقشهٔ اتاقت را بکش.", listOf(c("🏛️", "معمار", "fold", "شکل‌ها را در ذهن می‌سازی."), c("🎨", "طراح", "view", "از هر زاویه نگاه می‌کنی."))),
+        t("musical", "موسیقایی", "🎵", "ریتم را حس می‌کنی.", "یک ریتم را با دست تکرار کن.", listOf(c("🎼", "آهنگساز", "melody", "صداها را کنار هم می‌چینی."), c("🎻", "نوازنده", "rhythm", "ریتم را حس می‌کنی."))),
+        t("bodily", "بدنی", "🤸", "با حرکت یاد می‌گیری.", "یک حرکت تعادلی را ده ثانیه نگه دار.", listOf(c("🏃", "ورزشکار", "shake", "بدنت را خوب به کار می‌گیری."), c("🩺", "جراح", "steady", "دستانت آرام و دقیق‌اند."))),
+        t("naturalist", "طبیعت‌گرا", "🌿", "طبیعت را دسته‌بندی می‌کنی.", "سه برگ را مقایسه کن.", listOf(c("🔬", "زیست‌شناس", "class", "موجودات را دسته‌بندی می‌کنی."), c("🐾", "دامپزشک", "leaf", "به طبیعت دقت می‌کنی."))),
+        t("social", "میان‌فردی", "🤝", "حال دیگران را می‌فهمی.", "از یک دوست بپرس امروزش چطور بود.", listOf(c("🧑‍🏫", "معلم", "team", "با دیگران خوب کار می‌کنی."), c("🤝", "مشاور", "feel", "حال دیگران را می‌فهمی."))),
+        t("self", "درون‌فردی", "🪞", "خودت را می‌شناسی.", "سه احساس امروزت را بنویس.", listOf(c("🧠", "روان‌شناس", "calm", "احساس‌هایت را می‌شناسی."), c("🤔", "فیلسوف", "habit", "دربارهٔ خودت فکر می‌کنی."))),
     )
     val all: List<Talent> get() = talents
 }

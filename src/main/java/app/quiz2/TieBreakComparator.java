@@ -6,15 +6,15 @@
 package app.quiz2;
 
 import java.util.Comparator;
-import ordering.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Compares by primary order, then by key in reverse order for equal elements. */
 public final class TieBreakComparator implements Comparator {
   public final SortComparator byKey;
 
-  public final FocusKeyAdapter key;
+  public final kotlin.jvm.functions.Function1 key;
 
-  public TieBreakComparator(SortComparator byKey, FocusKeyAdapter key) {
+  public TieBreakComparator(SortComparator byKey, kotlin.jvm.functions.Function1 key) {
     this.byKey = byKey;
     this.key = key;
   }
@@ -27,10 +27,10 @@ public final class TieBreakComparator implements Comparator {
     }
     // Equal by primary order: break the tie by key, second element's key first.
     CreatedCase second = (CreatedCase) o2;
-    Comparable secondKey = (Comparable) key.invoke(second.id);
-    Comparable firstKey = (Comparable) key.invoke(((CreatedCase) o1).id);
+    Comparable secondKey = (Comparable) key.invoke(second.getId());
+    Comparable firstKey = (Comparable) key.invoke(((CreatedCase) o1).getId());
     // The arguments are passed in swapped order relative to o1 and o2, which is what reverses the
     // tie-break.
-    return Comparisons.compareValues(secondKey, firstKey);
+    return ComparisonsKt.compareValues(secondKey, firstKey);
   }
 }
