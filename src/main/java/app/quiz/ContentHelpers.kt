@@ -141,4 +141,22 @@ object ContentHelpers {
     }
 
     // (end of the composables)
+
+    /**
+     * After an activation: downloads the full content with the session token in the background
+     * and keeps it in the content cache; [onDone] hears on the main thread whether a JSON body came.
+     */
+    @JvmStatic
+    fun checkUserInput(context: android.content.Context, onDone: (Boolean) -> Any?) {
+        val appContext = context.applicationContext
+        val token = app.quiz2.Activation.sessionToken.value ?: ""
+        app.quiz2.ApiClient.runInBackground {
+            val body = try {
+                app.quiz2.ApiClient.fetchContent(token, app.quiz2.ApiClient.getDeviceId(appContext))
+            } catch (_: Exception) { "" }
+            val ok = body.isNotBlank() && try { JSONObject(body); true } catch (_: Exception) { false }
+            if (ok) try { File(appContext.filesDir, CONTENT_CACHE).writeText(body) } catch (_: Exception) { }
+            app.quiz2.ApiClient.mainHandler.post { onDone(ok) }
+        }
+    }
 }

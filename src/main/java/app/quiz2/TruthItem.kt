@@ -5,5 +5,5 @@ package app.quiz2
 
 data class TruthItem(val statement: String, val isTrue: Boolean, val explanation: String) {
     /** The order the built-in banks pass. */
-    constructor(statement: String, explanation: String, isTrue: Boolean) : this(statement, isTrue, explanation)
+    constructor(text: String, why: String, answer: Boolean) : this(text, answer, why)
 }
