@@ -52,6 +52,9 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 }
                 tg.release()
             }
+            // This kind is the one set by the secondary constructor, and it always throws
+            // NullPointerException.
+            14 -> throw NullPointerException()
             else -> (target as Function2<Any?, Any?, Any?>).invoke(false, "خطا در ذخیره فایل صدا")
         }
     }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.navigation.NavBackStackEntry;
+import app.ui3.ListenerSet;
 
 public final class SensorListenerDisposer
         implements DisposableEffectResult {
@@ -46,6 +47,12 @@ public final class SensorListenerDisposer
                 NavBackStackEntry delegate = (NavBackStackEntry) this.first;
                 LifecycleEventObserver callback = (LifecycleEventObserver) this.second;
                 delegate.getLifecycle().removeObserver(callback);
+                return;
+            }
+            case 7: {
+                ListenerSet listeners = (ListenerSet) this.first;
+                Object listener = this.second;
+                listeners.entries.add(listener);
                 return;
             }
             case 8: {

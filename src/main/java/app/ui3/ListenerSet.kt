@@ -1,0 +1,6 @@
+package app.ui3
+
+// The listeners a disposer hands back: SensorListenerDisposer kind 7 adds its listener to entries.
+class ListenerSet {
+    @JvmField val entries: MutableList<Any?> = ArrayList()
+}
