@@ -6,7 +6,7 @@
 package app.quiz2;
 
 import java.util.Comparator;
-import ordering.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Compares by primary order, then by key in reverse order for equal elements. */
 public final class TieBreakComparator implements Comparator {
@@ -31,6 +31,6 @@ public final class TieBreakComparator implements Comparator {
     Comparable firstKey = (Comparable) key.invoke(((CreatedCase) o1).id);
     // The arguments are passed in swapped order relative to o1 and o2, which is what reverses the
     // tie-break.
-    return Comparisons.compareValues(secondKey, firstKey);
+    return ComparisonsKt.compareValues(secondKey, firstKey);
   }
 }

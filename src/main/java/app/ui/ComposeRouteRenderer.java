@@ -5,26 +5,26 @@
 package app.ui;
 
 import app.ui2.CheckoutComponents;
-import compose.Composer;
-import compose.ComposerKt;
-import functions.Action;
-import functions.Function2Lambda;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeRouteRenderer
-        implements Function2Lambda {
+        implements Function2 {
 
     public final int kind;
-    public final Action first;
-    public final Action second;
-    public final Action third;
-    public final Action fourth;
-    public final Action fifth;
+    public final Function0 first;
+    public final Function0 second;
+    public final Function0 third;
+    public final Function0 fourth;
+    public final Function0 fifth;
 
     /**
      * The sixth argument is discarded, and only kind decides which composable is used.
      */
-    public ComposeRouteRenderer(Action first, Action second, Action third, Action fourth, Action fifth, int ignored, int kind) {
+    public ComposeRouteRenderer(Function0 first, Function0 second, Function0 third, Function0 fourth, Function0 fifth, int ignored, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -40,14 +40,14 @@ public final class ComposeRouteRenderer
                 ((Integer) changed).getClass();
                 // Both branches check the changed argument by cast only and derive flags from the
                 // constant 1, so a caller's own flags are never passed through.
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 CheckoutComponents.ActionMenu(first, second, third, fourth, fifth, cmp, changedVal);
                 break;
             }
             default: {
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 CheckoutComponents.ActionBar(first, second, third, fourth, fifth, cmp, changedVal);
                 break;
             }

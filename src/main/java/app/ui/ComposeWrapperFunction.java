@@ -6,11 +6,11 @@
  */
 package app.ui;
 
-import compose.ComposerEmpty;
-import functions.Action;
-import functions.Function2Lambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeWrapperFunction implements Function2Lambda {
+public final class ComposeWrapperFunction implements Function2 {
     public final int mode;
     public final i0.a1_2 state;
 
@@ -30,14 +30,14 @@ public final class ComposeWrapperFunction implements Function2Lambda {
                 } else {
                     composer.T(-84507921);
                     // A new StateUpdateAction is built and handed to composer.d0 only when
-                    // composer.K() returns ComposerEmpty.a. Any other object it returns is used as
-                    // the Action as it is.
+                    // composer.K() returns Composer.Companion.getEmpty(). Any other object it returns is used as
+                    // the Function0 as it is.
                     Object cached = composer.K();
-                    if (cached == ComposerEmpty.a) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateUpdateAction(state, 15);
                         composer.d0(cached);
                     }
-                    Action action = (Action) cached;
+                    Function0 action = (Function0) cached;
                     composer.p(false);
                     f0.r1_2.e(action, null, false, null, null, null, CachedKeysThree.keyThree, composer, 805306374);
                 }
@@ -50,11 +50,11 @@ public final class ComposeWrapperFunction implements Function2Lambda {
                 } else {
                     composer.T(97885332);
                     Object cached = composer.K();
-                    if (cached == ComposerEmpty.a) {
+                    if (cached == Composer.Companion.getEmpty()) {
                         cached = new StateUpdateAction(state, 23);
                         composer.d0(cached);
                     }
-                    Action action = (Action) cached;
+                    Function0 action = (Function0) cached;
                     composer.p(false);
                     f0.r1_2.e(action, null, false, null, null, null, ComposableCache.cachedB, composer, 805306374);
                 }

@@ -16,17 +16,17 @@ import app.quiz2.LicenseStatus;
 import app.quiz2.Activation;
 import app.quiz2.ContentParser;
 import app.sound.SoundManager;
-import compose.Composer;
-import compose.ComposerKt;
-import compose.MutableState;
-import functions.Action;
-import functions.Function2Lambda;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.List;
 
 public final class ContextActionInvoker
-        implements Function2Lambda {
+        implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -38,7 +38,7 @@ public final class ContextActionInvoker
     /**
      * The trailing flags argument is dropped, and this constructor always yields kind 1.
      */
-    public ContextActionInvoker(AbilityEstimator profile, AgeGroup target, List content, Action onSubmit, Action onCancel, int flags) {
+    public ContextActionInvoker(AbilityEstimator profile, AgeGroup target, List content, Function0 onSubmit, Function0 onCancel, int flags) {
         this.kind = 1;
         this.first = profile;
         this.second = target;
@@ -101,13 +101,13 @@ public final class ContextActionInvoker
                 AbilityEstimator profile = (AbilityEstimator) this.first;
                 AgeGroup target = (AgeGroup) this.second;
                 List content = (List) this.third;
-                Action onSubmit = (Action) this.fourth;
-                Action onCancel = (Action) this.fifth;
+                Function0 onSubmit = (Function0) this.fourth;
+                Function0 onCancel = (Function0) this.fifth;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
                 // The changed argument is only type-checked by the cast above, and the flags come
                 // from the constant 385.
-                int changedVal = ComposerKt.updateChangedFlags(385);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(385);
                 BoardScreen.AssessmentScreen(profile, target, content, onSubmit, onCancel, cmp, changedVal);
                 return Unit.INSTANCE;
             }

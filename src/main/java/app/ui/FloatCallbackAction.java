@@ -1,12 +1,12 @@
 /*
- * Action that boxes its stored float as a Float and passes it to callback each time it runs.
+ * Function0 that boxes its stored float as a Float and passes it to callback each time it runs.
  */
 package app.ui;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class FloatCallbackAction implements Action {
+public final class FloatCallbackAction implements Function0 {
     public final int mode;
     public final Function1 callback;
     public final float value;

@@ -5,11 +5,11 @@
 package app.ui;
 
 import app.quiz2.ClassifyRequest;
-import functions.Function2Lambda;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class ListContentFunction implements Function2Lambda {
+public final class ListContentFunction implements Function2 {
     public final int mode;
     public final ClassifyRequest config;
     public final List items;

@@ -7,25 +7,25 @@ package app.ui;
 import java.util.List;
 
 import app.quiz.ContentHelpers;
-import compose.Composer;
-import compose.ComposerKt;
-import functions.Action;
-import functions.Function2Lambda;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ListContentRenderer
-        implements Function2Lambda {
+        implements Function2 {
 
     public final int first;
     public final int second;
     public final List third;
     public final String fourth;
-    public final Action fifth;
+    public final Function0 fifth;
     public final String sixth;
     public final int seventh;
     public final int eighth;
 
-    public ListContentRenderer(int width, int height, List list, String key, Action onAction, String title, int flags, int extra) {
+    public ListContentRenderer(int width, int height, List list, String key, Function0 onAction, String title, int flags, int extra) {
         this.first = width;
         this.second = height;
         this.third = list;
@@ -41,7 +41,7 @@ public final class ListContentRenderer
         ((Integer) changed).getClass();
         // Example: flags 8 becomes 8 | 1 = 9. The changed argument itself is only type-checked,
         // never read.
-        int changedVal = ComposerKt.updateChangedFlags(seventh | 1);
+        int changedVal = RecomposeScopeImplKt.updateChangedFlags(seventh | 1);
         // eighth follows the flags, in the last position ChoiceQuestion receives.
         ContentHelpers.ChoiceQuestion(first, second, third, fourth, fifth, sixth, cmp, changedVal, eighth);
         return Unit.INSTANCE;

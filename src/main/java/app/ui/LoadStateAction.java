@@ -1,23 +1,23 @@
 /*
  * Runs one step of a stepped sequence held in Compose-style state holders, on its first invocation
  * only. It passes startIndex and currentIndex to ComposeHelpers.advanceBy. It then sets selected
- * to TRUE when itemCount equals Lists.lastIndex(items). Otherwise it calls advanceBy with 1 on
+ * to TRUE when itemCount equals CollectionsKt.getLastIndex(items). Otherwise it calls advanceBy with 1 on
  * itemCount, sets message to an empty list and zeroes position.
  */
 package app.ui;
 
 import app.quiz2.ComposeHelpers;
-import compose.MutableIntState;
-import compose.MutableState;
-import functions.Action;
-import core.Unit;
-import util.EmptyList;
-import util.Lists;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 public final class LoadStateAction
-        implements Action {
+        implements Function0 {
 
     public final FlagHolder flag;
     public final int startIndex;
@@ -50,10 +50,10 @@ public final class LoadStateAction
             int value = startIndex;
             ComposeHelpers.advanceBy(value, currentIndex);
             MutableIntState itemCount = this.itemCount;
-            // Example: with itemCount at 3 and Lists.lastIndex(items) also 3, only selected
+            // Example: with itemCount at 3 and CollectionsKt.getLastIndex(items) also 3, only selected
             // changes, to TRUE, and itemCount, message and position stay as they were. With
             // itemCount at 2 the else branch runs instead.
-            if (itemCount.getIntValue() == Lists.lastIndex(items)) {
+            if (itemCount.getIntValue() == CollectionsKt.getLastIndex(items)) {
                 Boolean trueValue = Boolean.TRUE;
                 selected.setValue(trueValue);
             } else {

@@ -6,9 +6,9 @@
 package app.ui;
 
 import app.ui2.CheckoutComponents;
-import functions.Function2Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class MeasureContentFunction implements Function2Lambda {
+public final class MeasureContentFunction implements Function2 {
     public final int mode;
     public final float dimension;
     public final long duration;

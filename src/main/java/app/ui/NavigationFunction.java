@@ -6,9 +6,9 @@
 package app.ui;
 
 import app.ui2.CheckoutComponents;
-import functions.Function2Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class NavigationFunction implements Function2Lambda {
+public final class NavigationFunction implements Function2 {
     public final int mode;
     public final u0.o_2 state;
     public final int value;

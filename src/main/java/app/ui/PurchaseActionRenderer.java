@@ -4,12 +4,12 @@
  */
 package app.ui;
 
-import compose.Composer;
-import compose.ComposerKt;
-import functions.Function2Lambda;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PurchaseActionRenderer implements Function2Lambda {
+public final class PurchaseActionRenderer implements Function2 {
     public final String first;
     public final long second;
     public final int third;
@@ -31,7 +31,7 @@ public final class PurchaseActionRenderer implements Function2Lambda {
         ((Integer) changed).getClass();
         // Example: third 2 becomes 2 | 1 = 3, and fourth goes after the flags as AnimatedEmoji's
         // final argument.
-        int changedVal = ComposerKt.updateChangedFlags(third | 1);
+        int changedVal = RecomposeScopeImplKt.updateChangedFlags(third | 1);
         EmojiAnimations.AnimatedEmoji(first, second, cmp, changedVal, fourth);
         return Unit.INSTANCE;
     }

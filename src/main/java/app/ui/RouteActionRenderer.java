@@ -10,22 +10,22 @@ import app.quiz.ContentHelpers;
 import app.ui2.CheckoutComponents;
 import app.ui.screens.ScreenComposables;
 import app.ui3.ComposeHelpersKt;
-import compose.Composer;
-import compose.ComposerKt;
-import functions.Action;
-import functions.Function2Lambda;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class RouteActionRenderer
-        implements Function2Lambda {
+        implements Function2 {
 
     public final int kind;
-    public final Action first;
+    public final Function0 first;
 
     /**
      * The second argument is discarded, and the action and kind are all that invoke uses.
      */
-    public RouteActionRenderer(Action action, int ignored, int kind) {
+    public RouteActionRenderer(Function0 action, int ignored, int kind) {
         this.kind = kind;
         this.first = action;
     }
@@ -41,68 +41,68 @@ public final class RouteActionRenderer
             // cases differ only in the composable they call. A new kind needs its own case before
             // the default, since any unmatched value is rendered by ActionContent.
             case 0: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemCard.Content(first, cmp, changedVal);
                 break;
             }
             case 1: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContentHelpers.ActionHeader(first, cmp, changedVal);
                 break;
             }
             case 2: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.ActionScreen(first, cmp, changedVal);
                 break;
             }
             case 3: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.ActionPanel(first, cmp, changedVal);
                 break;
             }
             case 4: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 CheckoutComponents.ActionCard(first, cmp, changedVal);
                 break;
             }
             case 5: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.ActionSection(first, cmp, changedVal);
                 break;
             }
             case 6: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContentHelpers.ActionFooter(first, cmp, changedVal);
                 break;
             }
             case 7: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.ActionView(first, cmp, changedVal);
                 break;
             }
             case 8: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContentHelpers.ActionPrompt(first, cmp, changedVal);
                 break;
             }
             case 9: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 IntelligenceComponents.IntelligenceSection(first, cmp, changedVal);
                 break;
             }
             case 10: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 CheckoutComponents.ActionButton(first, cmp, changedVal);
                 break;
             }
             case 11: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 WeeklyReportScreen.WeeklyReport(first, cmp, changedVal);
                 break;
             }
             // Reached for kind 12 and above as well as for any negative kind.
             default: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpersKt.ActionContent(first, cmp, changedVal);
                 break;
             }

@@ -5,15 +5,15 @@
  */
 package app.ui;
 
-import compose.ComposerKt;
-import compose.Composer;
-import functions.Function2Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import material.TextKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ScaffoldContentRenderer
-        implements Function2Lambda {
+        implements Function2 {
 
     public final String text;
     public final int kind;

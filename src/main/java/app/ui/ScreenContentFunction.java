@@ -5,24 +5,24 @@
 package app.ui;
 
 import app.quiz2.Talent;
-import functions.Action;
-import functions.Function2Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContentFunction implements Function2Lambda {
+public final class ScreenContentFunction implements Function2 {
     public final Talent config;
     public final int index;
     public final int limit;
     public final boolean isEnabled;
     public final boolean isVisible;
     public final boolean isSelected;
-    public final Action onConfirm;
-    public final Action onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
 
     /**
      * The changedFlags argument is not stored; invoke computes its flags from a fixed constant
      * through i0.d_2.W instead.
      */
-    public ScreenContentFunction(Talent config, int index, int limit, boolean isEnabled, boolean isVisible, boolean isSelected, Action onConfirm, Action onCancel, int changedFlags) {
+    public ScreenContentFunction(Talent config, int index, int limit, boolean isEnabled, boolean isVisible, boolean isSelected, Function0 onConfirm, Function0 onCancel, int changedFlags) {
         this.config = config;
         this.index = index;
         this.limit = limit;

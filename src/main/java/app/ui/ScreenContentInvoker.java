@@ -6,39 +6,39 @@
 package app.ui;
 
 import app.ui2.CheckoutComponents;
-import compose.ComposerKt;
-import compose.Composer;
-import functions.Action;
-import functions.Function2Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenContentInvoker
-        implements Function2Lambda {
+        implements Function2 {
 
-    public final Action first;
-    public final Action second;
-    public final Action third;
-    public final Action fourth;
-    public final Action fifth;
-    public final Action sixth;
-    public final Action seventh;
-    public final Action eighth;
-    public final Action ninth;
-    public final Action tenth;
-    public final Action eleventh;
-    public final Action twelfth;
-    public final Action thirteenth;
+    public final Function0 first;
+    public final Function0 second;
+    public final Function0 third;
+    public final Function0 fourth;
+    public final Function0 fifth;
+    public final Function0 sixth;
+    public final Function0 seventh;
+    public final Function0 eighth;
+    public final Function0 ninth;
+    public final Function0 tenth;
+    public final Function0 eleventh;
+    public final Function0 twelfth;
+    public final Function0 thirteenth;
     public final Function1 fourteenth;
-    public final Action fifteenth;
-    public final Action sixteenth;
+    public final Function0 fifteenth;
+    public final Function0 sixteenth;
 
     /**
      * The trailing changed argument is accepted but never stored, and invoke always derives its
      * flags from the constant 1 instead.
      */
-    public ScreenContentInvoker(Action first, Action second, Action third, Action fourth, Action fifth, Action sixth, Action seventh, Action eighth, Action ninth, Action tenth, Action eleventh, Action twelfth, Action thirteenth, Function1 fourteenth, Action fifteenth, Action sixteenth, int changed) {
+    public ScreenContentInvoker(Function0 first, Function0 second, Function0 third, Function0 fourth, Function0 fifth, Function0 sixth, Function0 seventh, Function0 eighth, Function0 ninth, Function0 tenth, Function0 eleventh, Function0 twelfth, Function0 thirteenth, Function1 fourteenth, Function0 fifteenth, Function0 sixteenth, int changed) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -62,7 +62,7 @@ public final class ScreenContentInvoker
         ((Integer) changed).getClass();
         // The incoming changed argument is only checked by the cast above, which throws for null
         // or a non-Integer. The flags passed on come from the constant 1, not from that value.
-        int changedVal = ComposerKt.updateChangedFlags(1);
+        int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments keep their constructor order, with the composer and the derived flags appended
         // last.
         CheckoutComponents.HubScreen(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth, thirteenth, fourteenth, fifteenth, sixteenth, cmp, changedVal);

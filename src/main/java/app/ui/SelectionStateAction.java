@@ -1,5 +1,5 @@
 /*
- * Action run when a bucket is chosen. It records the choice in selectedState, sets enabledState to
+ * Function0 run when a bucket is chosen. It records the choice in selectedState, sets enabledState to
  * true, and then compares the choice with config.correctBucket. A match plays the correct sound
  * and calls ComposeHelpers.advanceBy(1, resetState); a mismatch plays the wrong sound.
  */
@@ -8,9 +8,9 @@ package app.ui;
 import app.quiz2.ClassifyItem;
 import app.quiz2.ComposeHelpers;
 import app.sound.SoundManager;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class SelectionStateAction implements Action {
+public final class SelectionStateAction implements Function0 {
     public final int selected;
     public final ClassifyItem config;
     public final i0.e1_2 selectedState;

@@ -1,12 +1,12 @@
 /*
- * Action that passes fixed ints to i() on two i0.e1_2 holders. Mode 0 passes 0 to both; any other
+ * Function0 that passes fixed ints to i() on two i0.e1_2 holders. Mode 0 passes 0 to both; any other
  * mode passes 1 to counter and 0 to resetCounter.
  */
 package app.ui;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class StateResetAction implements Action {
+public final class StateResetAction implements Function0 {
     public final int mode;
     public final i0.e1_2 counter;
     public final i0.e1_2 resetCounter;

@@ -6,23 +6,23 @@ package app.ui;
 
 import app.quiz2.ToolItem;
 import app.ui.screens.ScreenComposables;
-import compose.Composer;
-import compose.ComposerKt;
-import functions.Action;
-import functions.Function2Lambda;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class SuspendActionRenderer implements Function2Lambda {
+public final class SuspendActionRenderer implements Function2 {
     public final int kind;
     public final ToolItem first;
-    public final Action second;
-    public final Action third;
+    public final Function0 second;
+    public final Function0 third;
 
     /**
      * The fourth argument is discarded, and first, second and third reach either composable in
      * that order.
      */
-    public SuspendActionRenderer(ToolItem first, Action second, Action third, int ignored, int kind) {
+    public SuspendActionRenderer(ToolItem first, Function0 second, Function0 third, int ignored, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -37,12 +37,12 @@ public final class SuspendActionRenderer implements Function2Lambda {
         // throws whatever kind is set.
         switch (kind) {
             case 0: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.ToolItemScreen(first, second, third, cmp, changedVal);
                 break;
             }
             default: {
-                int changedVal = ComposerKt.updateChangedFlags(1);
+                int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.ToolItemDetail(first, second, third, cmp, changedVal);
                 break;
             }

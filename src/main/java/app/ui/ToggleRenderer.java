@@ -5,13 +5,13 @@
 package app.ui;
 
 import app.ui2.CheckoutComponents;
-import compose.Composer;
-import compose.ComposerKt;
-import functions.Function2Lambda;
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ToggleRenderer
-        implements Function2Lambda {
+        implements Function2 {
 
     public final ToggleModel first;
     public final boolean second;
@@ -29,7 +29,7 @@ public final class ToggleRenderer
     public final Object invoke(Object composer, Object changed) {
         Composer cmp = (Composer) composer;
         ((Integer) changed).getClass();
-        int changedVal = ComposerKt.updateChangedFlags(1);
+        int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments keep the constructor order: state, enabled, then flag.
         CheckoutComponents.StateToggle(first, second, third, cmp, changedVal);
         return Unit.INSTANCE;

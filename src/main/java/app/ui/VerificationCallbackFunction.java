@@ -13,10 +13,10 @@ import app.quiz2.ContentParser;
 import app.quiz2.LicenseStatus;
 import app.sound.SoundManager;
 import app.ui2.CheckoutComponents;
-import functions.Action;
-import functions.Function2Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class VerificationCallbackFunction implements Function2Lambda {
+public final class VerificationCallbackFunction implements Function2 {
     public final int mode;
     public final String code;
     public final Object context;
@@ -43,7 +43,7 @@ public final class VerificationCallbackFunction implements Function2Lambda {
      * Mode 1 constructor; it stores name, email, phone and the two actions in the mode 0 state
      * fields, and index is ignored.
      */
-    public VerificationCallbackFunction(String code, String name, String email, String phone, Action onBack, Action onDone, int index) {
+    public VerificationCallbackFunction(String code, String name, String email, String phone, Function0 onBack, Function0 onDone, int index) {
         mode = 1;
         this.code = code;
         this.context = name;
@@ -98,8 +98,8 @@ public final class VerificationCallbackFunction implements Function2Lambda {
                 String name = (String) this.context;
                 String email = (String) this.resultState;
                 String phone = (String) this.messageState;
-                Action onBack = (Action) this.loadingState;
-                Action onDone = (Action) this.successState;
+                Function0 onBack = (Function0) this.loadingState;
+                Function0 onDone = (Function0) this.successState;
                 i0.p_2 composer = (i0.p_2) o1;
                 ((Integer) o2).getClass();
                 int changedFlags = i0.d_2.W(1);
