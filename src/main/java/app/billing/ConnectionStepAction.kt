@@ -19,7 +19,8 @@ import app.quiz2.ProgressStore
 import app.quiz2.BackgroundTask
 import app.quiz2.Story
 import app.ui.MultiCaseInvoker
-import app.ui.SubscriptionUtils
+import app.ui.isValidPhone
+import app.ui.normalizePhone
 import ir.cafebazaar.poolakey.Payment
 import ir.cafebazaar.poolakey.callback.ConnectionCallback
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
@@ -61,8 +62,8 @@ class ConnectionStepAction(
                     // validated. For example, with phone empty and a payload holding a number, the
                     // payload is normalized, checked, saved and submitted.
                     val normalized =
-                        SubscriptionUtils.normalizePhone(phone.value.ifBlank { activation.payload })
-                    if (!SubscriptionUtils.isValidPhone(normalized)) {
+                        normalizePhone(phone.value.ifBlank { activation.payload })
+                    if (!isValidPhone(normalized)) {
                         // An invalid number only sets a fixed status message and submits nothing.
                         status.value = "\u06cc\u06a9 \u062e\u0631\u06cc\u062f \u062b\u0628\u062a\u200c\u0646\u0634\u062f\u0647 \u062f\u0631 \u0628\u0627\u0632\u0627\u0631 \u067e\u06cc\u062f\u0627 \u0634\u062f. \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646 \u0648 \u00ab\u0628\u0627\u0632\u06cc\u0627\u0628\u06cc \u062e\u0631\u06cc\u062f\u00bb \u0631\u0627 \u0628\u0632\u0646."
                     } else {

@@ -145,7 +145,7 @@ class CreateCaseTask(
                     }
                 }
                 if (created != null) {
-                    SoundManager.playSuccess()
+                    SoundManager.playCorrect()
                     onDone.invoke()
                 } else {
                     // The same fixed error message covers a missing player or prefs as well as an

@@ -1,6 +1,6 @@
 /*
- * Holds a fallacy level's display text and the clues it contains.
+ * Holds a fallacy level's display text and the sayings (Examples) it contains.
  */
 package app.quiz2
 
-data class FallacyLevel(val id: String, val emoji: String, val title: String, val subtitle: String, val items: List<Clue>)
+data class FallacyLevel(val id: String, val emoji: String, val title: String, val subtitle: String, val items: List<Example>)

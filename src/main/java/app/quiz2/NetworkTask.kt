@@ -39,12 +39,12 @@ class NetworkTask(val kind: Int, val target: Any) : () -> Any? {
             (target as androidx.activity.ComponentActivity).reportFullyDrawn()
             null
         }
-        2 -> { SoundManager.playClick(); (target as Feature).onClick.invoke(); Unit }
+        2 -> { SoundManager.playTap(); (target as Feature).onClick.invoke(); Unit }
         // Unlike the other kinds this returns a count rather than Unit.
         3 -> { (target as List<*>).size }
-        4 -> { SoundManager.playClick(); (target as Tool).onClick.invoke(); Unit }
-        5 -> { SoundManager.playClick(); (target as LabelledItem).onClick.invoke(); Unit }
-        6 -> { try { val load = ActivitiesFlowManager(8, (target as MusicalPattern).options); Thread(load).start() } catch (e: Exception) {}; Unit }
+        4 -> { SoundManager.playTap(); (target as Tool).onClick.invoke(); Unit }
+        5 -> { SoundManager.playTap(); (target as LabelledItem).onClick.invoke(); Unit }
+        6 -> { try { val load = DispatchRunnable(8, (target as MusicalPattern).options); Thread(load).start() } catch (e: Exception) {}; Unit }
         else -> {
             try { (target as Context).startActivity(Intent("android.intent.action.SENDTO").setData(Uri.parse("mailto:support@helpdesk.example")).putExtra("android.intent.extra.SUBJECT", "\u06af\u0632\u0627\u0631\u0634 \u0645\u0634\u06a9\u0644 \u062f\u0631 \u0628\u0631\u0646\u0627\u0645\u0647\u0654 \u0641\u06a9\u0631\u06a9\u0627\u0648\u0634")) } catch (e: Exception) {}
             Unit

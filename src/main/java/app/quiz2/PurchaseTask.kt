@@ -18,7 +18,9 @@ import app.billing.PurchaseStepAction
 import app.ui.FlagHolder
 import app.ui.StateUpdateAction
 import app.ui.StatusHandler
-import app.ui.SubscriptionUtils
+import app.ui.getFlag
+import app.ui.isValidPhone
+import app.ui.normalizePhone
 import ir.cafebazaar.poolakey.Connection
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -92,7 +94,7 @@ class PurchaseTask private constructor(
 
             // If a submission is already in progress, the call does nothing, which blocks a second
             // tap.
-            if (SubscriptionUtils.isTrue(isSubmitting)) return Unit
+            if (getFlag(isSubmitting)) return Unit
             // Purchases are refused on emulated or rooted devices
             if (Activation.isSandbox()) {
                 errorMessage.value = "این دستگاه در حالت شبیه\u200cساز یا با دسترسی ریشه\u200cای است و خرید نسخه\u0654 کامل روی آن مجاز نیست."
@@ -104,8 +106,8 @@ class PurchaseTask private constructor(
                 errorMessage.value = "خطا در راه\u200cاندازی پرداخت."
                 return Unit
             }
-            val phoneNormalized = SubscriptionUtils.normalizePhone(phone.value)
-            if (!SubscriptionUtils.isValidPhone(phoneNormalized)) {
+            val phoneNormalized = normalizePhone(phone.value)
+            if (!isValidPhone(phoneNormalized)) {
                 errorMessage.value = "شماره موبایل را درست وارد کن (مثلا\u064b ۰۹۱۲۳۴۵۶۷۸۹)."
                 return Unit
             }
@@ -141,9 +143,9 @@ class PurchaseTask private constructor(
             val phoneNormalized: State<String> = third as MutableState<String>
             val pendingPhoneRef = second as MutableState<String?>
             val errorMessage = fourth as MutableState<String?>
-            if (SubscriptionUtils.isTrue(isSubmitting)) return Unit
-            val phone = SubscriptionUtils.normalizePhone(phoneNormalized.value)
-            if (!SubscriptionUtils.isValidPhone(phone)) {
+            if (getFlag(isSubmitting)) return Unit
+            val phone = normalizePhone(phoneNormalized.value)
+            if (!isValidPhone(phone)) {
                 errorMessage.value = "شماره موبایل را درست وارد کن."
                 return Unit
             }

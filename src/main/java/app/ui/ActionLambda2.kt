@@ -10,9 +10,11 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.contact.ContactCallback
+import app.billing.ConnectionStepAction
 import app.quiz2.Activation
 import app.quiz2.ApiClient
+import app.quiz2.DeferredAction
+import app.quiz2.StateActions
 
 /** Click handler shared by the activation form, the contact form and the quiz "next" step; [id] selects which. */
 class ActionLambda2 : () -> Unit {
@@ -80,7 +82,7 @@ class ActionLambda2 : () -> Unit {
                         // The normalized phone is saved before the request is sent, so it is
                         // stored whatever the activation outcome.
                         Activation.savePhone(phone)
-                        ApiClient.activateSubscription(phone, code, context, ActivationCallback(context, loadingState, extra, messageState, errorState))
+                        ApiClient.runInBackground(StateActions(phone, code, context, ContextActionInvoker(context, loadingState, extra, messageState, errorState), 1))
                     }
                 }
             }
@@ -96,7 +98,7 @@ class ActionLambda2 : () -> Unit {
                 if (!phoneState.value.isBlank() && !messageState.value.isBlank()) {
                     loadingState.value = true
                     statusState.value = null
-                    ApiClient.sendMessage(context, phoneState.value, nameState.value, categoryState.value, messageState.value, ContactCallback(loadingState, statusState, messageState, 2))
+                    ApiClient.runInBackground(DeferredAction(context, phoneState.value, nameState.value, categoryState.value, messageState.value, ConnectionStepAction(loadingState, statusState, messageState, 2), 0))
                 } else {
                     // A false first value marks the status as a failure with this text.
                     statusState.value = Pair(false, "لطفاً شماره موبایل و متن پیام را وارد کنید.")
@@ -105,15 +107,15 @@ class ActionLambda2 : () -> Unit {
             else -> {
                 // Slot roles here follow the quiz constructor: input is the guard, output is the
                 // questions, sink is the callback, and owner is the score.
-                val guard = input as SubmitGuard
+                val guard = input as FlagHolder
                 val questions = output as List<*>
                 val onFinish = sink as (Int) -> Unit
                 val currentIndex = state as MutableIntState
                 val selectedOption = extra as MutableIntState
                 val score = owner as MutableIntState
                 // Only the first call moves on; later calls are ignored
-                if (!guard.handled) {
-                    guard.handled = true
+                if (!guard.isEnabled) {
+                    guard.isEnabled = true
                     // With 5 questions, lastIndex is 4, so index 3 moves to 4 and index 4 calls
                     // onFinish. An empty list has lastIndex -1, so onFinish runs at once.
                     if (currentIndex.intValue < questions.lastIndex) {
@@ -133,7 +135,7 @@ class ActionLambda2 : () -> Unit {
     /**
      * The quiz-step constructor uses id 2.
      */
-    constructor(guard: SubmitGuard, questions: List<*>, onFinish: (Int) -> Unit, currentIndex: MutableIntState, selectedOption: MutableIntState, answered: MutableState<Boolean>, score: MutableIntState) {
+    constructor(guard: FlagHolder, questions: List<*>, onFinish: (Int) -> Unit, currentIndex: MutableIntState, selectedOption: MutableIntState, answered: MutableState<Boolean>, score: MutableIntState) {
         this.id = 2
         this.input = guard
         this.output = questions

@@ -31,7 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.ColumnScope
 import app.quiz2.PlanInfo
 import app.quiz2.Order
-import app.quiz2.ThemeColors
+import app.common.Palette
 import kotlin.jvm.functions.Function3
 
 /**
@@ -74,7 +74,7 @@ class CardContent6 private constructor(private val kind: Int, private val select
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             // The prefix glyph marks the selected state, much like a radio button.
                             val prefix = if (selected) "🔘 " else "⚪ "
-                            Text((prefix + planInfo.title), color = ThemeColors.titleColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+                            Text((prefix + planInfo.title), color = Palette.titleColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
 
                             // The chip appears only when `code` holds some non-whitespace text, so
                             // an empty or all-space code adds no spacer and no chip.
@@ -84,23 +84,23 @@ class CardContent6 private constructor(private val kind: Int, private val select
                                 Box(
                                     modifier = Modifier
                                         .clip(RoundedCornerShape(6.dp))
-                                        .background(ThemeColors.chipColor.copy(alpha = 0.25f))
+                                        .background(Palette.chipColor.copy(alpha = 0.25f))
                                         .padding(horizontal = 6.dp)
                                 ) {
-                                    Text(planInfo.code, color = ThemeColors.chipTextColor, fontSize = 10.sp, fontWeight = FontWeight.Bold)
+                                    Text(planInfo.code, color = Palette.chipTextColor, fontSize = 10.sp, fontWeight = FontWeight.Bold)
                                 }
                             }
                         }
 
                         Spacer(modifier = Modifier.height(4.dp))
                         // `badge` is always shown, with no check for blank text.
-                        Text(planInfo.badge, color = ThemeColors.secondaryTextColor(), style = MaterialTheme.typography.bodySmall)
+                        Text(planInfo.badge, color = Palette.secondaryTextColor(), style = MaterialTheme.typography.bodySmall)
                     }
 
                     Spacer(modifier = Modifier.width(8.dp))
                     // In this kind, `index` is the number shown as the amount, formatted by
                     // `PuzzleData.formatNumber`, with a fixed label on a second line.
-                    Text((app.quiz2.PuzzleData.formatNumber(index) + "\nتومان"), color = ThemeColors.priceColor, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleSmall)
+                    Text((app.quiz2.PuzzleData.formatNumber(index) + "\nتومان"), color = Palette.priceColor, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleSmall)
                 }
             }
             1 -> {
@@ -129,10 +129,10 @@ class CardContent6 private constructor(private val kind: Int, private val select
                 // An option that is not selected gets no prefix at all, so the label text starts
                 // at the same place either way.
                 val prefix = if (selected) "✅ " else ""
-                // `index` picks the entry from `order.options`, so it must be a valid position in
+                // `index` picks the entry from `order.steps`, so it must be a valid position in
                 // that collection.
                 Text(
-                    text = prefix + order.options[index],
+                    text = prefix + order.steps[index],
                     modifier = Modifier.fillMaxWidth(1.0f).padding(14.dp),
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyLarge

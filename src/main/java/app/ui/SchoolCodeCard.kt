@@ -21,11 +21,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.quiz2.ThemeColors
+import app.common.Palette
 import app.ui2.GradientButton
 
 /**
- * The schoolState, classState, organizationState and submitted flags are not read by the layout;
+ * The schoolState (phone), classState (error), organizationState (message) and submitted states are not read by the layout;
  * they are only forwarded to activateOrganizationCode.
  */
 @Composable
@@ -33,34 +33,34 @@ fun ColumnScope.SchoolCodeCard(
     context: Context,
     codeText: MutableState<String>,
     agreed: MutableState<Boolean>,
-    schoolState: MutableState<Boolean>,
-    classState: MutableState<Boolean>,
-    organizationState: MutableState<Boolean>,
+    schoolState: MutableState<String>,
+    classState: MutableState<String?>,
+    organizationState: MutableState<String?>,
     submitted: MutableState<Boolean>
 ) {
     val modifier = Modifier.padding(14.dp)
     Column(modifier = modifier) {
         Text(
             text = "🏫 کد مدرسه، کلاس یا سازمان دارید؟",
-            color = ThemeColors.accent,
+            color = Palette.accent,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleSmall
         )
         Spacer(modifier = Modifier.height(6.dp))
-        // The field is disabled whenever SubscriptionUtils.getFlag(agreed) returns true, and it
+        // The field is disabled whenever getFlag(agreed) returns true, and it
         // re-enables on recomposition once that result changes.
         OutlinedTextField(
             value = codeText.value,
             onValueChange = { codeText.value = it },
             modifier = Modifier.fillMaxWidth(),
-            enabled = !SubscriptionUtils.getFlag(agreed),
+            enabled = !getFlag(agreed),
             placeholder = { Text("کد فعال\u200cسازی") },
             singleLine = true,
             shape = RoundedCornerShape(14.dp)
         )
         Spacer(modifier = Modifier.height(8.dp))
         // The accent and secondary theme colors are passed to GradientButton in this order.
-        val colors = listOf(ThemeColors.accent, ThemeColors.secondary)
+        val colors = listOf(Palette.accent, Palette.secondary)
         // The lambda captures the state objects, not their values, so activateOrganizationCode
         // sees the latest codeText at click time.
         GradientButton(

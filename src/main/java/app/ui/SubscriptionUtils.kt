@@ -1,21 +1,25 @@
 /*
  * Defines the fixed plan list, the plans screen, and helpers that clean and check Iranian mobile
  * numbers. PlansScreen seeds its form state from the static plans and the stored activation phone.
- * It starts a one-time AgeGroup effect with the plan, phone and error states, then hands every
- * state holder to PlanScreenContent inside ContentContainer. isValidPhone accepts only the local
+ * It starts a one-time PaywallEffect effect with the plan, phone and error states, then hands every
+ * state holder to PlanScreenContent inside Container. isValidPhone accepts only the local
  * 09 form, which normalizePhone produces from 98 and 0098 prefixed input.
  */
+@file:JvmName("SubscriptionUtils")
+
 package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.quiz2.Activation
 import app.quiz2.PlanInfo
-import app.ui2.ContentContainer
+import app.ui2.Container
 
 /**
  * Prices are in toman. PlansScreen selects plans by code, and its default selection expects
@@ -26,33 +30,33 @@ val plans = listOf(
         code = "starter_3m",
         title = "اشتراک ۳ ماهه (فصلی)",
         badge = "شروع کم‌هزینه",
-        days = 90,
-        devices = 3,
+        durationDays = 90,
+        maxDevices = 3,
         priceToman = 49_000,
-        originalPriceToman = 59_000,
-        sku = "fekr_3m_license",
+        bazaarPriceToman = 59_000,
+        bazaarSku = "fekr_3m_license",
         description = "دسترسی کامل به ۲۴ ستون مهارت زندگی، ۷۰ داستان و ۳۳ پرونده تصمیم روی ۳ دستگاه."
     ),
     PlanInfo(
         code = "annual_12m",
         title = "اشتراک ۱ ساله (ویژه)",
         badge = "پرفروش‌ترین",
-        days = 365,
-        devices = 3,
+        durationDays = 365,
+        maxDevices = 3,
         priceToman = 99_000,
-        originalPriceToman = 119_000,
-        sku = "fekr_12m_license",
+        bazaarPriceToman = 119_000,
+        bazaarSku = "fekr_12m_license",
         description = "به‌صرفه‌ترین انتخاب برای کل سال (کمتر از ۸٬۵۰۰ تومان در ماه) روی ۳ دستگاه."
     ),
     PlanInfo(
         code = "family_24m",
         title = "اشتراک ۲ ساله خانواده",
         badge = "۵ دستگاه هم‌زمان",
-        days = 730,
-        devices = 5,
+        durationDays = 730,
+        maxDevices = 5,
         priceToman = 199_000,
-        originalPriceToman = 239_000,
-        sku = "fekr_24m_family",
+        bazaarPriceToman = 239_000,
+        bazaarSku = "fekr_24m_family",
         description = "۲ سال دسترسی نامحدود برای کل خانواده (کودک، نوجوان و والدین) روی ۵ دستگاه."
     )
 )
@@ -60,7 +64,7 @@ val plans = listOf(
 @Composable
 fun PlansScreen(
     onBack: () -> Unit,
-    onBuy: (String) -> Unit
+    onBuy: (String, String, String, String?) -> Any?
 ) {
     val context: Context = LocalContext.current
     // Prefills with the stored phone, or an empty string when none is stored.
@@ -70,7 +74,7 @@ fun PlansScreen(
     val successMsg = remember { mutableStateOf<String?>(null) }
     val celebrate = remember { mutableStateOf(false) }
     val noticeExpanded = remember { mutableStateOf(false) }
-    // Starts from the static plans and is passed to AgeGroup as a mutable state.
+    // Starts from the static plans and is passed to PaywallEffect as a mutable state.
     val plansState = remember { mutableStateOf(plans) }
     val selectedCode = remember { mutableStateOf("annual_12m") }
     val promoCode = remember { mutableStateOf("") }
@@ -85,8 +89,8 @@ fun PlansScreen(
         ?: plansState.value.first()
     // Keyed on Unit, so the effect starts once when PlansScreen enters composition and is not
     // restarted on recomposition.
-    LaunchedEffect(Unit, remember(context) { AgeGroup(context, plansState, phone, errorMsg, null, 0) })
-    ContentContainer(null) {
+    LaunchedEffect(Unit, remember(context) { PaywallEffect(context, plansState, phone, errorMsg, 0) })
+    Container(null) {
         PlanScreenContent(
             onBack = onBack,
             context = context,
@@ -153,4 +157,23 @@ fun normalizePhone(raw: String): String {
     }
 
     return normalized
+}
+
+/**
+ * The activation route's body (NavScreenContent case 2 and its restart lambda MultiCaseInvoker
+ * case 0): PlansScreen, whose online-payment action hands the phone, plan code, promo code and
+ * referral code to [onPay], a four-argument function such as PaymentRouteBuilder.
+ */
+@Composable
+fun SubscriptionContent(onBack: () -> Unit, onPay: Function<Any?>) {
+    @Suppress("UNCHECKED_CAST")
+    PlansScreen(onBack, onPay as (String, String, String, String?) -> Any?)
+}
+
+/** Reads a Boolean flag state, such as a busy flag that locks a field or guards a submit. */
+fun getFlag(state: State<Boolean>): Boolean = state.value
+
+/** Writes a Boolean flag state; the reply handlers clear their busy flags with it. */
+fun setFlag(state: MutableState<in Boolean>, value: Boolean) {
+    state.value = value
 }

@@ -41,8 +41,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.quiz2.ThemeColors
-import app.ui2.EmojiIcon
+import app.common.Palette
+import app.ui2.AnimatedImage
 
 /**
  * Declared on ColumnScope, so it can only be placed inside a Column. context is not used for
@@ -62,19 +62,19 @@ fun ColumnScope.SupportTicketCard(
     val modifier = Modifier.padding(20.dp)
     Column(modifier = modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // The numeric and boolean arguments go to EmojiIcon unchanged.
-            EmojiIcon("ui", "support_ticket", "📨", 44, 14, false)
+            // The numeric and boolean arguments go to AnimatedImage unchanged.
+            AnimatedImage("ui", "support_ticket", "📨", null, 44.dp, 14.dp, null)
             Spacer(modifier = Modifier.width(10.dp))
             Column {
                 Text(
                     text = "ارسال پیام به پشتیبانی و فعال\u200cسازی دستی",
-                    color = ThemeColors.outline,
+                    color = Palette.outline,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
                 Text(
                     text = "پاسخگویی سریع تیم پشتیبانی برای شرایط اضطراری",
-                    color = ThemeColors.outlineVariant,
+                    color = Palette.outlineVariant,
                     style = MaterialTheme.typography.bodySmall
                 )
             }
@@ -83,13 +83,13 @@ fun ColumnScope.SupportTicketCard(
         Spacer(modifier = Modifier.height(14.dp))
         Text(
             text = "اگر در شرایط بحرانی هستید، امکان پرداخت ندارید یا به راهنمایی نیاز دارید، شماره تماس و پیامتان را بفرستید تا تیم پشتیبانی دسترسی کامل را به صورت دستی و رایگان برایتان فعال کند.",
-            color = ThemeColors.outline,
+            color = Palette.outline,
             style = MaterialTheme.typography.bodySmall
         )
         Spacer(modifier = Modifier.height(14.dp))
         Text(
             text = "نوع درخواست:",
-            color = ThemeColors.outline,
+            color = Palette.outline,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.labelMedium
         )
@@ -107,7 +107,7 @@ fun ColumnScope.SupportTicketCard(
                     .fillMaxWidth()
                     .padding(vertical = 3.dp)
                     .clip(RoundedCornerShape(12.dp))
-                    .background(if (selected) ThemeColors.primary.copy(alpha = 0.15f) else Color.Transparent)
+                    .background(if (selected) Palette.primary.copy(alpha = 0.15f) else Color.Transparent)
                     .clickable { selectedKey.value = key }
                     .padding(horizontal = 10.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -121,7 +121,7 @@ fun ColumnScope.SupportTicketCard(
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = label,
-                    color = if (selected) ThemeColors.primary else ThemeColors.outline,
+                    color = if (selected) Palette.primary else Palette.outline,
                     fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -140,8 +140,8 @@ fun ColumnScope.SupportTicketCard(
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             singleLine = true,
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = ThemeColors.primary,
-                unfocusedBorderColor = ThemeColors.outlineVariant.copy(alpha = 0.4f)
+                focusedBorderColor = Palette.primary,
+                unfocusedBorderColor = Palette.outlineVariant.copy(alpha = 0.4f)
             )
         )
         Spacer(modifier = Modifier.height(10.dp))
@@ -153,8 +153,8 @@ fun ColumnScope.SupportTicketCard(
             label = { Text("موضوع") },
             singleLine = true,
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = ThemeColors.primary,
-                unfocusedBorderColor = ThemeColors.outlineVariant.copy(alpha = 0.4f)
+                focusedBorderColor = Palette.primary,
+                unfocusedBorderColor = Palette.outlineVariant.copy(alpha = 0.4f)
             )
         )
         Spacer(modifier = Modifier.height(10.dp))
@@ -170,8 +170,8 @@ fun ColumnScope.SupportTicketCard(
             maxLines = 6,
             minLines = 3,
             colors = OutlinedTextFieldDefaults.colors(
-                focusedBorderColor = ThemeColors.primary,
-                unfocusedBorderColor = ThemeColors.outlineVariant.copy(alpha = 0.4f)
+                focusedBorderColor = Palette.primary,
+                unfocusedBorderColor = Palette.outlineVariant.copy(alpha = 0.4f)
             )
         )
         Spacer(modifier = Modifier.height(16.dp))
@@ -205,7 +205,7 @@ fun ColumnScope.SupportTicketCard(
             modifier = Modifier.fillMaxWidth(),
             enabled = !busy.value,
             shape = CircleShape,
-            colors = ButtonDefaults.buttonColors(containerColor = ThemeColors.accent)
+            colors = ButtonDefaults.buttonColors(containerColor = Palette.accent)
         ) {
             // The spinner replaces the label for as long as busy.value is true, and the disabled
             // state (enabled = !busy.value) ignores taps during that time.
