@@ -58,7 +58,7 @@ class GameStateAction(val kind: Int) : () -> Any? {
                 }
                 return Unit
             }
-            1 -> app.billing.PurchaseFlow.ids
+            1 -> app.billing.PurchaseFlow.premiumSkus
             2 -> {
                 // When turning music off, a failure from stop is swallowed so that release and
                 // clearing the player still run, and a later startMusic begins with no player.
