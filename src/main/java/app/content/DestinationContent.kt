@@ -22,7 +22,7 @@ import app.sound.SoundManager
 import app.ui.GameScreen
 import app.ui.QuizSectionContent
 import app.ui.screens.ScreenComposables
-import app.ui2.CheckoutComponents
+import app.ui2.HubScreen
 
 class DestinationContent(
     private val navController: NavHostController,
@@ -71,9 +71,9 @@ class DestinationContent(
                 val s = { target: Int -> StoryGameRegistrar(nav, target) }
                 listOf(s(0), s(1), s(2), s(3), s(4), s(5), s(6), s(7), s(8), s(9), s(10), s(11), s(12), s(13), s(14))
             }.let { t ->
-                CheckoutComponents.HubScreen(
+                HubScreen(
                     t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12],
-                    remember(nav) { AppNavGraph(nav, 11) }, t[13], t[14]
+                    remember(nav) { AppNavGraph(nav, 11) }, t[13], t[14], currentComposer, 0
                 )
             }
             // The game sections of QuizSectionContent, by the section each route names.

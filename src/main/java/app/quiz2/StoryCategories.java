@@ -241,4 +241,7 @@ public abstract class StoryCategories {
                   "mystery:mx3-nickname",
                   "mystery:mx3-robot",
                   "mystery:mx3-mice")));
+
+  /** The kids' path of the home hub's continue card: the stations in this order. */
+  public static final List<Station> KIDS_PATH = categories;
 }

@@ -175,4 +175,30 @@ public abstract class ThemeColors
         rose = ColorKt.Color(4292954975L);
         disabled = ColorKt.Color(4293435708L);
     }
+
+    // Colours of the home hub, the notebook and the tool page (MainContent, ContentLambda3): the
+    // brand primary, the card surface, and the mode-dependent chip, button and info-card fills.
+    public static final long primary = ColorKt.Color(0xFF3D3EFEL);
+    public static final long primaryColor = primary;
+    public static final long surface = ColorKt.Color(0xFFF4F5FBL);
+
+    public static final long highlightColor() {
+        return ColorKt.Color(isDarkMode() ? 0xFF1FA39BL : 0xFF22B8CFL);
+    }
+
+    public static final long mutedColor() {
+        return ColorKt.Color(isDarkMode() ? 0xFF3A3F5CL : 0xFFB8BCCFL);
+    }
+
+    public static final long buttonColor() {
+        return ColorKt.Color(isDarkMode() ? 0xFF5A5BFFL : 0xFF3D3EFEL);
+    }
+
+    public static final long usageCardColor() {
+        return ColorKt.Color(isDarkMode() ? 0xFF1E2A44L : 0xFFE3F2FDL);
+    }
+
+    public static final long reasonCardColor() {
+        return ColorKt.Color(isDarkMode() ? 0xFF3A2F1EL : 0xFFFFF3E0L);
+    }
 }

@@ -28,6 +28,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import app.home.AnimalFactSection
+import app.home.HeaderSection
+import app.home.LifeSkillCard
+import app.home.ModuleSelectScreen
+import app.home.OptionsSection
+import app.home.ProgressBar
+import app.home.ResultSummaryScreen
+import app.home.ScenarioQuestion
+import app.home.SectionsContent
+import app.home.WelcomeBanner
+import app.home.findActivity
+import app.home.isUnlocked
+import app.quiz2.ProgressStore
+import app.quiz2.StoryCategories
+import app.quiz2.ThemeColors
 
 /**
  * Holds the screen's callbacks as plain `() -> Unit` values, except `onSelect`, which receives an
@@ -129,14 +145,14 @@ class MainContent(
                         .clip(RoundedCornerShape(20.dp))
                         .clickable { optionFiveContent() },
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.surface)
+                    colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.surface.toULong()))
                 ) {
                     // The fixed prefix is joined directly to the activity's title and followed by
                     // an emoji.
                     Text(
                         text = "\u0627\u062f\u0627\u0645\u0647\u0654 \u0645\u0627\u062c\u0631\u0627\u06cc " + nextActivity.title + " 🚀",
                         modifier = Modifier.padding(14.dp),
-                        color = ThemeColors.primary
+                        color = Color(ThemeColors.primary.toULong())
                     )
                 }
                 Spacer(Modifier.height(16.dp))
@@ -147,7 +163,7 @@ class MainContent(
             Text(
                 text = "\u2728 \u0627\u0632 \u062f\u0627\u0633\u062a\u0627\u0646\u200c\u0647\u0627 \u0648 \u06a9\u062a\u0627\u0628\u200c\u0647\u0627\u06cc \u0641\u0644\u0633\u0641\u0647 \u0628\u0631\u0627\u06cc \u06a9\u0648\u062f\u06a9\u0627\u0646 \u0627\u0644\u0647\u0627\u0645 \u06af\u0631\u0641\u062a\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a",
                 modifier = Modifier.fillMaxWidth(),
-                color = ThemeColors.outline,
+                color = Color(ThemeColors.outline.toULong()),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodySmall
             )
