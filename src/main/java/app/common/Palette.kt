@@ -11,4 +11,41 @@ object Palette {
     val mutedText: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
     val chartLabel: Color get() = Color(ThemeColors.getOnSurface().toULong())
     val chartGrid: Color get() = Color(ThemeColors.getOutline().toULong())
+
+    // The colours of the daily question, wonder, adventure map, week, clue board and case screens.
+    private fun of(packed: Long) = Color(packed.toULong())
+    val primary: Color get() = of(ThemeColors.getSecondary())
+    val deep: Color get() = of(ThemeColors.tertiary)
+    val bright: Color get() = Color(0xFF7C8CFF)
+    val highlight: Color get() = of(ThemeColors.amber)
+    val outline: Color get() = of(ThemeColors.getOutline())
+    val warmStart: Color get() = of(ThemeColors.getOrange())
+    val warmEnd: Color get() = of(ThemeColors.getOrangeDark())
+    val coolStart: Color get() = of(ThemeColors.getTeal())
+    val coolEnd: Color get() = of(ThemeColors.color1)
+    val goldenrod: Color get() = Color(0xFFF4A100)
+    val goldenrodBright: Color get() = Color(0xFFFFC93C)
+    val lime: Color get() = Color(0xFF7CB342)
+    val warm: Color get() = of(ThemeColors.getOrangeDark())
+    val cardSurface: Color get() = of(ThemeColors.getSurfaceDim())
+    val accentCard: Color get() = if (isDark) Color(0xFF3A3220) else Color(0xFFFFF4D6)
+    val completedCard: Color get() = of(ThemeColors.getSuccessBackground())
+    val unlockedBackground: Color get() = if (isDark) Color(0xFF2A3350) else Color(0xFFFFF8E1)
+    val lockedLine: Color get() = Color(0xFFD8CEC2)
+    val hintText: Color get() = of(ThemeColors.getHint())
+    val streakText: Color get() = of(ThemeColors.getOrangeDark())
+    val successText: Color get() = of(ThemeColors.getSuccessText())
+    val textPrimary: Color get() = of(ThemeColors.getTextPrimary())
+    val starColor: Color get() = of(ThemeColors.amber)
+    val graphite: Color get() = Color(0xFF5F6368)
+    val background: Color get() = of(ThemeColors.getSurfaceDim())
+    fun text(): Color = cardSurface
+    fun secondary(): Color = mutedText
+    fun headline(): Color = textPrimary
+    fun cardBackground(): Color = cardColor
+    fun containerColor(): Color = cardSurface
+    fun secondaryContainer(): Color = cardColor
+    fun accentContainer(): Color = accentCard
+    fun cardContainer(): Color = completedCard
+    fun hint(): Color = hintText
 }

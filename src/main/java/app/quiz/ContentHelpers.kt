@@ -141,4 +141,30 @@ object ContentHelpers {
     }
 
     // (end of the composables)
+
+    /**
+     * The season clue board (route "clueboard"): the found clues of PuzzleData.list, the current
+     * rank and the number of solved activities, drawn by app.ui.SectionsScreen under `onBack`.
+     */
+    @JvmStatic
+    @Composable
+    fun showProgressScreen(onBack: () -> Unit) {
+        val scrollState = androidx.compose.foundation.rememberScrollState()
+        val found = java.util.ArrayList<Any?>(app.quiz2.PuzzleData.list.filter { it.id in app.quiz2.ProgressStore.clues.value })
+        app.ui.SectionsScreen(onBack, scrollState, found, app.quiz2.ProgressStore.currentLevel, app.quiz2.ProgressStore.doneCount)
+            .invoke(androidx.compose.runtime.currentComposer, 0)
+    }
+
+    /** A feedback block: `label` as its heading over `detail` (the wonder screen's first answer). */
+    @JvmStatic
+    @Composable
+    fun showFeedback(label: String, detail: String, modifier: Modifier?) {
+        androidx.compose.foundation.layout.Column(
+            (modifier ?: Modifier).clip(RoundedCornerShape(16.dp))
+                .background(app.common.Palette.accentCard).padding(14.dp)
+        ) {
+            Text("\ud83d\udca1 $label", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+            Text(detail, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
 }

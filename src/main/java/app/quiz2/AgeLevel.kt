@@ -6,4 +6,7 @@ enum class AgeLevel(val threshold: Int, val title: String, val emoji: String) {
     SKILLED(10, "کارآگاه ماهر", "🔍"),
     EXPERT(30, "کارآگاه کاربلد", "🕵️"),
     MASTER(60, "استاد کارآگاه", "🏆");
+
+    /** The rank's number, 0 for the first; the rank check stores it per profile. */
+    val level: Int get() = ordinal
 }

@@ -682,7 +682,7 @@ object ProgressStore {
     val starEvents get() = events
     val streak get() = dailyStreak
     val lastDailyDay get() = dailyLastDay
-    val savedKeyState get() = missionWeek
+    val savedKeyState get() = freezeWeek
     val masteredTalents get() = masterDone
     val expertUnlocked: Set<String> get() = masterUnlocked.value
     val expertDone: Set<String> get() = masterDone.value

@@ -241,3 +241,6 @@ object PuzzleData {
         return toPersianDigits(sec / 60).padStart(width, '۰') + ":" + toPersianDigits(sec % 60).padStart(width, '۰')
     }
 }
+
+/** The same for an Int, e.g. a count. */
+fun Int.toPersianDigits(): String = toLong().toPersianDigits()

@@ -46,8 +46,9 @@ import androidx.compose.ui.unit.sp
 import app.quiz2.ArtCatalog
 import app.quiz2.PuzzleData
 import app.quiz2.StoryCategories
-import app.quiz2.ThemeColors
-import app.ui2.CheckoutComponents
+import app.common.Palette
+import app.ui2.SectionHeader
+import app.ui2.InfoCard
 
 /**
  * The screen keeps no state of its own. progress feeds the progress indicators, and
@@ -69,15 +70,15 @@ fun AdventureMapScreen(
     // The same two-colour list is shared by the header and the info card so that both are tinted
     // alike.
     val caseColors: List<Color> = listOf(
-        ThemeColors.outline,
-        ThemeColors.darkModeState
+        Palette.outline,
+        Palette.deep
     )
 
     Column(modifier = Modifier.fillMaxSize()) {
-        CheckoutComponents.SectionHeader(
+        SectionHeader(
             title = "🗺️ مسیر کارآگاهی",
             colors = caseColors,
-            onClick = onMapClick
+            onBack = onMapClick
         )
 
         // Only this inner column scrolls, so the section header above it stays in place while the
@@ -90,7 +91,7 @@ fun AdventureMapScreen(
         ) {
             Spacer(Modifier.height(12.dp))
 
-            CheckoutComponents.InfoCard(
+            InfoCard(
                 type = "adventure", secKey = "sec_adventure", emoji = "🗺️",
                 title = "نقشهٔ مسیر ماجراجویی",
                 desc = "ایستگاه‌به‌ایستگاه پیش برو، مهارت‌های جدید یاد بگیر و رتبه‌ات را بالا ببر.",
@@ -108,7 +109,7 @@ fun AdventureMapScreen(
                 Card(
                     modifier = Modifier.fillMaxWidth().clickable { onBackClick() },
                     shape = RoundedCornerShape(22.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground),
+                    colors = CardDefaults.cardColors(containerColor = Palette.cardColor),
                     elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
                 ) {
                     Text("🧭 پیشرفت کلی مسیر", modifier = Modifier.padding(16.dp))
@@ -119,7 +120,7 @@ fun AdventureMapScreen(
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(22.dp),
-                colors = CardDefaults.cardColors(containerColor = ThemeColors.cardBackground),
+                colors = CardDefaults.cardColors(containerColor = Palette.cardColor),
                 elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
             ) {
                 Column(modifier = Modifier.padding(16.dp)) {
@@ -147,7 +148,7 @@ fun AdventureMapScreen(
                 // The colour groups cycle by station index, so with four groups the sixth station
                 // (index 5) uses group 1. This needs a non-empty colorGroups, and first() below
                 // needs each group to be non-empty.
-                val stationColors: List<Color> = WeekScreens.colorGroups[stationIndex % WeekScreens.colorGroups.size]
+                val stationColors: List<Color> = colorGroups[stationIndex % colorGroups.size]
 
                 Row(modifier = Modifier.fillMaxWidth()) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -155,10 +156,10 @@ fun AdventureMapScreen(
                             modifier = Modifier
                                 .size(52.dp)
                                 .clip(CircleShape)
-                                .background(if (stationUnlocked) ThemeColors.unlockedBackground else ThemeColors.cardBackground)
+                                .background(if (stationUnlocked) Palette.unlockedBackground else Palette.cardColor)
                                 .border(
                                     3.dp,
-                                    if (stationUnlocked) ThemeColors.outline else Color(0xFFD8CEC2),
+                                    if (stationUnlocked) Palette.outline else Color(0xFFD8CEC2),
                                     CircleShape
                                 ),
                             contentAlignment = Alignment.Center
@@ -187,8 +188,8 @@ fun AdventureMapScreen(
                                     .height(36.dp)
                                     .clip(CircleShape)
                                     .background(
-                                        if (stationUnlocked) ThemeColors.outline.copy(alpha = 0.6f)
-                                        else ThemeColors.lockedLine
+                                        if (stationUnlocked) Palette.outline.copy(alpha = 0.6f)
+                                        else Palette.lockedLine
                                     )
                             )
                         }
@@ -226,9 +227,9 @@ fun AdventureMapScreen(
                                 for (item in row) {
                                     ChipButton(
                                         label = item,
-                                        items = selections,
+                                        chips = selections,
                                         selected = item == selectedStation,
-                                        onSelect = onStationSelected,
+                                        onClick = onStationSelected,
                                         modifier = Modifier.weight(1f)
                                     )
                                 }

@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.quiz2.CardBackground
+import app.quiz2.CardColor
 import app.quiz2.ExpandedInfo
 
 private class AnimatedItemsContent(
@@ -35,7 +35,7 @@ private class AnimatedItemsContent(
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(28.dp),
-            colors = CardDefaults.cardColors(containerColor = CardBackground),
+            colors = CardDefaults.cardColors(containerColor = CardColor),
             elevation = CardDefaults.cardElevation(defaultElevation = 6.dp),
         ) {
             // Every item is composed on each pass, whether hidden or not, so its

@@ -88,4 +88,9 @@ Text(text="• "+text,modifier=Modifier.padding(14.dp),style=MaterialTheme.typog
 override fun invoke(p1:ColumnScope,p2:Composer,p3:Int){
 composeWith(p2, p3) { p1.content() }
 }
+// Draws the text from composable code, in a column of its own (the daily question's prompt cards).
+@Composable
+fun Content(){
+Column{content()}
+}
 }

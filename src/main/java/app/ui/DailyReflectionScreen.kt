@@ -26,13 +26,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.GradientButton
-import app.components.QuestionArt
+import app.ui2.GradientButton
+import app.ui2.AnimatedImage
 import app.components.QuestionText
-import app.components.ScreenHeader
+import app.ui2.SectionHeader
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
-import app.quiz2.ThemeColors
+import app.common.Palette
 import app.quiz2.WonderQuestion
 import java.time.LocalDate
 
@@ -45,9 +45,9 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
     fun Content() {
             Column(Modifier.fillMaxSize()) {
 
-                ScreenHeader(
+                SectionHeader(
                     "📅 سؤال روز",
-                    listOf(ThemeColors.Goldenrod, ThemeColors.GoldenrodBright),
+                    listOf(Palette.goldenrod, Palette.goldenrodBright),
                     onQuestionChange
                 )
 
@@ -62,7 +62,7 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
 
                     // The art is addressed by the "wonder" kind plus the entry id, and the
                     // question text doubles as its description.
-                    QuestionArt("wonder", entry.id, entry.emoji, size = 165, description = entry.question)
+                    AnimatedImage("wonder", entry.id, entry.emoji, null, 165.dp, 24.dp, entry.question)
 
                     Spacer(Modifier.height(10.dp))
 
@@ -76,9 +76,9 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
                         Card(
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(24.dp),
-                            colors = CardDefaults.cardColors(containerColor = ThemeColors.CardSurface)
+                            colors = CardDefaults.cardColors(containerColor = Palette.cardSurface)
                         ) {
-                            WonderCardContent(entry, 0).Content()
+                            CardContent7(entry, 0).Content()
                         }
                         Spacer(Modifier.height(14.dp))
                     }
@@ -86,17 +86,17 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
                     Card(
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(28.dp),
-                        colors = CardDefaults.cardColors(containerColor = ThemeColors.CardBackground),
+                        colors = CardDefaults.cardColors(containerColor = Palette.cardColor),
                         elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                     ) {
-                        WonderCardContent(entry, 1).Content()
+                        CardContent7(entry, 1).Content()
                     }
 
                     Spacer(Modifier.height(20.dp))
 
                     Text(
                         text = "🧠 برای فکر کردن:",
-                        color = ThemeColors.HintText,
+                        color = Palette.hintText,
                         style = MaterialTheme.typography.titleLarge
                     )
 
@@ -108,9 +108,9 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
                         Card(
                             modifier = Modifier.fillMaxWidth().padding(vertical = 5.dp),
                             shape = RoundedCornerShape(16.dp),
-                            colors = CardDefaults.cardColors(containerColor = ThemeColors.CardSurface)
+                            colors = CardDefaults.cardColors(containerColor = Palette.cardSurface)
                         ) {
-                            PromptCardContent(p, 3).Content()
+                            CardTextContent(p, 3).Content()
                         }
                     }
 
@@ -119,9 +119,9 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
                     Card(
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(20.dp),
-                        colors = CardDefaults.cardColors(containerColor = ThemeColors.AccentCard)
+                        colors = CardDefaults.cardColors(containerColor = Palette.accentCard)
                     ) {
-                        WonderCardContent(entry, 2).Content()
+                        CardContent7(entry, 2).Content()
                     }
 
                     Spacer(Modifier.height(20.dp))
@@ -129,8 +129,8 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
                     // The streak comes from ProgressStore.streak, not from the constructor, so it
                     // shows the stored count even when completedToday is false.
                     Text(
-                        text = "🔥 ${PuzzleData.formatTodayPersian(ProgressStore.streak.longValue)} روز پیاپی فکر کرده\u200cای!",
-                        color = ThemeColors.StreakText,
+                        text = "🔥 ${PuzzleData.toPersianDigits(ProgressStore.streak.intValue)} روز پیاپی فکر کرده\u200cای!",
+                        color = Palette.streakText,
                         style = MaterialTheme.typography.titleMedium
                     )
 
@@ -141,7 +141,7 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
                     if (completedToday) {
                         Text(
                             text = "✅ امروز انجام شد! فردا دوباره بیا.",
-                            color = ThemeColors.SuccessText,
+                            color = Palette.successText,
                             style = MaterialTheme.typography.titleMedium
                         )
                     } else {
@@ -153,18 +153,18 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
                         // is added to that value.
                         val todayStamp = LocalDate.now().toEpochDay()
                         // Stars earned by answering today, including any streak bonus
-                        val projectedStreak = if (ProgressStore.lastCompletedEpochDay() == todayStamp) 0 else PuzzleData.rewardDaysFor(PuzzleData.nextStreak(ProgressStore.streak.longValue, (todayStamp - ProgressStore.lastCompletedEpochDay()), ProgressStore.savedKeyState.value != ProgressStore.currentKey()).first) + 1
+                        val projectedStreak = if (ProgressStore.lastCompletedEpochDay() == todayStamp) 0 else PuzzleData.rewardDaysFor(PuzzleData.nextStreak(ProgressStore.streak.intValue, (todayStamp - ProgressStore.lastCompletedEpochDay()), ProgressStore.savedKeyState.value != ProgressStore.currentKey()).first) + 1
                         // Only a projection above 1 shows the bonus amount, so if rewardDaysFor
                         // returns 2 the label shows 3; a projection of 0 or 1 falls back to the
                         // single-star label.
                         val label = if (projectedStreak > 1)
-                            "✔ امروز هم فکر کردی! (+${PuzzleData.formatTodayPersian(projectedStreak.toLong())} ⭐ جایزهٔ زنجیره!)"
+                            "✔ امروز هم فکر کردی! (+${PuzzleData.toPersianDigits(projectedStreak.toLong())} ⭐ جایزهٔ زنجیره!)"
                         else
                             "✔ امروز هم فکر کردی! (+۱ ⭐)"
                         val onStreakClick = remember { {} }
                         GradientButton(
                             label,
-                            listOf(ThemeColors.Goldenrod, ThemeColors.GoldenrodBright),
+                            listOf(Palette.goldenrod, Palette.goldenrodBright),
                             onStreakClick
                         )
                     }

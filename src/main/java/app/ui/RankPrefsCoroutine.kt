@@ -32,7 +32,7 @@ class RankPrefsCoroutine(val enabledState: MutableState<Any?>, continuation: Con
                     val profile = ProgressStore.currentProfile()!!
                     val id = ComposeHelpers.concatStrings("rank_seen_", profile.id)
                     val lastSeen = sp.getInt(id, -1)
-                    val cur = ProgressStore.currentLevel()
+                    val cur = ProgressStore.currentLevel
                     // A stored value of -1 means this profile has no recorded level yet, so the
                     // first visit only records the current level and reports nothing.
                     if (lastSeen < 0) {

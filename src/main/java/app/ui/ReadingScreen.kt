@@ -43,8 +43,8 @@ import androidx.compose.ui.unit.sp
 import app.quiz2.CardColor
 import app.quiz2.InactiveDotColor
 import app.quiz2.Story
-import app.widgets.GradientButton
-import app.widgets.GradientHeader
+import app.ui2.GradientButton
+import app.ui2.SectionHeader
 
 // ══════════════════════════════════════════════════════════════════════
 //  صفحه تک داستان
@@ -64,7 +64,7 @@ fun ReadingScreen(
     Column(
         modifier = Modifier.fillMaxSize(),
     ) {
-        GradientHeader(page.title, listOf(page.color1, page.color2), onBack) {
+        SectionHeader(page.title, listOf(page.color1, page.color2), onBack) {
             // The size chip's IntStateAction is remembered with no keys, so it stays bound to the
             // selectedIndex passed at first composition for as long as this call site lives.
             Row(
@@ -75,7 +75,7 @@ fun ReadingScreen(
                     modifier = Modifier
                         .clip(CircleShape)
                         .background(Color.White.copy(alpha = 0.25f))
-                        .clickable(onClick = remember { IntStateAction(3, selectedIndex) })
+                        .clickable(onClick = remember { CounterStep(3, selectedIndex) })
                         .padding(horizontal = 9.dp, vertical = 6.dp)
                 ) {
                     val textSize = selectedIndex.intValue
@@ -101,7 +101,7 @@ fun ReadingScreen(
                                 // Keyed on autoPlay, context and page, so a new story or mode
                                 // rebuilds the action; the three states are captured as first
                                 // passed. Clicks are ignored while speakEnabled is true.
-                                ReadAloudAction(autoPlay, context, page, statusText, speakEnabled, pageIndex)
+                                LessonAudioPlayer(autoPlay, context, page, statusText, speakEnabled, pageIndex)
                             },
                         )
                         .padding(horizontal = 12.dp, vertical = 6.dp)
@@ -198,7 +198,7 @@ fun ReadingScreen(
                     GradientButton(
                         "قبلی ▸",
                         listOf(Color(0xFFB9B0A5), Color(0xFFA09488)),
-                        remember { IntStateAction(1, pageIndex) },
+                        remember { CounterStep(1, pageIndex) },
                         Modifier.width(140.dp),
                     )
                 } else {
@@ -209,7 +209,7 @@ fun ReadingScreen(
                     GradientButton(
                         "بعدی ◂",
                         listOf(page.color1, page.color2),
-                        remember { IntStateAction(2, pageIndex) },
+                        remember { CounterStep(2, pageIndex) },
                         Modifier.width(150.dp),
                     )
                 } else {

@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz2.CreatedCase
 import app.quiz2.ProgressStore
-import app.quiz2.ThemeColors
-import app.rating.StarRatingBar
+import app.common.Palette
+import app.ui2.starRating
 
 class ReflectionCardContent(private val item: CreatedCase, private val variant: Int) {
     @Composable
@@ -45,7 +45,7 @@ class ReflectionCardContent(private val item: CreatedCase, private val variant: 
                         Spacer(Modifier.height(6.dp))
                         Text(
                             "ساختهٔ ${item.authorName} 🕵️",
-                            color = ThemeColors.Graphite,
+                            color = Palette.graphite,
                             style = MaterialTheme.typography.labelMedium
                         )
                     }
@@ -77,13 +77,13 @@ class ReflectionCardContent(private val item: CreatedCase, private val variant: 
                         }
                         // The whole-star Int rating is widened to Float for the bar, so a rating
                         // of 3 becomes 3.0f.
-                        StarRatingBar(rating.toFloat(), 30.sp, onRate)
+                        starRating(rating.toFloat(), 30.sp, onRate)
                         Spacer(Modifier.height(6.dp))
                         // A rating of 0 shows the invitation text, and any positive rating
                         // switches to the thank-you line.
                         Text(
                             if (rating > 0) "ممنون! نظرت به سازندهٔ پرونده می\u200cرسد. 💌" else "با ستاره\u200cها به سازنده بگو چقدر قشنگ بوده!",
-                            color = ThemeColors.Graphite,
+                            color = Palette.graphite,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.labelMedium
                         )

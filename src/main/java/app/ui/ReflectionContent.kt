@@ -28,7 +28,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.quiz2.ThemeColors
+import app.common.Palette
+import app.quiz.ContentHelpers.showFeedback
+import app.ui2.AnimatedImage
+import app.ui2.SectionHeader
 import app.quiz2.WonderQuestion
 
 /**
@@ -60,9 +63,9 @@ class ReflectionContent(
             // Tapping the header calls the [shape] callback supplied by the caller; the header
             // text is a fixed Persian title.
             SectionHeader(
-                icon = "پرسش شگفت\u200cانگیز",
-                colors = listOf(ThemeColors.titleText, ThemeColors.glowColor),
-                onClick = shape
+                title = "پرسش شگفت\u200cانگیز",
+                colors = listOf(Palette.primary, Palette.highlight),
+                onBack = shape
             )
             // Padding is applied after verticalScroll, so the 20dp inset sits inside the scrolled
             // content and moves with it rather than framing the viewport.
@@ -74,11 +77,12 @@ class ReflectionContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 // Shows the question title and emoji taken from [content]; the other arguments are
                 // fixed for this screen.
-                EmojiItem(
-                    name = "wonder",
-                    topic = content.title,
-                    desc = content.emoji,
-                    bgColor = 180
+                AnimatedImage(
+                    kind = "wonder",
+                    id = content.id,
+                    emoji = content.emoji,
+                    size = 180.dp,
+                    modifier = null, radius = 24.dp, description = content.title
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // When [showIcon] is false, both the content card and its 14dp spacer are skipped,
@@ -87,32 +91,32 @@ class ReflectionContent(
                     Card(
                         modifier = Modifier.fillMaxWidth(1.0f),
                         shape = RoundedCornerShape(24.dp),
-                        colors = CardDefaults.cardColors(containerColor = ThemeColors.containerColor())
+                        colors = CardDefaults.cardColors(containerColor = Palette.containerColor())
                     ) {
-                        ContentCard(content)
+                        CardContent7(content, 0).Content()
                     }
                     Spacer(modifier = Modifier.height(14.dp))
                 }
                 Card(
                     modifier = Modifier.fillMaxWidth(1.0f),
                     shape = RoundedCornerShape(28.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.secondaryContainer()),
+                    colors = CardDefaults.cardColors(containerColor = Palette.secondaryContainer()),
                     elevation = CardDefaults.cardElevation(defaultElevation = 4.dp)
                 ) {
-                    PromptText(content)
+                    CardContent7(content, 1).Content()
                 }
                 Spacer(modifier = Modifier.height(20.dp))
                 val titleStyle = MaterialTheme.typography.titleLarge
                 Text(
                     "💭 سؤال یا نظر اولت چیست؟",
-                    color = ThemeColors.titleText,
+                    color = Palette.textPrimary,
                     style = titleStyle
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 val bodyStyle = MaterialTheme.typography.bodySmall
                 Text(
                     "جواب درست یا غلط ندارد؛ هر چه به ذهنت می\u200cآید را بنویس. حتی یک سؤال تازه!",
-                    color = ThemeColors.mutedText(),
+                    color = Palette.secondary(),
                     textAlign = TextAlign.Center,
                     style = bodyStyle
                 )
@@ -139,7 +143,7 @@ class ReflectionContent(
                 Spacer(modifier = Modifier.height(20.dp))
                 Text(
                     "🧠 برای فکر کردن:",
-                    color = ThemeColors.titleText,
+                    color = Palette.textPrimary,
                     style = MaterialTheme.typography.titleLarge
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -149,31 +153,31 @@ class ReflectionContent(
                     Card(
                         modifier = Modifier.fillMaxWidth(1.0f).padding(vertical = 5.dp),
                         shape = RoundedCornerShape(16.dp),
-                        colors = CardDefaults.cardColors(containerColor = ThemeColors.containerColor())
+                        colors = CardDefaults.cardColors(containerColor = Palette.containerColor())
                     ) {
-                        PromptLine(prompt)
+                        CardTextContent(prompt, 3).Content()
                     }
                 }
                 Spacer(modifier = Modifier.height(20.dp))
                 Card(
                     modifier = Modifier.fillMaxWidth(1.0f),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.accentContainer())
+                    colors = CardDefaults.cardColors(containerColor = Palette.accentContainer())
                 ) {
-                    ContentDetails(content)
+                    CardContent7(content, 2).Content()
                 }
                 Spacer(modifier = Modifier.height(20.dp))
                 val headingStyle = MaterialTheme.typography.titleLarge
                 Text(
                     "✨ حالا که فکر کردی، نظر آخرت چیست؟",
-                    color = ThemeColors.titleText,
+                    color = Palette.textPrimary,
                     style = headingStyle
                 )
                 Spacer(modifier = Modifier.height(4.dp))
                 val hintStyle = MaterialTheme.typography.bodySmall
                 Text(
                     "شاید نظرت عوض شده باشد، شاید هم نه. هر دو خوب است!",
-                    color = ThemeColors.mutedText(),
+                    color = Palette.secondary(),
                     textAlign = TextAlign.Center,
                     style = hintStyle
                 )
@@ -194,7 +198,7 @@ class ReflectionContent(
                     Spacer(modifier = Modifier.height(16.dp))
                     Text(
                         "⭐ آفرین! برای فکر کردنت یک ستاره گرفتی.",
-                        color = ThemeColors.starColor,
+                        color = Palette.starColor,
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.titleMedium
                     )
@@ -202,7 +206,7 @@ class ReflectionContent(
                     Card(
                         modifier = Modifier.fillMaxWidth(1.0f),
                         shape = RoundedCornerShape(20.dp),
-                        colors = CardDefaults.cardColors(containerColor = ThemeColors.cardContainer())
+                        colors = CardDefaults.cardColors(containerColor = Palette.cardContainer())
                     ) {
                         StarLine(answer, reflection)
                     }

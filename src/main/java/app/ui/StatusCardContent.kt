@@ -33,14 +33,14 @@ import androidx.compose.ui.unit.sp
 import app.quiz2.AccentColor
 import app.quiz2.Example
 import app.quiz2.ExpandedInfo
-import app.quiz2.GradientEnd
-import app.quiz2.GradientStart
+import app.common.Palette
+import app.quiz2.HintTextColor
 import app.quiz2.TextPrimary
-import app.quiz2.TextSecondary
+import app.quiz2.PuzzleData
 import app.quiz2.toPersianDigits
 
 // Card content: kind 0 shows the notebook header, any other kind a numbered entry.
-private class StatusCardContent(
+internal class StatusCardContent(
     private val kind: Int,
     private val count: Int,
     private val model: Any,
@@ -63,7 +63,7 @@ private class StatusCardContent(
                         modifier = Modifier
                             .size(60.dp)
                             .clip(CircleShape)
-                            .background(Brush.radialGradient(listOf(GradientStart, GradientEnd))),
+                            .background(Brush.radialGradient(listOf(Palette.goldenrodBright, Palette.goldenrod))),
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(expanded.emoji, fontSize = 32.sp)
@@ -74,7 +74,7 @@ private class StatusCardContent(
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
                             "دفتر کارآگاهان فکر",
-                            color = TextSecondary,
+                            color = HintTextColor,
                             style = MaterialTheme.typography.labelMedium,
                         )
                         Text(
@@ -87,7 +87,7 @@ private class StatusCardContent(
                         // offset.
                         Text(
                             "فعالیت\u200cهای حل\u200cشده: ${count.toPersianDigits()}",
-                            color = TextSecondary,
+                            color = HintTextColor,
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
@@ -119,9 +119,9 @@ private class StatusCardContent(
                     // Weight 1 gives the title and description all the width left after the 34 dp
                     // badge and 12 dp spacer.
                     Column(modifier = Modifier.weight(1f)) {
-                        Text(example.title, color = AccentColor, style = MaterialTheme.typography.titleMedium)
+                        Text(example.fallacy, color = AccentColor, style = MaterialTheme.typography.titleMedium)
                         Spacer(Modifier.height(2.dp))
-                        Text(example.description, style = MaterialTheme.typography.bodyMedium)
+                        Text(example.explanation, style = MaterialTheme.typography.bodyMedium)
                     }
                 }
             }

@@ -10,7 +10,7 @@ package app.ui
 
 import app.quiz2.SpotlightArchiveEntry
 import app.quiz2.PuzzleData
-import app.quiz2.ThemeColors
+import app.common.Palette
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui2.CheckoutComponents
+import app.ui2.starRating
 
 /** Composes a single week card's content: the period, category, icon, case title, author, rating, and view hint. */
 class WeekCardRenderer(
@@ -70,14 +70,14 @@ class WeekCardRenderer(
                 Text(
                     "📅 $periodLabel",
                     Modifier.weight(1f),
-                    color = ThemeColors.primary,
+                    color = Palette.primary,
                     style = MaterialTheme.typography.labelLarge
                 )
 
                 // Display category title
                 Text(
-                    text = "${weekInfo.categoryIcon} ${weekInfo.categoryTitle}",
-                    color = ThemeColors.outline,
+                    text = "${weekInfo.categoryEmoji} ${weekInfo.categoryTitle}",
+                    color = Palette.outline,
                     style = MaterialTheme.typography.labelMedium
                 )
             }
@@ -90,7 +90,7 @@ class WeekCardRenderer(
             ) {
                 // The entry icon is drawn as plain text at 28sp, so it stands out from the smaller
                 // labels beside it.
-                Text(weekInfo.icon, fontSize = 28.sp)
+                Text(weekInfo.caseEmoji, fontSize = 28.sp)
 
                 Spacer(Modifier.width(10.dp))
 
@@ -121,11 +121,11 @@ class WeekCardRenderer(
                         // The star rating and the vote count share one vertically centered row,
                         // with a 6dp gap between them. The votes use the same Persian-digit
                         // conversion as the period count.
-                        CheckoutComponents.starRating(weekInfo.avgStars, sizeSp = 16.sp)
+                        starRating(weekInfo.avgStars, sizeSp = 16.sp)
                         Spacer(Modifier.width(6.dp))
                         Text(
                             PuzzleData.toPersianDigits(weekInfo.votes) + " \u0631\u0623\u06cc",
-                            color = ThemeColors.secondaryText,
+                            color = Palette.mutedText,
                             style = MaterialTheme.typography.labelSmall
                         )
                     }
@@ -134,7 +134,7 @@ class WeekCardRenderer(
                 // View hint
                 Text(
                     "\u0645\u0634\u0627\u0647\u062f\u0647 🔎",
-                    color = ThemeColors.primary,
+                    color = Palette.primary,
                     style = MaterialTheme.typography.labelLarge
                 )
             }

@@ -1,3 +1,5 @@
+@file:JvmName("WeekScreens")
+
 /*
  * Builds the weekly progress screen and the tappable activity card it shows. NavigationBar reads
  * completed activities from ProgressStore and counts them against StoryCatalog's activities. It
@@ -13,7 +15,7 @@ import app.quiz2.ActivityKind
 import app.quiz2.PlayOrder
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
-import app.quiz2.ThemeColors
+import app.common.Palette
 import app.quiz2.WonderCatalog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -35,16 +37,16 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import app.ui2.CheckoutComponents
+import app.ui2.Container
 
 /** Gradient color pairs. */
 val colorGroups: List<List<Color>> = listOf(
-    listOf(ThemeColors.warmStart, ThemeColors.warmEnd),
-    listOf(ThemeColors.coolStart, ThemeColors.coolEnd),
-    listOf(ThemeColors.deep, ThemeColors.primary),
-    listOf(ThemeColors.bright, ThemeColors.primary),
-    listOf(ThemeColors.primary, ThemeColors.deep),
-    listOf(ThemeColors.highlight, ThemeColors.outline)
+    listOf(Palette.warmStart, Palette.warmEnd),
+    listOf(Palette.coolStart, Palette.coolEnd),
+    listOf(Palette.deep, Palette.primary),
+    listOf(Palette.bright, Palette.primary),
+    listOf(Palette.primary, Palette.deep),
+    listOf(Palette.highlight, Palette.outline)
 )
 
 /** Compose chip button */
@@ -63,10 +65,10 @@ fun ChipButton(label: String, chips: Map<String, Any>, selected: Boolean, onClic
         modifier = modifier.clip(RoundedCornerShape(16.dp)).clickable { onClick(activity.id) },
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(
-            containerColor = if (done) ThemeColors.completedCard else ThemeColors.cardBackground
+            containerColor = if (done) Palette.completedCard else Palette.cardColor
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = if (done) 0.dp else 2.dp),
-        border = if (selected) BorderStroke(2.dp, ThemeColors.highlight) else null
+        border = if (selected) BorderStroke(2.dp, Palette.highlight) else null
     ) {
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -94,7 +96,7 @@ fun NavigationBar(onBack: () -> Unit, onOpen: (String) -> Unit, onCheckout: (() 
         .map { it.id }
         .firstOrNull { !completed.containsKey(it) }
 
-    CheckoutComponents.screenFrame(null) {
+    Container(null) {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             TextButton(onClick = onBack) { Text("بازگشت") }
             Text("${PuzzleData.toPersianDigits(done.toLong())} از ${PuzzleData.toPersianDigits(n.toLong())}")

@@ -301,3 +301,26 @@ fun SwitchItem(title: String, subtitle: String, checked: Boolean, onToggle: () -
         Switch(checked = checked, onCheckedChange = { onToggle() })
     }
 }
+
+/**
+ * Five stars filled up to `value` (a whole or fractional rating), each `sizeSp` high.
+ * ScreenComposables.StarRating and app.rating.StarRatingBar are this row.
+ */
+@JvmName("starRating")
+@Composable
+fun starRating(value: Float, sizeSp: androidx.compose.ui.unit.TextUnit) {
+    starRating(value, sizeSp, null)
+}
+
+/** The star row; with `onRate`, each star can be tapped and reports its number (1 to 5). */
+@JvmName("starRatingBar")
+@Composable
+fun starRating(value: Float, sizeSp: androidx.compose.ui.unit.TextUnit, onRate: ((Int) -> Unit)?) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        for (star in 1..5) {
+            val filled = star <= value + 0.5f
+            val tap = if (onRate != null) Modifier.clickable { onRate(star) }.padding(horizontal = 2.dp) else Modifier.padding(horizontal = 1.dp)
+            Text(if (filled) "★" else "☆", tap, color = if (filled) Color(0xFFF2B93B) else Color(0xFFB0B0B0), fontSize = sizeSp)
+        }
+    }
+}
