@@ -96,22 +96,11 @@ fun NavigationBar(onBack: () -> Unit, onOpen: (String) -> Unit, onCheckout: (() 
         .map { it.id }
         .firstOrNull { !completed.containsKey(it) }
 
+    // The path map draws these figures: the header goes back, the progress card shows done of n,
+    // the next activity's chip is drawn selected (none once everything is completed), a chip tap
+    // opens its activity through onOpen, and the optional card runs onCheckout.
     Container(null) {
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            TextButton(onClick = onBack) { Text("بازگشت") }
-            Text("${PuzzleData.toPersianDigits(done.toLong())} از ${PuzzleData.toPersianDigits(n.toLong())}")
-            LinearProgressIndicator(progress = { frac }, modifier = Modifier.fillMaxWidth())
-            // nextId was chosen as an id missing from completed, so this chip never shows as done
-            // and is always drawn selected. Once everything is completed, nextId is null and no
-            // chip appears.
-            if (nextId != null) {
-                ChipButton(nextId, completed, true, onOpen, Modifier.fillMaxWidth())
-            }
-            // The checkout button appears only when a callback is supplied.
-            if (onCheckout != null) {
-                TextButton(onClick = onCheckout) { Text("💎") }
-            }
-        }
+        AdventureMapScreen(onBack, frac, done, n, onCheckout, nextId ?: "", completed, onOpen)
     }
 }
 
