@@ -141,4 +141,17 @@ object ContentHelpers {
     }
 
     // (end of the composables)
+
+    // ---------------------------------------------------------------------------------------------
+    // The games menu's texts (GameScreen): each game passes its built-in text and its number
+    // (0-11); no downloaded text replaces them, so the built-in one is shown.
+    // ---------------------------------------------------------------------------------------------
+
+    /** The title of game [game] on its menu card. */
+    @JvmStatic
+    fun gameTitle(title: String, game: Int): String = title
+
+    /** The one-line description of game [game] on its menu card. */
+    @JvmStatic
+    fun gameDescription(description: String, game: Int): String = description
 }

@@ -1,10 +1,10 @@
 /*
- * Pairs a statement with its StatementType and an explanation.
+ * Pairs a statement with its FactKind and an explanation.
  */
 package app.quiz2
 
 internal data class FactInferenceOpinionItem(
     val statement: String,
-    val kind: StatementType,
+    val kind: FactKind,
     val explanation: String,
 )

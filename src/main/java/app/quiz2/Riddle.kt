@@ -10,5 +10,5 @@ data class Riddle(
     val explanation: String,
 ) {
     /** The order RiddleList and the content parser pass. */
-    constructor(correctIndex: Int, text: String, explanation: String, options: List<String>) : this(text, options, correctIndex, explanation)
+    constructor(answerIndex: Int, riddleText: String, explanationText: String, choices: List<String>) : this(riddleText, choices, answerIndex, explanationText)
 }

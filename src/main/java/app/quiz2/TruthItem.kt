@@ -5,5 +5,5 @@ package app.quiz2
 
 data class TruthItem(val statement: String, val isTrue: Boolean, val explanation: String) {
     /** The order the built-in banks pass. */
-    constructor(statement: String, explanation: String, isTrue: Boolean) : this(statement, isTrue, explanation)
+    constructor(statementText: String, explanationText: String, truth: Boolean) : this(statementText, truth, explanationText)
 }

@@ -25,12 +25,12 @@ import androidx.compose.ui.unit.dp
 import app.quiz.ContentHelpers
 import app.quiz2.AgeGroup
 import app.quiz2.ProgressStore
-import app.quiz2.ThemeColors
-import app.ui2.GameCard
+import app.common.Palette
+import app.ui2.EmojiCard
 import app.ui2.InfoCard
-import app.ui2.ScreenHeader
+import app.ui2.SectionHeader
 import app.ui2.SectionHero
-import app.ui2.SectionTitle
+import app.components.SectionTitle
 
 /**
  * Holds no mutable state of its own: everything the screen shows comes from these constructor
@@ -82,16 +82,16 @@ class GameScreen(
         val lvl = level.title
         // With ageRange "A" and title "B", the hero badge text is its fixed prefix followed by " A
         // B". The info card text ends with "A B." followed by a space and the ageGroup string.
-        val ageLabel = level.ageRange
+        val ageLabel = level.key
 
         // The outer column does not scroll, so the header composed first stays fixed at the top
         // while only the inner column below it scrolls.
         Column(modifier = Modifier.fillMaxSize()) {
             // The back action is the constructor's onBack, passed through unchanged; the title and
             // colour pair are fixed values.
-            ScreenHeader(
+            SectionHeader(
                 title = "\ud83c\udfae \u0628\u0627\u0632\u06cc\u200c\u0647\u0627\u06cc \u0641\u06a9\u0631\u06cc",
-                bgColors = listOf(ThemeColors.outline, ThemeColors.bgCard),
+                colors = listOf(Palette.outline, Palette.bgCard),
                 onBack = onBack
             )
 
@@ -114,7 +114,7 @@ class GameScreen(
                     emoji = "\ud83c\udfae",
                     title = "\u0628\u0627\u0634\u06af\u0627\u0647 \u0628\u0627\u0632\u06cc\u200c\u0647\u0627\u06cc \u0641\u06a9\u0631\u06cc",
                     ageGroupId = ageGroup,
-                    sectionBgColors = listOf(ThemeColors.outline, ThemeColors.primarySoft),
+                    sectionBgColors = listOf(Palette.outline, Palette.primarySoft),
                     ageBadgeText = "\ud83c\udfaf $ageLabel $lvl",
                 )
 
@@ -140,7 +140,7 @@ class GameScreen(
                     SectionTitle(
                         "\u0645\u0646\u0637\u0642 \u0648 \u0627\u0633\u062a\u062f\u0644\u0627\u0644",
                         "\ud83d\udd75\ufe0f",
-                        listOf(ThemeColors.outline, ThemeColors.bgCard)
+                        listOf(Palette.outline, Palette.bgCard)
                     )
                     // Inside a Row, Modifier.weight(1f) on both cards splits the width left after
                     // the 12.dp gap equally between them. weight is only available in the Row's
@@ -151,11 +151,11 @@ class GameScreen(
                         // string. The hard and propaganda fallacy cards further down use that key
                         // too, so all three are queried with one key; only their itemId under
                         // category "fallacylevel" differs.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udd75\ufe0f",
                             ContentHelpers.gameTitle("\u06a9\u0627\u0631\u0622\u06af\u0627\u0647 \u0645\u063a\u0627\u0644\u0637\u0647", 0),
                             ContentHelpers.gameDescription("\u0627\u0634\u062a\u0628\u0627\u0647\u200c\u0647\u0627\u06cc \u0641\u06a9\u0631\u06cc \u0631\u0627 \u067e\u06cc\u062f\u0627 \u06a9\u0646", 0),
-                            listOf(ThemeColors.outline, ThemeColors.primary),
+                            listOf(Palette.outline, Palette.primary),
                             { onAnswer(); onFallacy() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:fallacy"),
@@ -166,11 +166,11 @@ class GameScreen(
                         // Each card passes the same integer to gameTitle and gameDescription (6
                         // here). A game keeps its integer wherever it appears, for example 6 again
                         // for the good-reason card in the media block.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udcac",
                             ContentHelpers.gameTitle("\u062f\u0644\u06cc\u0644 \u062e\u0648\u0628", 6),
                             ContentHelpers.gameDescription("\u06a9\u062f\u0627\u0645 \u062f\u0644\u06cc\u0644\u060c \u062d\u0631\u0641 \u0631\u0627 \u0628\u0647\u062a\u0631 \u062b\u0627\u0628\u062a \u0645\u06cc\u200c\u06a9\u0646\u062f\u061f", 6),
-                            listOf(ThemeColors.social, ThemeColors.socialSoft),
+                            listOf(Palette.social, Palette.socialSoft),
                             { onAnswer(); onGoodReason() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:goodreason"),
@@ -185,11 +185,11 @@ class GameScreen(
                         // game's own callback, done and badge are both keyed by "game:" plus the
                         // itemId, and the category is "game". Here that gives key "game:truth" for
                         // itemId "truth".
-                        GameCard(
+                        EmojiCard(
                             "\u2705",
                             ContentHelpers.gameTitle("\u062f\u0631\u0633\u062a \u06cc\u0627 \u0646\u0627\u062f\u0631\u0633\u062a\u061f", 4),
                             ContentHelpers.gameDescription("\u0628\u0647 \u062c\u0645\u0644\u0647\u200c\u0647\u0627\u06cc \u0628\u0627\u0645\u0632\u0647 \u062c\u0648\u0627\u0628 \u0628\u062f\u0647", 4),
-                            listOf(ThemeColors.personal, ThemeColors.socialSoft),
+                            listOf(Palette.personal, Palette.socialSoft),
                             { onAnswer(); onTruth() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:truth"),
@@ -199,11 +199,11 @@ class GameScreen(
                         )
                         // Quantifier card, following the same pattern with onQuantifier, integer 7
                         // and key "game:quantifier".
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udd22",
                             ContentHelpers.gameTitle("\u0647\u0645\u0647\u060c \u0628\u0639\u0636\u06cc\u060c \u0647\u06cc\u0686", 7),
                             ContentHelpers.gameDescription("\u0628\u0627 \u06a9\u0644\u0645\u0647\u200c\u0647\u0627 \u062f\u0642\u06cc\u0642 \u062d\u0631\u0641 \u0628\u0632\u0646", 7),
-                            listOf(ThemeColors.personal, ThemeColors.bgCard),
+                            listOf(Palette.personal, Palette.bgCard),
                             { onAnswer(); onQuantifier() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:quantifier"),
@@ -217,17 +217,17 @@ class GameScreen(
                     SectionTitle(
                         "\u0648\u0627\u0642\u0639\u06cc\u062a\u060c \u0646\u0638\u0631 \u0648 \u0627\u062f\u0639\u0627",
                         "\ud83d\udd0d",
-                        listOf(ThemeColors.socialSoft, ThemeColors.social)
+                        listOf(Palette.socialSoft, Palette.social)
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         // Fact-or-opinion card with integer 1. Its key "game:factopinion" is
                         // distinct from the "game:factinferenceopinion" key used by the three-way
                         // variant in the other blocks.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udd0d",
                             ContentHelpers.gameTitle("\u0648\u0627\u0642\u0639\u06cc\u062a \u06cc\u0627 \u0646\u0638\u0631\u061f", 1),
                             ContentHelpers.gameDescription("\u062a\u0634\u062e\u06cc\u0635 \u0628\u062f\u0647 \u0686\u0647 \u0686\u06cc\u0632\u06cc \u0648\u0627\u0642\u0639\u06cc\u062a \u0627\u0633\u062a", 1),
-                            listOf(ThemeColors.socialSoft, ThemeColors.social),
+                            listOf(Palette.socialSoft, Palette.social),
                             { onAnswer(); onFactOpinion() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:factopinion"),
@@ -238,11 +238,11 @@ class GameScreen(
                         // This test-claims card is repeated with identical arguments in the
                         // analysis block. Both copies route to onTestClaims and read
                         // "game:testclaims".
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udd2c",
                             ContentHelpers.gameTitle("\u0622\u0632\u0645\u0627\u06cc\u0634\u06af\u0631 \u06a9\u0648\u0686\u06a9", 3),
                             ContentHelpers.gameDescription("\u0627\u062f\u0639\u0627\u0647\u0627 \u0631\u0627 \u0639\u0644\u0645\u06cc \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646", 3),
-                            listOf(ThemeColors.personal, ThemeColors.personalSoft),
+                            listOf(Palette.personal, Palette.personalSoft),
                             { onAnswer(); onTestClaims() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:testclaims"),
@@ -257,16 +257,16 @@ class GameScreen(
                     SectionTitle(
                         "\u0645\u0639\u0645\u0627 \u0648 \u0645\u0627\u062c\u0631\u0627",
                         "\ud83e\udde9",
-                        listOf(ThemeColors.creative, ThemeColors.primarySoft)
+                        listOf(Palette.creative, Palette.primarySoft)
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         // Riddle card with integer 5, following the standard pattern with
                         // onRiddles and key "game:riddles".
-                        GameCard(
+                        EmojiCard(
                             "\ud83e\udde9",
                             ContentHelpers.gameTitle("\u0645\u0639\u0645\u0627\u0647\u0627\u06cc \u0641\u06a9\u0631\u06cc", 5),
                             ContentHelpers.gameDescription("\u0645\u0639\u0645\u0627 \u062d\u0644 \u06a9\u0646\u060c \u06a9\u0627\u0631\u0622\u06af\u0627\u0647 \u0634\u0648", 5),
-                            listOf(ThemeColors.creative, ThemeColors.primarySoft),
+                            listOf(Palette.creative, Palette.primarySoft),
                             { onAnswer(); onRiddles() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:riddles"),
@@ -279,11 +279,11 @@ class GameScreen(
                         // is onMysteries itself, with no onAnswer call first. It passes neither
                         // done nor badge, so no ProgressStore or scoreProvider lookup is made for
                         // it.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udd0e",
                             "\u067e\u0631\u0648\u0646\u062f\u0647 \u0628\u0627\u0632 \u06a9\u0646",
                             "\u0645\u0639\u0645\u0627\u0647\u0627\u06cc \u06a9\u0627\u0631\u0622\u06af\u0627\u0647\u06cc \u0631\u0627 \u062d\u0644 \u06a9\u0646",
-                            listOf(ThemeColors.social, ThemeColors.creative),
+                            listOf(Palette.social, Palette.creative),
                             onMysteries,
                             Modifier.weight(1f),
                             category = "game",
@@ -294,11 +294,11 @@ class GameScreen(
                     // A standalone card outside any Row, so it uses fillMaxWidth instead of
                     // weight. The ordering game uses integer 8, callback onOrder and key
                     // "game:order".
-                    GameCard(
+                    EmojiCard(
                         "\ud83e\udded",
                         ContentHelpers.gameTitle("\u0645\u0627\u062c\u0631\u0627 \u0631\u0627 \u0645\u0631\u062a\u0628 \u06a9\u0646", 8),
                         ContentHelpers.gameDescription("\u0627\u062a\u0641\u0627\u0642\u200c\u0647\u0627 \u0631\u0627 \u0628\u0647 \u062a\u0631\u062a\u06cc\u0628 \u062f\u0631\u0633\u062a \u0628\u0686\u06cc\u0646", 8),
-                        listOf(ThemeColors.outline, ThemeColors.primarySoft),
+                        listOf(Palette.outline, Palette.primarySoft),
                         { onAnswer(); onOrder() },
                         Modifier.fillMaxWidth(),
                         done = ProgressStore.isCompleted("game:order"),
@@ -311,15 +311,15 @@ class GameScreen(
                     SectionTitle(
                         "\u06af\u0641\u062a\u06af\u0648 \u0628\u0627 \u062e\u0627\u0646\u0648\u0627\u062f\u0647",
                         "\ud83d\udde3\ufe0f",
-                        listOf(ThemeColors.primarySoft, ThemeColors.outline)
+                        listOf(Palette.primarySoft, Palette.outline)
                     )
                     // The discussion card passes a done flag but no badge, so scoreProvider is
                     // never asked for "game:discuss".
-                    GameCard(
+                    EmojiCard(
                         "\ud83d\udde3\ufe0f",
                         ContentHelpers.gameTitle("\u06a9\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u06af\u0641\u062a\u06af\u0648", 9),
                         ContentHelpers.gameDescription("\u0628\u0627 \u062e\u0627\u0646\u0648\u0627\u062f\u0647 \u062f\u0631\u0628\u0627\u0631\u0647 \u0633\u0624\u0627\u0644\u200c\u0647\u0627\u06cc \u0628\u0632\u0631\u06af \u062d\u0631\u0641 \u0628\u0632\u0646", 9),
-                        listOf(ThemeColors.primarySoft, ThemeColors.outline),
+                        listOf(Palette.primarySoft, Palette.outline),
                         { onAnswer(); onDiscuss() },
                         Modifier.fillMaxWidth(),
                         done = ProgressStore.isCompleted("game:discuss"),
@@ -335,16 +335,16 @@ class GameScreen(
                     SectionTitle(
                         "\u062a\u062d\u0644\u06cc\u0644 \u0648 \u0634\u06a9\u0627\u0631 \u0645\u063a\u0627\u0644\u0637\u0647",
                         "\ud83e\udd85",
-                        listOf(ThemeColors.outline, ThemeColors.primary)
+                        listOf(Palette.outline, Palette.primary)
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         // Hard fallacy card. It shares its callbacks, integer 0 and progress key
                         // with the easy card, and differs only by itemId "hard" and its text.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udd75\ufe0f",
                             ContentHelpers.gameTitle("\u06a9\u0627\u0631\u0622\u06af\u0627\u0647 \u0645\u063a\u0627\u0644\u0637\u0647 (\u062d\u0631\u0641\u0647\u200c\u0627\u06cc)", 0),
                             ContentHelpers.gameDescription("\u0633\u0637\u062d \u062d\u0631\u0641\u0647\u200c\u0627\u06cc: \u0645\u063a\u0627\u0644\u0637\u0647\u200c\u0647\u0627\u06cc \u062f\u0634\u0648\u0627\u0631 \u0648 \u062a\u0631\u06a9\u06cc\u0628\u06cc", 0),
-                            listOf(ThemeColors.outline, ThemeColors.primary),
+                            listOf(Palette.outline, Palette.primary),
                             { onAnswer(); onFallacy() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:fallacy"),
@@ -355,11 +355,11 @@ class GameScreen(
                         // Three-way card whose callback is onInference, while its key and itemId
                         // are both "factinferenceopinion". It reappears unchanged in the media
                         // block.
-                        GameCard(
+                        EmojiCard(
                             "\ud83e\udde9",
                             ContentHelpers.gameTitle("\u0648\u0627\u0642\u0639\u06cc\u062a\u060c \u0627\u0633\u062a\u0646\u062a\u0627\u062c \u06cc\u0627 \u0646\u0638\u0631\u061f", 2),
                             ContentHelpers.gameDescription("\u062d\u062f\u0633 \u0648 \u0648\u0627\u0642\u0639\u06cc\u062a \u0631\u0627 \u0627\u0632 \u0647\u0645 \u062c\u062f\u0627 \u06a9\u0646", 2),
-                            listOf(ThemeColors.personalSoft, ThemeColors.socialSoft),
+                            listOf(Palette.personalSoft, Palette.socialSoft),
                             { onAnswer(); onInference() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:factinferenceopinion"),
@@ -372,11 +372,11 @@ class GameScreen(
                     // Two-player duel card. It calls onDuel directly, without onAnswer, and shows
                     // no badge. Its done key is "fallacy_duel", which is not built from its itemId
                     // "fallacyduel", so renaming one does not affect the other.
-                    GameCard(
+                    EmojiCard(
                         "\u2694\ufe0f",
                         "\u0631\u0648\u06cc\u0627\u0631\u0648\u06cc\u06cc \u0645\u063a\u0627\u0644\u0637\u0647\u200c\u0647\u0627 (\u06f2 \u0646\u0641\u0631\u0647)",
                         "\u0628\u0627 \u062f\u0648\u0633\u062a\u062a \u0646\u0648\u0628\u062a\u06cc \u0645\u063a\u0627\u0644\u0637\u0647\u200c\u0647\u0627 \u0631\u0627 \u0634\u06a9\u0627\u0631 \u06a9\u0646\u060c \u0628\u0627 \u0632\u0645\u0627\u0646\u200c\u0633\u0646\u062c!",
-                        listOf(ThemeColors.primarySoft, ThemeColors.creative),
+                        listOf(Palette.primarySoft, Palette.creative),
                         onDuel,
                         Modifier.fillMaxWidth(),
                         done = ProgressStore.isCompleted("fallacy_duel"),
@@ -389,16 +389,16 @@ class GameScreen(
                     SectionTitle(
                         "\u0631\u0633\u0627\u0646\u0647 \u0648 \u062c\u0627\u0645\u0639\u0647",
                         "\ud83d\udcf0",
-                        listOf(ThemeColors.socialSoft, ThemeColors.social)
+                        listOf(Palette.socialSoft, Palette.social)
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         // Media-literacy card with integer 11 and key "game:medialiteracy". It
                         // also appears in the media block.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udcf0",
                             ContentHelpers.gameTitle("\u0631\u0633\u0627\u0646\u0647 \u0648 \u062a\u0628\u0644\u06cc\u063a\u0627\u062a", 11),
                             ContentHelpers.gameDescription("\u062e\u0628\u0631 \u062c\u0639\u0644\u06cc \u0648 \u062a\u0628\u0644\u06cc\u063a \u0631\u0627 \u062a\u0634\u062e\u06cc\u0635 \u0628\u062f\u0647", 11),
-                            listOf(ThemeColors.gold, ThemeColors.success),
+                            listOf(Palette.gold, Palette.success),
                             { onAnswer(); onMediaLiteracy() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:medialiteracy"),
@@ -408,11 +408,11 @@ class GameScreen(
                         )
                         // Two-sides card with integer 10 and callback onTwoSides. The media block
                         // shows the same card again at full width.
-                        GameCard(
+                        EmojiCard(
                             "\u2696\ufe0f",
                             ContentHelpers.gameTitle("\u062f\u0648 \u0637\u0631\u0641 \u0645\u0627\u062c\u0631\u0627", 10),
                             ContentHelpers.gameDescription("\u0642\u0628\u0644 \u0627\u0632 \u0646\u0638\u0631 \u062f\u0627\u062f\u0646\u060c \u0647\u0631 \u062f\u0648 \u0637\u0631\u0641 \u0631\u0627 \u0628\u0634\u0646\u0648", 10),
-                            listOf(ThemeColors.creative, ThemeColors.social),
+                            listOf(Palette.creative, Palette.social),
                             { onAnswer(); onTwoSides() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:twosides"),
@@ -427,27 +427,27 @@ class GameScreen(
                     SectionTitle(
                         "\u067e\u0631\u0648\u0646\u062f\u0647 \u0648 \u06af\u0641\u062a\u06af\u0648",
                         "\ud83d\udd0e",
-                        listOf(ThemeColors.creative, ThemeColors.primarySoft)
+                        listOf(Palette.creative, Palette.primarySoft)
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         // Same mystery card as in the logic block, with the same plain-text
                         // arguments and no progress lookups.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udd0e",
                             "\u067e\u0631\u0648\u0646\u062f\u0647 \u0628\u0627\u0632 \u06a9\u0646",
                             "\u0645\u0639\u0645\u0627\u0647\u0627\u06cc \u06a9\u0627\u0631\u0622\u06af\u0627\u0647\u06cc \u0631\u0627 \u062d\u0644 \u06a9\u0646",
-                            listOf(ThemeColors.social, ThemeColors.creative),
+                            listOf(Palette.social, Palette.creative),
                             onMysteries,
                             Modifier.weight(1f),
                             category = "game",
                             itemId = "mysteries",
                         )
                         // Identical copy of the logic block's test-claims card.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udd2c",
                             ContentHelpers.gameTitle("\u0622\u0632\u0645\u0627\u06cc\u0634\u06af\u0631 \u06a9\u0648\u0686\u06a9", 3),
                             ContentHelpers.gameDescription("\u0627\u062f\u0639\u0627\u0647\u0627 \u0631\u0627 \u0639\u0644\u0645\u06cc \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646", 3),
-                            listOf(ThemeColors.personal, ThemeColors.personalSoft),
+                            listOf(Palette.personal, Palette.personalSoft),
                             { onAnswer(); onTestClaims() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:testclaims"),
@@ -466,17 +466,17 @@ class GameScreen(
                     SectionTitle(
                         "\u067e\u0631\u0648\u067e\u0627\u06af\u0627\u0646\u062f\u0627 \u0648 \u062a\u062d\u0644\u06cc\u0644 \u067e\u06cc\u0627\u0645",
                         "\ud83d\udcfa",
-                        listOf(ThemeColors.outline, ThemeColors.primary)
+                        listOf(Palette.outline, Palette.primary)
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         // Third card on onFallacy and "game:fallacy". Only itemId "propaganda"
                         // under category "fallacylevel" sets it apart from the easy and hard
                         // cards.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udcfa",
                             ContentHelpers.gameTitle("\u06a9\u0627\u0631\u0622\u06af\u0627\u0647 \u062a\u0628\u0644\u06cc\u063a\u0627\u062a", 0),
                             ContentHelpers.gameDescription("\u0633\u0637\u062d \u067e\u06cc\u0634\u0631\u0641\u062a\u0647: \u062a\u0631\u0641\u0646\u062f\u0647\u0627\u06cc \u0631\u0633\u0627\u0646\u0647\u200c\u0627\u06cc \u0648 \u062a\u0628\u0644\u06cc\u063a\u0627\u062a\u06cc", 0),
-                            listOf(ThemeColors.outline, ThemeColors.primary),
+                            listOf(Palette.outline, Palette.primary),
                             { onAnswer(); onFallacy() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:fallacy"),
@@ -486,11 +486,11 @@ class GameScreen(
                         )
                         // Same media-literacy card as in the analysis block, with the same
                         // integer, callback and key.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udcf0",
                             ContentHelpers.gameTitle("\u0631\u0633\u0627\u0646\u0647 \u0648 \u062a\u0628\u0644\u06cc\u063a\u0627\u062a", 11),
                             ContentHelpers.gameDescription("\u062e\u0628\u0631 \u062c\u0639\u0644\u06cc \u0648 \u062a\u0628\u0644\u06cc\u063a \u0631\u0627 \u062a\u0634\u062e\u06cc\u0635 \u0628\u062f\u0647", 11),
-                            listOf(ThemeColors.gold, ThemeColors.success),
+                            listOf(Palette.gold, Palette.success),
                             { onAnswer(); onMediaLiteracy() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:medialiteracy"),
@@ -502,11 +502,11 @@ class GameScreen(
                     Spacer(modifier = Modifier.height(12.dp))
                     // Duel card again, with the same callback, done key and itemId as in the
                     // analysis block; only the description string differs.
-                    GameCard(
+                    EmojiCard(
                         "\u2694\ufe0f",
                         "\u0631\u0648\u06cc\u0627\u0631\u0648\u06cc\u06cc \u0645\u063a\u0627\u0644\u0637\u0647\u200c\u0647\u0627 (\u06f2 \u0646\u0641\u0631\u0647)",
                         "\u0645\u0633\u0627\u0628\u0642\u0647\u0654 \u0633\u0631\u0639\u062a\u06cc \u062f\u0631 \u0634\u06a9\u0627\u0631 \u0645\u063a\u0627\u0644\u0637\u0647\u200c\u0647\u0627\u06cc \u067e\u06cc\u0634\u0631\u0641\u062a\u0647",
-                        listOf(ThemeColors.primarySoft, ThemeColors.creative),
+                        listOf(Palette.primarySoft, Palette.creative),
                         onDuel,
                         Modifier.fillMaxWidth(),
                         done = ProgressStore.isCompleted("fallacy_duel"),
@@ -519,16 +519,16 @@ class GameScreen(
                     SectionTitle(
                         "\u0627\u0633\u062a\u062f\u0644\u0627\u0644 \u067e\u06cc\u0634\u0631\u0641\u062a\u0647",
                         "\u2696\ufe0f",
-                        listOf(ThemeColors.socialSoft, ThemeColors.social)
+                        listOf(Palette.socialSoft, Palette.social)
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         // Identical copy of the logic block's good-reason card, so onGoodReason
                         // and "game:goodreason" are reached from either block.
-                        GameCard(
+                        EmojiCard(
                             "\ud83d\udcac",
                             ContentHelpers.gameTitle("\u062f\u0644\u06cc\u0644 \u062e\u0648\u0628", 6),
                             ContentHelpers.gameDescription("\u06a9\u062f\u0627\u0645 \u062f\u0644\u06cc\u0644\u060c \u062d\u0631\u0641 \u0631\u0627 \u0628\u0647\u062a\u0631 \u062b\u0627\u0628\u062a \u0645\u06cc\u200c\u06a9\u0646\u062f\u061f", 6),
-                            listOf(ThemeColors.social, ThemeColors.socialSoft),
+                            listOf(Palette.social, Palette.socialSoft),
                             { onAnswer(); onGoodReason() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:goodreason"),
@@ -537,11 +537,11 @@ class GameScreen(
                             itemId = "goodreason",
                         )
                         // Identical copy of the analysis block's three-way card.
-                        GameCard(
+                        EmojiCard(
                             "\ud83e\udde9",
                             ContentHelpers.gameTitle("\u0648\u0627\u0642\u0639\u06cc\u062a\u060c \u0627\u0633\u062a\u0646\u062a\u0627\u062c \u06cc\u0627 \u0646\u0638\u0631\u061f", 2),
                             ContentHelpers.gameDescription("\u062d\u062f\u0633 \u0648 \u0648\u0627\u0642\u0639\u06cc\u062a \u0631\u0627 \u0627\u0632 \u0647\u0645 \u062c\u062f\u0627 \u06a9\u0646", 2),
-                            listOf(ThemeColors.personalSoft, ThemeColors.socialSoft),
+                            listOf(Palette.personalSoft, Palette.socialSoft),
                             { onAnswer(); onInference() },
                             Modifier.weight(1f),
                             done = ProgressStore.isCompleted("game:factinferenceopinion"),
@@ -553,11 +553,11 @@ class GameScreen(
                     Spacer(modifier = Modifier.height(12.dp))
                     // Two-sides card at full width here, while the analysis block places it in a
                     // weighted row.
-                    GameCard(
+                    EmojiCard(
                         "\u2696\ufe0f",
                         ContentHelpers.gameTitle("\u062f\u0648 \u0637\u0631\u0641 \u0645\u0627\u062c\u0631\u0627", 10),
                         ContentHelpers.gameDescription("\u0642\u0628\u0644 \u0627\u0632 \u0646\u0638\u0631 \u062f\u0627\u062f\u0646\u060c \u0647\u0631 \u062f\u0648 \u0637\u0631\u0641 \u0631\u0627 \u0628\u0634\u0646\u0648", 10),
-                        listOf(ThemeColors.creative, ThemeColors.social),
+                        listOf(Palette.creative, Palette.social),
                         { onAnswer(); onTwoSides() },
                         Modifier.fillMaxWidth(),
                         done = ProgressStore.isCompleted("game:twosides"),
@@ -573,11 +573,11 @@ class GameScreen(
                 // "decision:d-signal" is its category and itemId joined by a colon. It passes
                 // featured = true, which none of the game cards above pass, and its click goes
                 // straight to onDecision without onAnswer.
-                GameCard(
+                EmojiCard(
                     "\ud83c\udfb2",
                     "\u0634\u0628\u06cc\u0647\u200c\u0633\u0627\u0632 \u062a\u0635\u0645\u06cc\u0645",
                     "\u067e\u0631\u0648\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0648\u0627\u0642\u0639\u06cc \u0628\u0627 \u06f3 \u0627\u0646\u062a\u062e\u0627\u0628 \u0648 \u067e\u06cc\u0627\u0645\u062f: \u062a\u0648 \u0686\u0647 \u0645\u06cc\u200c\u06a9\u0646\u06cc\u061f",
-                    listOf(ThemeColors.creative, ThemeColors.primarySoft),
+                    listOf(Palette.creative, Palette.primarySoft),
                     onDecision,
                     Modifier.fillMaxWidth(),
                     done = ProgressStore.isCompleted("decision:d-signal"),
@@ -593,16 +593,16 @@ class GameScreen(
                 SectionTitle(
                     "\u0645\u0647\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u0632\u0646\u062f\u06af\u06cc (\u0633\u067e\u0631 \u0630\u0647\u0646)",
                     "\ud83c\udf92",
-                    listOf(ThemeColors.success, ThemeColors.creative)
+                    listOf(Palette.success, Palette.creative)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 // Life-skills card with done key "lifeskills:critical", again category and itemId
                 // joined by a colon. Its click is onLifeSkills directly, and it passes no badge.
-                GameCard(
+                EmojiCard(
                     "\ud83c\udf92",
                     "\u0645\u0647\u0627\u0631\u062a\u200c\u0647\u0627\u06cc \u0632\u0646\u062f\u06af\u06cc: \u06f1\u06f6 \u0633\u062a\u0648\u0646",
                     "\u062a\u0641\u06a9\u0631 \u0627\u0646\u062a\u0642\u0627\u062f\u06cc\u060c \u0632\u0631\u0647 \u0631\u0648\u0627\u0646\u06cc\u060c \u0633\u0648\u0627\u062f \u0645\u0627\u0644\u06cc\u060c \u062d\u0642\u0648\u0642\u060c \u0633\u0644\u0627\u0645\u062a\u060c \u062e\u0627\u0646\u0648\u0627\u062f\u0647\u060c \u062f\u0627\u062f\u0631\u0633\u06cc \u0648\u2026",
-                    listOf(ThemeColors.success, ThemeColors.creative),
+                    listOf(Palette.success, Palette.creative),
                     onLifeSkills,
                     Modifier.fillMaxWidth(),
                     done = ProgressStore.isCompleted("lifeskills:critical"),
@@ -613,11 +613,11 @@ class GameScreen(
                 Spacer(modifier = Modifier.height(12.dp))
                 // Emergency card that goes straight to onResponse. It passes neither done nor
                 // badge, so drawing it never reads progress or scores.
-                GameCard(
+                EmojiCard(
                     "\ud83d\udea8",
                     "\u067e\u0631\u0648\u062a\u06a9\u0644 \u0627\u0636\u0637\u0631\u0627\u0631\u06cc",
                     "\u0627\u06af\u0631 \u0641\u0631\u06cc\u0628 \u062e\u0648\u0631\u062f\u0645 \u06cc\u0627 \u062a\u0647\u062f\u06cc\u062f \u0634\u062f\u0645\u060c \u0686\u0647 \u06a9\u0646\u0645\u061f",
-                    listOf(ThemeColors.danger, ThemeColors.creative),
+                    listOf(Palette.danger, Palette.creative),
                     onResponse,
                     Modifier.fillMaxWidth(),
                     category = "lifeskills",

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import app.quiz2.AgeGroup
 import app.quiz2.PuzzleData
 import app.quiz2.QuizHelpers
-import app.quiz2.ThemeColors
+import app.common.Palette
 
 @Composable
 fun QuizScreen(name: MutableState<String>, choice: MutableState<String>, ageGroup: MutableState<String>) {
@@ -70,7 +70,7 @@ fun QuizScreen(name: MutableState<String>, choice: MutableState<String>, ageGrou
                             .padding(4.dp)
                             .size(44.dp)
                             .clip(CircleShape)
-                            .background(if (avatar == choice.value) ThemeColors.selectedColor() else ThemeColors.unselectedColor())
+                            .background(if (avatar == choice.value) Palette.selectedColor() else Palette.unselectedColor())
                             .clickable { choice.value = avatar },
                         contentAlignment = Alignment.Center,
                     ) {
@@ -94,7 +94,7 @@ fun QuizScreen(name: MutableState<String>, choice: MutableState<String>, ageGrou
                         .weight(1f)
                         .padding(horizontal = 3.dp)
                         .clip(RoundedCornerShape(12.dp))
-                        .background(if (isSelected) ThemeColors.selectedColor() else ThemeColors.unselectedColor())
+                        .background(if (isSelected) Palette.selectedColor() else Palette.unselectedColor())
                         .selectable(selected = isSelected, role = Role.RadioButton, onClick = { ageGroup.value = group.key })
                         .semantics { selected = isSelected }
                         .padding(vertical = 8.dp),

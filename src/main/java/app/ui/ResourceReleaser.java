@@ -6,7 +6,7 @@ package app.ui;
 
 import app.sound.SoundManager;
 
-public final class ResourceReleaser implements i0.g0_2 {
+public final class ResourceReleaser implements androidx.compose.runtime.DisposableEffectResult {
    public final int kind;
 
    public ResourceReleaser(int kind) {

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.quiz2.ThemeColors
+import app.common.Palette
 
 @Composable
 fun ColumnScope.ResultCard(level: Int) {
@@ -24,7 +24,7 @@ fun ColumnScope.ResultCard(level: Int) {
     Text(
         text = text,
         modifier = Modifier.padding(16.dp),
-        color = ThemeColors.textColor(),
+        color = Palette.textColor(),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodyMedium
     )

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.quiz2.PuzzleData
 import app.quiz2.SequenceItem
-import app.quiz2.ThemeColors
+import app.common.Palette
 
 /**
  * Card body for a sequence puzzle: kind 0 shows the step at [index],
@@ -51,7 +51,7 @@ class ResultCardContent(
                     val headingStyle = MaterialTheme.typography.titleMedium
                     Text(
                         text = "✅ درست مرتب کردی!",
-                        color = ThemeColors.successText(),
+                        color = Palette.successText(),
                         style = headingStyle
                     )
                     Spacer(modifier = Modifier.height(4.dp))
@@ -66,7 +66,7 @@ class ResultCardContent(
                     // sits between the star emoji and the fixed suffix.
                     Text(
                         text = "⭐ " + PuzzleData.toPersianDigits(index.toLong()) + " ستاره گرفتی!",
-                        color = ThemeColors.starColor,
+                        color = Palette.starColor,
                         style = headingStyle
                     )
                 }

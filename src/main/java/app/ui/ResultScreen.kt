@@ -41,7 +41,7 @@ import app.ui2.SectionHeader
 import app.ui2.TextChip
 import java.util.Locale
 
-class ResultScreen(val testInfo: Talent, val items: List<Color>, val onSelect: () -> Unit, val rating: Int, val average: Float, val maxScore: Int, val showBadge: Boolean, val badgeEarned: Boolean, val badges: List<Career>, val hasRecommendations: Boolean, val onFinish: () -> Unit, val majorList: List<Any>, val universityList: List<Any>, val universityNames: Map<String, *>, val careerList: List<Any>) {
+internal class ResultScreen(val testInfo: Talent, val items: List<Color>, val onSelect: () -> Unit, val rating: Int, val average: Float, val maxScore: Int, val showBadge: Boolean, val badgeEarned: Boolean, val badges: List<Career>, val hasRecommendations: Boolean, val onFinish: () -> Unit, val majorList: List<Any>, val universityList: List<Any>, val universityNames: Map<String, *>, val careerList: List<Any>) {
     @Composable
     operator fun invoke() {
         // Scrolls vertically because the stacked cards can be taller than the screen.

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz2.ActivityMeta
 import app.quiz2.PuzzleData
-import app.quiz2.ThemeColors
+import app.common.Palette
 
 @Composable
 fun ScoreCard(kind: Int, value: Any, date: Long, score: Int) {
@@ -37,19 +37,19 @@ fun ScoreCard(kind: Int, value: Any, date: Long, score: Int) {
                 Column(modifier = Modifier.padding(12.dp, 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     // For this kind the long holds the packed title color.
                     Text(title, color = Color(date.toULong()), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodySmall)
-                    Text(PuzzleData.formatNumber(score) + " امتیاز", color = ThemeColors.scoreColor(), style = MaterialTheme.typography.titleMedium)
+                    Text(PuzzleData.formatNumber(score) + " امتیاز", color = Palette.scoreColor(), style = MaterialTheme.typography.titleMedium)
                 }
             }
             else -> {
                 val activity = value as ActivityMeta
                 Row(modifier = Modifier.padding(14.dp, 10.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(activity.icon, fontSize = 26.sp)
+                    Text(activity.emoji, fontSize = 26.sp)
                     Spacer(Modifier.width(12.dp))
                     // Weight 1 lets the title column take all leftover width, which pushes the
                     // date and the badge to the far end of the row.
                     Column(modifier = Modifier.weight(1f)) {
                         Text(activity.title, style = MaterialTheme.typography.titleSmall)
-                        Text(activity.category.label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                        Text(activity.kind.title, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
                     }
                     // Here the long is a timestamp, passed to PuzzleData.formatDate with a
                     // day-and-month pattern.
@@ -58,7 +58,7 @@ fun ScoreCard(kind: Int, value: Any, date: Long, score: Int) {
                     // A positive score shows a star and the number, so 5 becomes a star followed
                     // by 5; zero or a negative score shows only a check mark.
                     val prefix = if (score > 0) "⭐ " + score else "✔"
-                    Text(prefix, color = ThemeColors.badgeColor, style = MaterialTheme.typography.titleSmall)
+                    Text(prefix, color = Palette.badgeColor, style = MaterialTheme.typography.titleSmall)
                 }
             }
         }

@@ -301,3 +301,27 @@ fun SwitchItem(title: String, subtitle: String, checked: Boolean, onToggle: () -
         Switch(checked = checked, onCheckedChange = { onToggle() })
     }
 }
+
+/**
+ * The hero banner of a section screen (the games menu): the section's picture, emoji and title
+ * on a gradient, with the age badge below. `sectionId` is the section, `questionId` the key of
+ * its picture in ArtCatalog.uiArt; `ageGroupId` is the age group the section is shown for.
+ */
+@Composable
+fun SectionHero(
+    sectionId: String,
+    questionId: String,
+    emoji: String,
+    title: String,
+    ageGroupId: String,
+    sectionBgColors: List<Color>,
+    ageBadgeText: String,
+) {
+    InfoCard(sectionId, questionId, emoji, title, "", sectionBgColors, null, ageBadgeText)
+}
+
+/** The text card with only a text: on [bgColor], or on the surface colour when it is null. */
+@Composable
+fun InfoCard(text: String, bgColor: Color?) {
+    InfoCard(text, bgColor ?: MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.colorScheme.onSurfaceVariant)
+}
