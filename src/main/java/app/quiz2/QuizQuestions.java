@@ -26,7 +26,7 @@ public abstract class QuizQuestions {
    * together when editing an entry. The wrapped list is passed to ListUtils.withDefault together
    * with EmptyList.INSTANCE, and the result is stored as an ArrayList.
    */
-  public static final ArrayList<Example> questions = ListUtils.withDefault(CollectionsKt.listOf(
+  public static final java.util.List<Example> questions = CollectionsKt.plus(CollectionsKt.listOf(
     new Example("___ مثلث‌ها سه ضلع دارند.", 
         "", 
         CollectionsKt.listOf("همه", "بعضی", "هیچ"), 
