@@ -12,7 +12,7 @@ public abstract class PromptCatalog {
     * Steps keep the order they are declared in, so rearranging the array changes the order callers
     * receive them.
     */
-   public static final List prompts = CollectionsKt.listOf(new FacilitatorStep[]{
+   public static final List<FacilitatorStep> prompts = CollectionsKt.listOf(new FacilitatorStep[]{
          new FacilitatorStep("⭕", "دور هم بنشینید", "همه رو به هم بنشینید (بدون میز). هر کس حرف می‌زند، بقیه با دقت گوش می‌دهند." ),
          new FacilitatorStep("\uD83D\uDCD6", "محرک را معرفی کنید", "یک کارت گفتگو، داستان یا تصویر را بخوانید. این «محرک» شروع گفتگوست." ),
          new FacilitatorStep("❓", "کودک سؤال بسازد", "از کودک بخواهید سؤال‌های خودش را دربارهٔ موضوع بگوید و آن‌ها را بنویسید." ),

@@ -241,3 +241,6 @@ object PuzzleData {
         return toPersianDigits(sec / 60).padStart(width, '۰') + ":" + toPersianDigits(sec % 60).padStart(width, '۰')
     }
 }
+
+/** Int form of [Long.toPersianDigits], for counts shown on the dashboard. */
+fun Int.toPersianDigits(): String = toLong().toPersianDigits()

@@ -175,4 +175,51 @@ public abstract class ThemeColors
         rose = ColorKt.Color(4292954975L);
         disabled = ColorKt.Color(4293435708L);
     }
+
+    // Colours the dashboard, settings and background Kotlin code reads as Color values. The plain
+    // ones are fixed; the methods follow dark mode like the getters above.
+    private static androidx.compose.ui.graphics.Color box(long argb) {
+        return ColorBox.boxColor(ColorKt.Color(argb));
+    }
+
+    public static final androidx.compose.ui.graphics.Color glowAccent = box(0xFF22B8CFL);
+    public static final androidx.compose.ui.graphics.Color glowSecondary = box(0xFFE8A13CL);
+    public static final androidx.compose.ui.graphics.Color glowTertiary = box(0xFFE85D8AL);
+    public static final androidx.compose.ui.graphics.Color gradientStart = box(0xFF3D5AFEL);
+    public static final androidx.compose.ui.graphics.Color gradientEnd = box(0xFF7C4DFFL);
+    public static final androidx.compose.ui.graphics.Color primary = box(0xFF3D5AFEL);
+    public static final androidx.compose.ui.graphics.Color accentColor = ColorBox.boxColor(accent);
+    public static final androidx.compose.ui.graphics.Color outlineColor = ColorBox.boxColor(outline);
+    public static final androidx.compose.ui.graphics.Color warning = box(0xFFF59E0BL);
+    public static final androidx.compose.ui.graphics.Color success = box(0xFF22C55EL);
+    public static final androidx.compose.ui.graphics.Color star = box(0xFFF2B93BL);
+    public static final androidx.compose.ui.graphics.Color red = box(0xFFE53935L);
+    public static final androidx.compose.ui.graphics.Color highlight = box(0xFF8E24AAL);
+
+    public static final androidx.compose.ui.graphics.Color title = box(0xFF3949ABL);
+    public static final androidx.compose.ui.graphics.Color secondaryText = box(0xFF78809AL);
+
+    public static androidx.compose.ui.graphics.Color secondary() {
+        return box(isDarkMode() ? 0xFFB0B7C8L : 0xFF5F6675L);
+    }
+
+    public static androidx.compose.ui.graphics.Color surface() {
+        return box(isDarkMode() ? 0xFF1E2433L : 0xFFFFFFFFL);
+    }
+
+    public static androidx.compose.ui.graphics.Color featuredSurface() {
+        return box(isDarkMode() ? 0xFF2A2F45L : 0xFFFFF8E1L);
+    }
+
+    public static androidx.compose.ui.graphics.Color muted() {
+        return box(isDarkMode() ? 0xFF252B3BL : 0xFFF1F3F8L);
+    }
+
+    public static androidx.compose.ui.graphics.Color track() {
+        return box(isDarkMode() ? 0xFF3A4156L : 0xFFE0E4EEL);
+    }
+
+    public static androidx.compose.ui.graphics.Color inactive() {
+        return box(isDarkMode() ? 0xFF6B7285L : 0xFFB0B7C3L);
+    }
 }

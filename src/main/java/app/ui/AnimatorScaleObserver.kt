@@ -15,8 +15,8 @@ import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
-import app.quiz2.Quiz
-import app.quiz2.addToState
+import app.quiz2.ComposeHelpers
+import app.quiz2.ComposeHelpers.advanceBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flow
  * 解答時間（15 秒）を数え、未解答のまま時間切れになったら次の問題へ進めるか、最後の問題なら終了にする。
  */
 internal fun questionTimer(
-    quiz: Quiz?,
+    quiz: Any?,
     questions: List<*>,
     isFinished: MutableState<Boolean>,
     remainingSeconds: MutableIntState,
@@ -42,7 +42,7 @@ internal fun questionTimer(
         remainingSeconds.intValue = 15
         while (remainingSeconds.intValue > 0 && selectedAnswer.value == null) {
             delay(1000L)
-            addToState(-1, remainingSeconds)
+            advanceBy(-1, remainingSeconds)
         }
         // This is rechecked after the loop because the loop also ends when an answer arrives, so
         // only an unanswered, unfinished question times out.

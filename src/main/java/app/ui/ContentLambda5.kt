@@ -39,7 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.quiz2.ExpandedInfo
+import app.quiz2.Badge
 import app.quiz2.FacilitatorStep
 import app.quiz2.PromptCatalog
 import app.quiz2.ThemeColors
@@ -60,7 +60,7 @@ internal class ContentLambda5(
       0 -> {
         // Kinds 0 and 1 differ only in prefix glyph and colour. Both wrap freely, because maxLines
         // is Int.MAX_VALUE with softWrap on, so Clip never truncates text in practice.
-        Text(text = "✅ ${(state.value) as String}", modifier = Modifier.padding(12.dp), color = ThemeColors.outline, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium, overflow = TextOverflow.Clip, softWrap = true, maxLines = Int.MAX_VALUE, minLines = 1)
+        Text(text = "✅ ${(state.value) as String}", modifier = Modifier.padding(12.dp), color = ThemeColors.outlineColor, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium, overflow = TextOverflow.Clip, softWrap = true, maxLines = Int.MAX_VALUE, minLines = 1)
       }
       1 -> {
         Text(text = "⚠\uFE0F ${(state.value) as String}", modifier = Modifier.padding(12.dp), color = ThemeColors.warning, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium, overflow = TextOverflow.Clip, softWrap = true, maxLines = Int.MAX_VALUE, minLines = 1)
@@ -77,9 +77,9 @@ internal class ContentLambda5(
         }
       }
       3 -> {
-        // The same flag chooses both the label and its colour: true gives darkModeState, false
+        // The same flag chooses both the label and its colour: true gives red, false
         // gives outline.
-        Text(text = if (((state.value) as Boolean)) "🎯 نوبت بازیکن ۱ (سرخ)" else "🎯 نوبت بازیکن ۲ (آبی)", modifier = Modifier.padding(12.dp), color = if (((state.value) as Boolean)) ThemeColors.darkModeState else ThemeColors.outline, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleSmall, overflow = TextOverflow.Clip, softWrap = true, maxLines = Int.MAX_VALUE, minLines = 1)
+        Text(text = if (((state.value) as Boolean)) "🎯 نوبت بازیکن ۱ (سرخ)" else "🎯 نوبت بازیکن ۲ (آبی)", modifier = Modifier.padding(12.dp), color = if (((state.value) as Boolean)) ThemeColors.red else ThemeColors.outlineColor, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleSmall, overflow = TextOverflow.Clip, softWrap = true, maxLines = Int.MAX_VALUE, minLines = 1)
       }
       4 -> {
         // This is a collapsible section whose expanded flag is only read here. The arrow shows ▲
@@ -111,7 +111,7 @@ internal class ContentLambda5(
       }
       6 -> {
         // Null means no overlay, and the branch emits nothing at all.
-        val info: ExpandedInfo? = (state.value) as ExpandedInfo?
+        val info: Badge? = (state.value) as Badge?
         if (info != null) {
           // Tapping the dimmed backdrop dismisses the overlay
           val dismiss: () -> Unit = remember { { state.value = null } }

@@ -7,6 +7,7 @@
  * progressCard recount their numbers on every recomposition instead of caching them, and shown
  * numbers pass through toPersianDigits.
  */
+@file:JvmName("IntelligenceComponents")
 package app.ui
 
 import androidx.compose.foundation.background
@@ -47,9 +48,9 @@ import app.quiz2.Category
 import app.quiz2.DiscussionCard
 import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog
-import model.ThemeColors
-import model.toPersianDigits
-import widgets.ScreenScaffold
+import app.quiz2.ThemeColors
+import app.quiz2.toPersianDigits
+import app.ui2.Container
 
 @Composable
 fun archiveButton(onClick: () -> Unit) {
@@ -80,7 +81,7 @@ fun intelligenceCard(onSelect: (String) -> Unit, onClick: () -> Unit) {
     // component as text.
     val story = ProgressStore.pickWeeklyCase()
     Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.surface())) {
-        Column { Text("${story.first}", color = ThemeColors.primary) }
+        Column { Text("${story?.first}", color = ThemeColors.primary) }
     }
 }
 
@@ -135,7 +136,7 @@ fun resultsScreen(onBack: () -> Unit, onProfiles: () -> Unit, onWeeklyReport: ()
     // Keyed on Unit, so load runs once when the screen first enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { DiscussionCard.load() }
-    ScreenScaffold(null) { DashboardContent2(onBack, onProfiles, onActivate, onSelect, onPrint, recentResults, onWeeklyReport, onCertificate, context, displayMode, showSettings, showAbout, lastSyncError, dailyQuestion, awaitingResearchConsent, streak, completed, total) }
+    Container(null) { DashboardContent2(onBack, onProfiles, onActivate, onSelect, onPrint, recentResults, onWeeklyReport, onCertificate, context, displayMode, showSettings, showAbout, lastSyncError, dailyQuestion, awaitingResearchConsent, streak, completed, total) }
 }
 
 @Composable
@@ -201,7 +202,7 @@ fun labeledCard(label: String, description: String, buttonText: String, modifier
 
 @Composable
 fun toggleButton(isActive: Boolean, onClick: () -> Unit) {
-    val background = if (isActive) ThemeColors.accent else ThemeColors.track()
+    val background = if (isActive) ThemeColors.accentColor else ThemeColors.track()
     // The 48 dp minimum keeps the touch target large, the selected semantics report the on/off
     // state to accessibility services, and clickable before padding lets the padding take taps
     // too.

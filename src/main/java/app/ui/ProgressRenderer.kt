@@ -31,10 +31,10 @@ class ProgressRenderer(val percent: Int, private val kind: Int, val _state: Any?
                 // Here percent serves as the zero-based item position, so position 0 is announced
                 // as 1, written in Persian digits.
                 val x = PuzzleData.toPersianDigits(percent + 1)
-                val y = pageItem.spelling
+                val y = pageItem.timestamp
                 // A spelling value of zero or less gives an empty suffix instead of the
                 // formatTodayPersian output.
-                d.contentDescription = "حذفِ یادداشتِ $x، نوشته\u200cشده در " + (if (y <= 0L) "" else PuzzleData.formatTodayPersian(y, 2))
+                d.contentDescription = "حذفِ یادداشتِ $x، نوشته\u200cشده در " + (if (y <= 0L) "" else PuzzleData.formatTodayPersian(y))
             }
             else -> {
                 val small = _state as State<*>

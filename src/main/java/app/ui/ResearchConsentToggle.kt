@@ -5,7 +5,7 @@
  */
 package app.ui
 
-import app.quiz2.CogLog
+import app.quiz2.LogQueue
 import app.quiz2.ProgressStore
 import kotlin.concurrent.thread
 
@@ -26,18 +26,18 @@ class ResearchConsentToggle(private val consentGranted: Boolean) : () -> Unit {
             // Requires a current profile; if currentProfile() returns null, the !! throws.
             ProgressStore.prefs.edit().remove(ProgressStore.assessmentKey(ProgressStore.currentProfile()!!.id))
                 .apply()
-            val queuePrefs = CogLog.prefs
+            val queuePrefs = LogQueue.prefs
             if (queuePrefs != null) {
-                // The removal holds the CogLog monitor, so it is serialized with any other block
-                // synchronized on CogLog.
-                synchronized(CogLog) {
+                // The removal holds the LogQueue monitor, so it is serialized with any other block
+                // synchronized on LogQueue.
+                synchronized(LogQueue) {
                     queuePrefs.edit().remove("queue").apply()
                 }
             }
-        } else if (CogLog.prefs != null) {
+        } else if (LogQueue.prefs != null) {
             // A daemon thread does not keep the process alive, so the flush may be cut off at
             // exit.
-            thread(isDaemon = true, name = "cog-log-flush") { CogLog.flush() }
+            thread(isDaemon = true, name = "cog-log-flush") { LogQueue.flush() }
         }
     }
 }

@@ -46,7 +46,7 @@ class SummaryCardContent(
             Column(Modifier.padding(16.dp)) {
                 Text(
                     "📱 شماره موبایل شما (نام کاربری)",
-                    color = ThemeColors.accent,
+                    color = ThemeColors.accentColor,
                     style = MaterialTheme.typography.titleMedium
                 )
                 Spacer(Modifier.height(6.dp))
