@@ -1,0 +1,36 @@
+/*
+ * Shared pieces of the celebration animations: the confetti colours and the star shape that
+ * DrawLambda's particle burst draws.
+ */
+package app.ui
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import kotlin.math.PI
+import kotlin.math.cos
+import kotlin.math.sin
+
+object EmojiAnimations {
+    /** Confetti colours; a particle picks one at random. */
+    @JvmStatic
+    val colors: List<Color> = listOf(
+        Color(0xFF22B8CF), Color(0xFFE8A13C), Color(0xFFE85D8A),
+        Color(0xFF6BCB77), Color(0xFFF2B93B), Color(0xFF3D5AFE),
+    )
+
+    /**
+     * A five-pointed star of outer radius 1 around the origin, point up; the drawer scales it to
+     * the particle size.
+     */
+    @JvmStatic
+    val starPath: Path = Path().apply {
+        for (i in 0 until 10) {
+            val radius = if (i % 2 == 0) 1f else 0.45f
+            val angle = -PI / 2 + i * PI / 5
+            val x = (radius * cos(angle)).toFloat()
+            val y = (radius * sin(angle)).toFloat()
+            if (i == 0) moveTo(x, y) else lineTo(x, y)
+        }
+        close()
+    }
+}
