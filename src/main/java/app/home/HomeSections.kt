@@ -77,7 +77,7 @@ private fun TileRow(vararg tiles: Triple<String, String, () -> Unit>) {
 /** Title of the app with the stories, treasure and activation entries. */
 @Composable
 fun HeaderSection(onStories: () -> Unit, onTreasure: () -> Unit, onActivation: () -> Unit) {
-    Text("🧠 فکرآموز", color = color(ThemeColors.primary), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium)
+    Text("🧠 فکرآموز", color = color(ThemeColors.primaryColor), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium)
     Spacer(Modifier.height(12.dp))
     TileRow(
         Triple("📚", "داستان‌ها", onStories),
@@ -136,7 +136,7 @@ fun ResultSummaryScreen(onCases: () -> Unit, onProfiles: () -> Unit, onDaily: ()
         colors = CardDefaults.cardColors(containerColor = color(ThemeColors.surface))
     ) {
         Column(Modifier.padding(14.dp)) {
-            Text("⭐ ستاره‌ها: " + PuzzleData.toPersianDigits(ProgressStore.stars.intValue), color = color(ThemeColors.primary), fontWeight = FontWeight.Bold)
+            Text("⭐ ستاره‌ها: " + PuzzleData.toPersianDigits(ProgressStore.stars.intValue), color = color(ThemeColors.primaryColor), fontWeight = FontWeight.Bold)
             Text("✔ فعالیت‌های انجام‌شده: " + PuzzleData.toPersianDigits(ProgressStore.completedActivities.size), color = color(ThemeColors.getTextPrimary()))
             Spacer(Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -167,7 +167,7 @@ fun AnimalFactSection() {
         colors = CardDefaults.cardColors(containerColor = color(ThemeColors.surface))
     ) {
         Column(Modifier.padding(14.dp)) {
-            Text("🤔 درست یا نادرست؟", color = color(ThemeColors.primary), fontWeight = FontWeight.Bold)
+            Text("🤔 درست یا نادرست؟", color = color(ThemeColors.primaryColor), fontWeight = FontWeight.Bold)
             Text(fact.statement, color = color(ThemeColors.getTextPrimary()))
             Text(fact.explanation, color = color(ThemeColors.getSurfaceMuted()), style = MaterialTheme.typography.bodySmall)
         }

@@ -152,7 +152,7 @@ class MainContent(
                     Text(
                         text = "\u0627\u062f\u0627\u0645\u0647\u0654 \u0645\u0627\u062c\u0631\u0627\u06cc " + nextActivity.title + " 🚀",
                         modifier = Modifier.padding(14.dp),
-                        color = Color(ThemeColors.primary.toULong())
+                        color = Color(ThemeColors.primaryColor.toULong())
                     )
                 }
                 Spacer(Modifier.height(16.dp))
