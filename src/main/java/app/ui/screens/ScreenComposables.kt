@@ -8,6 +8,8 @@
  * Long, and surrounding-text setup for EditorInfo. The three nullable companion fields are the
  * only process-wide state declared here.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screens
 
 import android.content.Context
@@ -117,11 +119,11 @@ abstract class ScreenComposables {
          * Companion fields exist once per process, not once per instance, and start null. Any code
          * that reads them must handle null.
          */
-        var appState: b1.h_2? = null
+        var appState: androidx.compose.ui.graphics.ImageBitmap? = null
 
-        var dialogState: b1.d_2? = null
+        var dialogState: androidx.compose.ui.graphics.Canvas? = null
 
-        var navigator: d1.c_2? = null
+        var navigator: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
 
         @Composable
         fun ReadAloudButton(text: String) {
@@ -233,17 +235,17 @@ abstract class ScreenComposables {
         }
 
         @Composable
-        fun SwitchRow(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: d0.r0_2) {
-            val observer = remember(isStartHandle, manager) { d0.p0_2(manager, isStartHandle) }
-            val offsetProvider = remember(manager, isStartHandle) { d0.s0_2(manager, isStartHandle) }
-            val handlesCrossed = manager.j().selection.reversed
-            val gesture = remember(observer) { a0.b_2(observer, null, 5) }
-            l1.c_2.H(
+        fun SwitchRow(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: androidx.compose.foundation.text.selection.TextFieldSelectionManager) {
+            val observer = remember(isStartHandle, manager) { manager.handleDragObserver(isStartHandle) }
+            val offsetProvider = remember(manager, isStartHandle) { androidx.compose.foundation.text.selection.OffsetProvider { manager.getHandlePosition(isStartHandle) } }
+            val handlesCrossed = manager.value.selection.reversed
+            val gesture: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = remember(observer) { { androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver(this, observer) } }
+            androidx.compose.foundation.text.selection.SelectionHandle(
                 offsetProvider,
                 isStartHandle,
                 direction,
                 handlesCrossed,
-                0L,
+                androidx.compose.ui.unit.DpSize.Unspecified,
                 Modifier.pointerInput(observer, gesture)
             )
         }
@@ -457,11 +459,11 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Wraps the throwable in g4.h_2. throwIfFailure is the matching reader: it rethrows the
-         * throwable stored in that object's d field.
+         * Wraps the throwable in Result.Failure. throwIfFailure is the matching reader: it rethrows the
+         * throwable stored in that object's exception field.
          */
-        fun failureOf(exception: Throwable): g4.h_2 {
-            return g4.h_2(exception)
+        fun failureOf(exception: Throwable): Result.Failure {
+            return Result.Failure(exception)
         }
 
         /**
@@ -469,11 +471,11 @@ abstract class ScreenComposables {
          * that. It is handed to the interceptor, which is combined with the loader into the
          * returned resolver.
          */
-        fun createFontResolver(context: Context): h2.k_2 {
-            val loader = h2.a_2(context, 0)
-            val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) h2.u_2.a.a(context) else 0
-            val interceptor = h2.b_2(weightAdjustment)
-            return h2.k_2(loader, interceptor)
+        fun createFontResolver(context: Context): androidx.compose.ui.text.font.FontFamilyResolverImpl {
+            val loader = androidx.compose.ui.text.font.AndroidFontLoader(context)
+            val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) androidx.compose.ui.text.font.FontWeightAdjustmentHelperApi31.fontWeightAdjustment(context) else 0
+            val interceptor = androidx.compose.ui.text.font.AndroidFontResolveInterceptor(weightAdjustment)
+            return androidx.compose.ui.text.font.FontFamilyResolverImpl(loader, interceptor)
         }
 
         /**
@@ -483,7 +485,7 @@ abstract class ScreenComposables {
          * offset 5 fails the first (c 5 is not greater than 5) and matches index 1, while offset 9
          * ends with low at 2 and returns -3. The list must be sorted and free of overlaps.
          */
-        fun paragraphIndexForOffset(offset: Int, paragraphs: List<c2.q_2>): Int {
+        fun paragraphIndexForOffset(offset: Int, paragraphs: List<androidx.compose.ui.text.ParagraphInfo>): Int {
             var high = paragraphs.size - 1
             var low = 0
             while (low <= high) {
@@ -491,9 +493,9 @@ abstract class ScreenComposables {
                 // high overflows Int.
                 val mid = (low + high) ushr 1
                 val paragraph = paragraphs[mid]
-                val comparison = if (paragraph.b > offset) {
+                val comparison = if (paragraph.startIndex > offset) {
                     1
-                } else if (paragraph.c <= offset) {
+                } else if (paragraph.endIndex <= offset) {
                     -1
                 } else {
                     0
@@ -515,15 +517,15 @@ abstract class ScreenComposables {
          * owning lines from d up to but not including e. It returns minus the insertion point
          * minus one when no paragraph owns lineIndex.
          */
-        fun paragraphIndexForLine(lineIndex: Int, paragraphs: ArrayList<c2.q_2>): Int {
+        fun paragraphIndexForLine(lineIndex: Int, paragraphs: ArrayList<androidx.compose.ui.text.ParagraphInfo>): Int {
             var high = paragraphs.size - 1
             var low = 0
             while (low <= high) {
                 val mid = (low + high) ushr 1
                 val paragraph = paragraphs[mid]
-                val comparison = if (paragraph.d > lineIndex) {
+                val comparison = if (paragraph.startLineIndex > lineIndex) {
                     1
-                } else if (paragraph.e <= lineIndex) {
+                } else if (paragraph.endLineIndex <= lineIndex) {
                     -1
                 } else {
                     0
@@ -547,11 +549,11 @@ abstract class ScreenComposables {
          * g. An empty list returns 0 for y at or below 0, but any larger y reaches last(), which
          * throws NoSuchElementException.
          */
-        fun paragraphIndexForY(paragraphs: ArrayList<c2.q_2>, y: Float): Int {
+        fun paragraphIndexForY(paragraphs: ArrayList<androidx.compose.ui.text.ParagraphInfo>, y: Float): Int {
             if (y <= 0.0f) {
                 return 0
             }
-            if (y >= paragraphs.last().g) {
+            if (y >= paragraphs.last().bottom) {
                 return paragraphs.lastIndex
             }
             var high = paragraphs.size - 1
@@ -559,9 +561,9 @@ abstract class ScreenComposables {
             while (low <= high) {
                 val mid = (low + high) ushr 1
                 val paragraph = paragraphs[mid]
-                val comparison = if (paragraph.f > y) {
+                val comparison = if (paragraph.top > y) {
                     1
-                } else if (paragraph.g <= y) {
+                } else if (paragraph.bottom <= y) {
                     -1
                 } else {
                     0
@@ -602,19 +604,19 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Starts at the paragraph found for c2.i0_2.e(range) and walks forward until a paragraph's
-         * start b reaches c2.i0_2.d(range). Paragraphs whose start equals their end hold no
+         * Starts at the paragraph found for androidx.compose.ui.text.TextRange(range).min and walks forward until a paragraph's
+         * start b reaches androidx.compose.ui.text.TextRange(range).max. Paragraphs whose start equals their end hold no
          * characters and are skipped without calling action.
          */
-        fun forEachParagraphIn(paragraphs: ArrayList<c2.q_2>, range: Long, action: (c2.q_2) -> Unit) {
-            var index = paragraphIndexForOffset(c2.i0_2.e(range), paragraphs)
+        fun forEachParagraphIn(paragraphs: ArrayList<androidx.compose.ui.text.ParagraphInfo>, range: Long, action: (androidx.compose.ui.text.ParagraphInfo) -> Unit) {
+            var index = paragraphIndexForOffset(androidx.compose.ui.text.TextRange(range).min, paragraphs)
             val size = paragraphs.size
             while (index < size) {
                 val paragraph = paragraphs[index]
-                if (paragraph.b >= c2.i0_2.d(range)) {
+                if (paragraph.startIndex >= androidx.compose.ui.text.TextRange(range).max) {
                     break
                 }
-                if (paragraph.b != paragraph.c) {
+                if (paragraph.startIndex != paragraph.endIndex) {
                     action(paragraph)
                 }
                 index++
@@ -746,17 +748,17 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Returns false whenever manager.d or its c() result is null. Otherwise the handle
+         * Returns false whenever manager.state or its layoutCoordinates is null. Otherwise the handle
          * position for the chosen side must lie inside the bounds computed from those coordinates,
          * with all four edges inclusive.
          */
-        fun isHandleVisible(manager: d0.r0_2, isStartHandle: Boolean): Boolean {
-            val state = manager.d
+        fun isHandleVisible(manager: androidx.compose.foundation.text.selection.TextFieldSelectionManager, isStartHandle: Boolean): Boolean {
+            val state = manager.state
             if (state != null) {
-                val coordinates = state.c()
+                val coordinates = state.layoutCoordinates
                 if (coordinates != null) {
-                    val bounds = a.a_2.x0(coordinates)
-                    val position = manager.i(isStartHandle)
+                    val bounds = androidx.compose.foundation.text.selection.visibleBounds(coordinates)
+                    val position = manager.getHandlePosition(isStartHandle)
                     val left = bounds.left
                     val right = bounds.right
                     val x = position.x
@@ -860,9 +862,9 @@ abstract class ScreenComposables {
          * The iterator is created first because it is itself passed, twice, into the call that
          * produces its f field. The block is handed on to that call unchanged.
          */
-        fun sequenceIterator(block: Function2<Any?, Any?, Any?>): c5.h_2 {
-            val iterator = c5.h_2()
-            iterator.f = i2.o_2.C(iterator, iterator, block)
+        fun sequenceIterator(block: Function2<Any?, Any?, Any?>): kotlin.sequences.SequenceBuilderIterator<Any?> {
+            val iterator = kotlin.sequences.SequenceBuilderIterator<Any?>()
+            iterator.nextStep = kotlin.coroutines.intrinsics.createCoroutineUnintercepted(block, iterator, iterator)
             return iterator
         }
 
@@ -964,12 +966,12 @@ abstract class ScreenComposables {
             val span = style.spanStyle
             val foreground = span.textForegroundStyle
             val letterSpacing = span.letterSpacing
-            // A foreground equal to n2.l_2.a is replaced by c2.d0_2.d. In the same way, a font
-            // size or letter spacing with no set unit falls back to c2.d0_2.a or c2.d0_2.b.
-            val resolvedForeground = if (foreground == n2.l_2.a) c2.d0_2.d else foreground
+            // A foreground equal to androidx.compose.ui.text.style.TextForegroundStyle.Unspecified is replaced by androidx.compose.ui.text.DefaultColorForegroundStyle. In the same way, a font
+            // size or letter spacing with no set unit falls back to androidx.compose.ui.text.DefaultFontSize or androidx.compose.ui.text.DefaultLetterSpacing.
+            val resolvedForeground = if (foreground == androidx.compose.ui.text.style.TextForegroundStyle.Unspecified) androidx.compose.ui.text.DefaultColorForegroundStyle else foreground
             var fontSize = span.fontSize
             if (fontSize.isUnspecified) {
-                fontSize = c2.d0_2.a
+                fontSize = androidx.compose.ui.text.DefaultFontSize
             }
             val fontWeight = span.fontWeight ?: FontWeight.Normal
             // A missing font style becomes value 0, a missing font synthesis becomes value 1, and
@@ -978,21 +980,21 @@ abstract class ScreenComposables {
             val fontSynthesis = FontSynthesis(span.fontSynthesis?.value ?: 1)
             val fontFamily = span.fontFamily ?: FontFamily.Default
             val fontFeatureSettings = span.fontFeatureSettings ?: ""
-            val resolvedLetterSpacing = if (letterSpacing.isUnspecified) c2.d0_2.b else letterSpacing
+            val resolvedLetterSpacing = if (letterSpacing.isUnspecified) androidx.compose.ui.text.DefaultLetterSpacing else letterSpacing
             val baselineShift = BaselineShift(span.baselineShift?.multiplier ?: 0.0f)
-            val geometricTransform = span.textGeometricTransform ?: n2.o_2.c
+            val geometricTransform = span.textGeometricTransform ?: androidx.compose.ui.text.style.TextGeometricTransform.None
             var localeList = span.localeList
             // Without a span locale list, the platform default LocaleList is converted into a
-            // Compose LocaleList and cached on j2.c_2.a.
+            // Compose LocaleList and cached on platformLocaleDelegate.
             if (localeList == null) {
-                val delegate = j2.c_2.a
+                val delegate = androidx.compose.ui.text.intl.platformLocaleDelegate as androidx.compose.ui.text.intl.AndroidLocaleDelegateAPI24
                 val platformLocales = LocaleList.getDefault()
-                // The cache is read and written under the lock on delegate.d, so two threads
+                // The cache is read and written under the lock on delegate.lock, so two threads
                 // cannot rebuild it at once or see the cached list and its platform source out of
                 // step.
-                synchronized(delegate.d) {
-                    localeList = delegate.c as androidx.compose.ui.text.intl.LocaleList?
-                    if (localeList == null || platformLocales !== delegate.b) {
+                synchronized(delegate.lock) {
+                    localeList = delegate.lastLocaleList as androidx.compose.ui.text.intl.LocaleList?
+                    if (localeList == null || platformLocales !== delegate.lastPlatformLocaleList) {
                         val size = platformLocales.size()
                         val locales = ArrayList<androidx.compose.ui.text.intl.Locale>(size)
                         for (i in 0 until size) {
@@ -1000,19 +1002,19 @@ abstract class ScreenComposables {
                             locales.add(androidx.compose.ui.text.intl.Locale(locale))
                         }
                         localeList = androidx.compose.ui.text.intl.LocaleList(locales)
-                        delegate.b = platformLocales
-                        delegate.c = localeList
+                        delegate.lastPlatformLocaleList = platformLocales
+                        delegate.lastLocaleList = localeList
                     }
                 }
             }
             val background = span.background
-            // A background whose packed value is 16 is replaced by c2.d0_2.c. Missing decoration,
+            // A background whose packed value is 16 is replaced by androidx.compose.ui.text.DefaultBackgroundColor. Missing decoration,
             // shadow and draw style take the n2, b1 and d1 defaults named on the next lines.
-            val resolvedBackground = if (background.value == 16uL) c2.d0_2.c else background
-            val textDecoration = span.textDecoration ?: n2.j_2.b
-            val shadow = span.shadow ?: b1.r0_2.d
+            val resolvedBackground = if (background.value == 16uL) androidx.compose.ui.text.DefaultBackgroundColor else background
+            val textDecoration = span.textDecoration ?: androidx.compose.ui.text.style.TextDecoration.None
+            val shadow = span.shadow ?: androidx.compose.ui.graphics.Shadow.None
             val platformSpanStyle = span.platformStyle
-            val drawStyle = span.drawStyle ?: d1.h_2.a
+            val drawStyle = span.drawStyle ?: androidx.compose.ui.graphics.drawscope.Fill
             val spanStyle = SpanStyle(
                 resolvedForeground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, resolvedLetterSpacing, baselineShift, geometricTransform, localeList,
@@ -1045,17 +1047,17 @@ abstract class ScreenComposables {
             } else {
                 textDirection = requestedDirection
             }
-            val resolvedLineHeight = if (lineHeight.isUnspecified) c2.u_2.a else lineHeight
-            val textIndent = paragraph.textIndent ?: n2.p_2.c
+            val resolvedLineHeight = if (lineHeight.isUnspecified) androidx.compose.ui.text.DefaultLineHeight else lineHeight
+            val textIndent = paragraph.textIndent ?: androidx.compose.ui.text.style.TextIndent.None
             val platformParagraphStyle = paragraph.platformStyle
             val lineHeightStyle = paragraph.lineHeightStyle
             val lineBreakValue = paragraph.lineBreak.mask
-            // A line break mask of 0 is replaced by n2.e_2.b, and a hyphens value of Int.MIN_VALUE
+            // A line break mask of 0 is replaced by androidx.compose.ui.text.style.LineBreak.Simple.mask, and a hyphens value of Int.MIN_VALUE
             // by 1.
-            val lineBreak = if (lineBreakValue == 0) n2.e_2.b else lineBreakValue
+            val lineBreak = if (lineBreakValue == 0) androidx.compose.ui.text.style.LineBreak.Simple.mask else lineBreakValue
             val hyphensValue = paragraph.hyphens.value
             val hyphens = if (hyphensValue == Int.MIN_VALUE) 1 else hyphensValue
-            val textMotion = paragraph.textMotion ?: n2.q_2.c
+            val textMotion = paragraph.textMotion ?: androidx.compose.ui.text.style.TextMotion.Static
             val paragraphStyle = ParagraphStyle(
                 TextAlign(textAlign), TextDirection(textDirection), resolvedLineHeight, textIndent,
                 platformParagraphStyle, lineHeightStyle, LineBreak(lineBreak), Hyphens(hyphens), textMotion
@@ -1427,12 +1429,12 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Any value that is not a g4.h_2, including null, returns normally. A g4.h_2 has its
-         * stored throwable d rethrown.
+         * Any value that is not a Result.Failure, including null, returns normally. A Result.Failure has
+         * its stored exception rethrown.
          */
         fun throwIfFailure(value: Any?) {
-            if (value is g4.h_2) {
-                throw value.d
+            if (value is Result.Failure) {
+                throw value.exception
             }
         }
 
