@@ -15,4 +15,6 @@ data class WonderQuestion(
     val question get() = mainQuestion
     val prompts get() = kidQuestions
     val philosopher get() = philosophyTag
+    /** The text read aloud to the youngest group: the question's story, in the child's words. */
+    val kidText: String get() = story
 }

@@ -8,7 +8,7 @@
  * Long, and surrounding-text setup for EditorInfo. The three nullable companion fields are the
  * only process-wide state declared here.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
 
 package app.ui.screens
 
@@ -84,7 +84,7 @@ import androidx.compose.ui.unit.sp
 import app.quiz2.Activation
 import app.quiz2.AgeGroup
 import app.quiz2.ChildProfile
-import app.quiz2.CogSnapshot
+import app.quiz2.CreatedCase
 import app.quiz2.ContentCatalog
 import app.quiz2.LifeSkillsCatalog
 import app.quiz2.LifeSkillsLevel
@@ -92,21 +92,46 @@ import app.quiz2.LifeSkillsModule
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleBank
 import app.quiz2.QuizHelpers
-import app.quiz2.ReadingBand
+import app.quiz2.AgeLevel
 import app.quiz2.Story
 import app.quiz2.StoryCatalog2
-import app.quiz2.ThemeColors
+import app.common.Palette
 import app.quiz2.WonderQuestion
-import app.ui.components.GradientButton
-import app.ui.components.ModuleImage
-import app.ui.components.ScreenBackground
-import app.ui.components.StepProgress
+import app.ui2.GradientButton
+import app.ui2.AnimatedImage
+import app.ui2.Container
+import app.quiz.ContentHelpers
 import app.ui.content.*
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.foundation.text.selection.visibleBounds
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.quiz2.LifeQuizItem
+import app.sound.SoundManager
+import app.ui.AnswerCheckAction
+import app.ui.CardContent4
+import app.ui.CaseCardContent
+import app.ui.ContentLambda2
+import app.ui.DailyReflectionScreen
+import app.ui.FlagHolder
+import app.ui.LifeSkillsScreen
+import app.ui.PollOptionCard
+import app.ui.ReadingScreen
+import app.ui.ResultCard
+import app.ui.SkillSummaryCard
+import app.ui.StoriesContent
+import app.ui.Toaster
+import app.ui.ToastFunction
+import app.ui.ReminderAction
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.time.LocalDate
 import kotlin.math.min
 import kotlin.random.Random
+import kotlin.random.nextInt
+import androidx.compose.runtime.MutableIntState
+import android.content.Context as AndroidContext
 
 /**
  * All members live in the companion object, so screens are called without an instance. A subclass
@@ -128,11 +153,11 @@ abstract class ScreenComposables {
         @Composable
         fun ReadAloudButton(text: String) {
             val style = MaterialTheme.typography.labelLarge
-            val color = ThemeColors.accent
+            val color = Palette.accent
             val modifier = Modifier.clip(CircleShape).background(color.copy(alpha = 0.12f))
             Text(
                 "\ud83d\udd0a \u0628\u0631\u0627\u06cc\u0645 \u0628\u062e\u0648\u0627\u0646",
-                modifier = modifier.clickable { speakText(text) }.padding(horizontal = 14.dp, vertical = 8.dp),
+                modifier = modifier.clickable { Toaster.showMessage(text) }.padding(horizontal = 14.dp, vertical = 8.dp),
                 color = color,
                 style = style
             )
@@ -168,7 +193,7 @@ abstract class ScreenComposables {
                 for (star in 1 until 6) {
                     val filled = star <= rating
                     val symbol = if (filled) "\u2605" else "\u2606"
-                    val color = if (filled) Color(0xFFF2B93B) else ThemeColors.textMuted
+                    val color = if (filled) Color(0xFFF2B93B) else Palette.textMuted
                     val modifier = if (onRate != null) {
                         Modifier.clip(RoundedCornerShape(6.dp))
                             .clickable { onRate(star) }
@@ -194,16 +219,16 @@ abstract class ScreenComposables {
                 2 -> "\u067e\u0631\u0648\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0648\u0627\u0642\u0639\u06cc \u0648 \u0645\u0633\u062a\u0646\u062f (\u06f1\u06f7+)"
                 else -> throw NoWhenBranchMatchedException()
             }
-            ScreenBackground {
-                StoryCategoryContent(title, onBack, stories, ageGroup, onActivate, onOpenStory)
+            Container(null) {
+                StoriesContent(title, onBack, ArrayList(stories), ageGroup, onActivate, { onOpenStory(it.id) })
             }
         }
 
         @Composable
         fun ResultScreen(story: Story, onBack: () -> Unit, onFinished: () -> Unit) {
             val showAnswers = remember { mutableStateOf(false) }
-            ScreenBackground {
-                StoryResultContent(story, onBack, onFinished, showAnswers)
+            Container(null) {
+                ContentLambda2(story, onBack, onFinished, showAnswers as MutableState<Any?>, 6)(currentComposer, 0)
             }
         }
 
@@ -216,19 +241,19 @@ abstract class ScreenComposables {
             val readLabel = remember { mutableStateOf("\ud83d\udd0a \u0628\u0631\u0627\u06cc\u0645 \u0628\u062e\u0648\u0627\u0646") }
             val speaking = remember { mutableStateOf(false) }
             DisposableEffect(Unit) {
-                onDispose { stopSpeaking() }
+                onDispose { SoundManager.stopPlayback() }
             }
-            ScreenBackground {
-                StoryQuizContent(story, onBack, finished, context, step, speaking, readLabel, answered, onStartQuiz)
+            Container(null) {
+                ReadingScreen(story, onBack, finished, context, step, speaking, readLabel, answered, onStartQuiz)
             }
         }
 
         @Composable
-        fun ProgressBar(item: ReadingBand) {
+        fun ProgressBar(item: AgeLevel) {
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
-                colors = CardDefaults.cardColors(containerColor = ThemeColors.surface)
+                colors = CardDefaults.cardColors(containerColor = Palette.surface)
             ) {
                 ReadingBandContent(item)
             }
@@ -239,7 +264,7 @@ abstract class ScreenComposables {
             val observer = remember(isStartHandle, manager) { manager.handleDragObserver(isStartHandle) }
             val offsetProvider = remember(manager, isStartHandle) { androidx.compose.foundation.text.selection.OffsetProvider { manager.getHandlePosition(isStartHandle) } }
             val handlesCrossed = manager.value.selection.reversed
-            val gesture: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = remember(observer) { { androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver(this, observer) } }
+            val gesture: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = remember(observer) { { detectDownAndDragGesturesWithObserver(observer) } }
             androidx.compose.foundation.text.selection.SelectionHandle(
                 offsetProvider,
                 isStartHandle,
@@ -260,18 +285,18 @@ abstract class ScreenComposables {
                 false
             }
             val key = "wonder:" + id
-            val note = ProgressStore.notes()[key]
-            val answer = remember(id) { mutableStateOf(note?.answer ?: "") }
-            val reflection = remember(id) { mutableStateOf(note?.reflection ?: "") }
+            val note = ProgressStore.reflections()[key]
+            val answer = remember(id) { mutableStateOf(note?.first ?: "") }
+            val reflection = remember(id) { mutableStateOf(note?.last ?: "") }
             val hasNotes = !(answer.value.isBlank() || reflection.value.isBlank())
-            ScreenBackground {
-                WonderContent(onBack, wonder, showReadAloud, answer, key, reflection, hasNotes)
+            Container(null) {
+                app.ui.ReflectionContent(onBack, wonder, showReadAloud, answer, key, reflection, hasNotes)()
             }
         }
 
         @Composable
         fun OpenScreen(onOpen: (String) -> Unit, onBack: () -> Unit, onActivate: () -> Unit) {
-            ScreenBackground {
+            Container(null) {
                 ModuleOverviewContent(onBack, onActivate, onOpen)
             }
         }
@@ -595,7 +620,7 @@ abstract class ScreenComposables {
             val explanation = remember { mutableStateOf("") }
             val suspects = listOf(suspect1.value, suspect2.value, suspect3.value)
             val clues = listOf(clue1.value, clue2.value, clue3.value)
-            ScreenBackground {
+            Container(null) {
                 CaseEditorContent(
                     onBack, clues, suspects, onSaved, emoji, title, story,
                     suspect1, suspect2, suspect3, clue1, clue2, clue3, culprit, explanation
@@ -624,19 +649,19 @@ abstract class ScreenComposables {
         }
 
         @Composable
-        fun ProgressCard(item: CogSnapshot, onOpenProgress: () -> Unit) {
+        fun ProgressCard(item: CreatedCase, onOpenProgress: () -> Unit) {
             val id = item.id
-            val average = ProgressStore.averageScore(id)
-            val attempts = ProgressStore.attempts(id)
-            val best = ProgressStore.bestScore(id)
+            val average = ProgressStore.caseAverageRating(id)
+            val attempts = ProgressStore.caseRatingCount(id)
+            val best = ProgressStore.myCaseRating(id)
             val modifier = Modifier.fillMaxWidth()
             Card(
                 modifier = modifier.clip(RoundedCornerShape(20.dp)).clickable(onClick = onOpenProgress),
                 shape = RoundedCornerShape(20.dp),
-                colors = CardDefaults.cardColors(containerColor = ThemeColors.surface),
+                colors = CardDefaults.cardColors(containerColor = Palette.surface),
                 elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
             ) {
-                ProgressCardContent(attempts, item, average, best)
+                with(CaseCardContent(attempts, item, average, best)) { Body() }
             }
         }
 
@@ -658,7 +683,7 @@ abstract class ScreenComposables {
 
         @Composable
         fun ModuleListScreen(onOpen: (String) -> Unit, onBack: () -> Unit, onNew: () -> Unit) {
-            ScreenBackground {
+            Container(null) {
                 CaseListContent(onBack, onNew, onOpen)
             }
         }
@@ -684,11 +709,11 @@ abstract class ScreenComposables {
         }
 
         @Composable
-        fun QuizResultScreen(item: CogSnapshot, onBack: () -> Unit, onFinished: () -> Unit) {
+        fun QuizResultScreen(item: CreatedCase, onBack: () -> Unit, onFinished: () -> Unit) {
             val index = remember { mutableIntStateOf(0) }
             val selected = remember { mutableIntStateOf(-1) }
             val answered = remember { mutableStateOf(false) }
-            ScreenBackground {
+            Container(null) {
                 CogQuizContent(item, onBack, onFinished, index, selected, answered)
             }
         }
@@ -757,7 +782,7 @@ abstract class ScreenComposables {
             if (state != null) {
                 val coordinates = state.layoutCoordinates
                 if (coordinates != null) {
-                    val bounds = androidx.compose.foundation.text.selection.visibleBounds(coordinates)
+                    val bounds = coordinates.visibleBounds()
                     val position = manager.getHandlePosition(isStartHandle)
                     val left = bounds.left
                     val right = bounds.right
@@ -808,8 +833,8 @@ abstract class ScreenComposables {
                     showReadAloud = true
                 }
             }
-            ScreenBackground {
-                DailyWonderContent(onBack, wonder, showReadAloud, doneToday)
+            Container(null) {
+                DailyReflectionScreen(onBack, wonder, showReadAloud, doneToday).Content()
             }
         }
 
@@ -864,7 +889,7 @@ abstract class ScreenComposables {
          */
         fun sequenceIterator(block: Function2<Any?, Any?, Any?>): kotlin.sequences.SequenceBuilderIterator<Any?> {
             val iterator = kotlin.sequences.SequenceBuilderIterator<Any?>()
-            iterator.nextStep = kotlin.coroutines.intrinsics.createCoroutineUnintercepted(block, iterator, iterator)
+            iterator.nextStep = (block as suspend kotlin.sequences.SequenceScope<Any?>.() -> Unit).createCoroutineUnintercepted(iterator, iterator)
             return iterator
         }
 
@@ -877,7 +902,7 @@ abstract class ScreenComposables {
             } else {
                 "\ud83e\udd1d \u0645\u0633\u0627\u0648\u06cc \u0634\u062f! \u0647\u0631 \u062f\u0648 \u0639\u0627\u0644\u06cc \u0628\u0648\u062f\u06cc\u062f."
             }
-            LaunchedEffect(Unit) { playCelebration() }
+            LaunchedEffect(Unit) { SoundManager.playCelebration() }
             Column(
                 modifier = Modifier.fillMaxSize().padding(16.dp),
                 verticalArrangement = Arrangement.Center,
@@ -887,7 +912,7 @@ abstract class ScreenComposables {
                 Spacer(Modifier.height(16.dp))
                 Text(
                     message,
-                    color = ThemeColors.highlight,
+                    color = Palette.highlight,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineMedium
@@ -897,12 +922,12 @@ abstract class ScreenComposables {
                     QuizHelpers.toPersianDigits(score1) +
                     "  |  \u0627\u0645\u062a\u06cc\u0627\u0632 \u0628\u0627\u0632\u06cc\u06a9\u0646 \u06f2: " +
                     QuizHelpers.toPersianDigits(score2)
-                Text(scores, color = ThemeColors.textStrong, style = MaterialTheme.typography.bodyLarge)
+                Text(scores, color = Palette.textStrong, style = MaterialTheme.typography.bodyLarge)
                 Spacer(Modifier.height(28.dp))
                 Button(
                     onClick = onPlayAgain,
                     shape = CircleShape,
-                    colors = ButtonDefaults.buttonColors(containerColor = ThemeColors.buttonColor),
+                    colors = ButtonDefaults.buttonColors(containerColor = Palette.buttonColor),
                     content = ScoreTexts.playAgainLabel
                 )
             }
@@ -950,7 +975,7 @@ abstract class ScreenComposables {
             LaunchedEffect(index.intValue, running.value, finished.value) {
                 runPuzzleRound(puzzle, puzzles, finished, timeLeft, chosen, running, index)
             }
-            ScreenBackground {
+            Container(null) {
                 PuzzleChallengeContent(
                     onBack, puzzle, puzzles, finished, score, bestStreak, running, timeLeft, chosen, index
                 )
@@ -1070,14 +1095,14 @@ abstract class ScreenComposables {
         fun LessonCard(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
             Box(
                 modifier = modifier.clip(RoundedCornerShape(16.dp))
-                    .background(if (selected) ThemeColors.chipSelected else ThemeColors.chipBackground)
+                    .background(if (selected) Palette.chipSelected else Palette.chipBackground)
                     .clickable(onClick = onClick)
                     .padding(vertical = 10.dp),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     label,
-                    color = if (selected) Color.White else ThemeColors.textMuted,
+                    color = if (selected) Color.White else Palette.textMuted,
                     style = MaterialTheme.typography.titleSmall
                 )
             }
@@ -1098,7 +1123,7 @@ abstract class ScreenComposables {
         fun ReflectionScreen(onBack: () -> Unit) {
             val text = remember { mutableStateOf("") }
             val trimmed = text.value.trim()
-            ScreenBackground {
+            Container(null) {
                 ReflectionContent(onBack, text, trimmed)
             }
         }
@@ -1125,13 +1150,13 @@ abstract class ScreenComposables {
             val lessons = level.lessons
             val lesson = lessons.getOrNull(index) ?: return
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                StepProgress(index, lessons.size, colors.first())
+                ContentHelpers.showProgressDots(index, lessons.size, colors.first())
                 Spacer(Modifier.height(16.dp))
                 Text(lesson.emoji, fontSize = 52.sp)
                 Spacer(Modifier.height(8.dp))
                 Text(
                     lesson.title,
-                    color = ThemeColors.textStrong,
+                    color = Palette.textStrong,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineSmall
@@ -1140,10 +1165,10 @@ abstract class ScreenComposables {
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(22.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.surface),
+                    colors = CardDefaults.cardColors(containerColor = Palette.surface),
                     elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
                 ) {
-                    LessonTextContent(lesson)
+                    CardContent4(7, lesson)(this, currentComposer, 0)
                 }
                 Spacer(Modifier.height(18.dp))
                 ReadAloudButton(lesson.text)
@@ -1255,7 +1280,7 @@ abstract class ScreenComposables {
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Spacer(Modifier.height(8.dp))
-                ModuleImage("lifeskills", module.id, module.emoji, size = 170)
+                AnimatedImage("lifeskills", module.id, module.emoji, null, 170.dp, 24.dp, null)
                 Spacer(Modifier.height(12.dp))
                 Text(
                     level.title,
@@ -1269,7 +1294,7 @@ abstract class ScreenComposables {
                     AgeGroup.fromKey(ageKey).icon + " " + AgeGroup.fromKey(ProgressStore.ageGroupKey()).label
                 Text(
                     ageText,
-                    color = ThemeColors.textMuted,
+                    color = Palette.textMuted,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodySmall
                 )
@@ -1277,7 +1302,7 @@ abstract class ScreenComposables {
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.surface)
+                    colors = CardDefaults.cardColors(containerColor = Palette.surface)
                 ) {
                     LevelSummaryContent(level, unlocked)
                 }
@@ -1319,7 +1344,7 @@ abstract class ScreenComposables {
             val ageGroup = AgeGroup.fromKey(ProgressStore.ageGroupKey())
             val unlocked = if (!isFree) {
                 if (!Activation.isExpired() && Activation.isActive()) {
-                    val levels = module.levels
+                    val levels = module.levels as Map<AgeGroup, LifeSkillsLevel>
                     val level = levels[ageGroup]
                     !(level ?: levels.values.first()).quiz.isEmpty()
                 } else {
@@ -1332,10 +1357,10 @@ abstract class ScreenComposables {
             Card(
                 modifier = modifier.clickable { onClick() },
                 shape = RoundedCornerShape(20.dp),
-                colors = CardDefaults.cardColors(containerColor = ThemeColors.surface),
+                colors = CardDefaults.cardColors(containerColor = Palette.surface),
                 elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
             ) {
-                LifeSkillCardContent(module, colors, isFree, unlocked, completed)
+                SkillSummaryCard(module, colors, isFree, unlocked, completed)(this, currentComposer, 0)
             }
         }
 
@@ -1362,19 +1387,19 @@ abstract class ScreenComposables {
             val selected = remember { mutableIntStateOf(-1) }
             val answered = remember { mutableStateOf(false) }
             val score = remember { mutableIntStateOf(0) }
-            val session = remember { QuizSession() }
+            val session = remember { FlagHolder() }
             val item = quiz.getOrNull(index.intValue) ?: return
             val correctIndex = item.correctIndex
             Column {
-                StepProgress(index.intValue, quiz.size, colors.first())
+                ContentHelpers.showProgressDots(index.intValue, quiz.size, colors.first())
                 Spacer(Modifier.height(14.dp))
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.surface),
+                    colors = CardDefaults.cardColors(containerColor = Palette.surface),
                     elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
                 ) {
-                    QuestionContent(item)
+                    PollOptionCard(item, 0)(this, currentComposer, 0)
                 }
                 Spacer(Modifier.height(14.dp))
                 item.options.forEachIndexed { optionIndex, option ->
@@ -1383,13 +1408,13 @@ abstract class ScreenComposables {
                     } else if (answered.value && optionIndex == selected.intValue && optionIndex != correctIndex) {
                         Color(0xFFEF476F).copy(alpha = 0.35f)
                     } else {
-                        ThemeColors.surface
+                        Palette.surface
                     }
                     Card(
                         modifier = Modifier.fillMaxWidth()
                             .padding(vertical = 4.dp)
                             .clickable(enabled = !answered.value) {
-                                chooseOption(optionIndex, session, item, selected, answered, score)
+                                AnswerCheckAction(optionIndex, session, item, selected, answered, score).invoke()
                             },
                         shape = RoundedCornerShape(14.dp),
                         colors = CardDefaults.cardColors(containerColor = background)
@@ -1403,9 +1428,9 @@ abstract class ScreenComposables {
                     Card(
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(14.dp),
-                        colors = CardDefaults.cardColors(containerColor = ThemeColors.explanationBackground)
+                        colors = CardDefaults.cardColors(containerColor = Palette.explanationBackground)
                     ) {
-                        ExplanationContent(item)
+                        PollOptionCard(item, 1)(this, currentComposer, 0)
                     }
                     Spacer(Modifier.height(14.dp))
                     Button(
@@ -1471,7 +1496,7 @@ abstract class ScreenComposables {
                     QuizHelpers.toPersianDigits(total) + " \u062f\u0631\u0633\u062a!"
                 Text(
                     summary,
-                    color = ThemeColors.textStrong,
+                    color = Palette.textStrong,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.headlineMedium
                 )
@@ -1489,16 +1514,16 @@ abstract class ScreenComposables {
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(18.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.resultBackground)
+                    colors = CardDefaults.cardColors(containerColor = Palette.resultBackground)
                 ) {
-                    StarMessageContent(stars)
+                    ResultCard(stars)
                 }
                 Spacer(Modifier.height(18.dp))
                 GradientButton("\u062a\u06a9\u0631\u0627\u0631 \u0622\u0632\u0645\u0648\u0646 \ud83d\udd04", colors, onRetry)
                 Spacer(Modifier.height(10.dp))
                 GradientButton(
                     "\u067e\u0627\u06cc\u0627\u0646 \u0648 \u062b\u0628\u062a \u0633\u062a\u0627\u0631\u0647 \u2705",
-                    listOf(ThemeColors.success, ThemeColors.accent),
+                    listOf(Palette.success, Palette.accent),
                     onFinish
                 )
             }
@@ -1550,8 +1575,8 @@ abstract class ScreenComposables {
                     else -> modules
                 }
             }
-            ScreenBackground {
-                ModuleSelectContent(onBack, modules, completedCount, filtered, filters, filter, onOpenModule)
+            Container(null) {
+                LifeSkillsScreen(modules, completedCount, filtered, filters, filter, { onOpenModule(it.id) }, onBack)
             }
         }
 
@@ -1559,7 +1584,7 @@ abstract class ScreenComposables {
         fun LifeSkillDetailScreen(module: LifeSkillsModule, onBack: () -> Unit, onComplete: () -> Unit) {
             val id = module.id
             val ageGroup = AgeGroup.fromKey(ProgressStore.ageGroupKey())
-            val levels = module.levels
+            val levels = module.levels as Map<AgeGroup, LifeSkillsLevel>
             val level = levels[ageGroup] ?: levels.values.first()
             val unlocked = LifeSkillsCatalog.freeIds.contains(id) ||
                 !Activation.isExpired() && Activation.isActive() && !level.quiz.isEmpty()
@@ -1568,7 +1593,7 @@ abstract class ScreenComposables {
             val quizDone = remember { mutableStateOf(false) }
             val colors = listOf(Color(module.colorStart), Color(module.colorEnd))
             val key = "lifeskills:" + id
-            ScreenBackground {
+            Container(null) {
                 LifeSkillDetailContent(
                     module, colors, onBack, level, unlocked, onComplete, key, stage, lessonIndex, quizDone
                 )
@@ -1603,7 +1628,7 @@ abstract class ScreenComposables {
             val containerColor = if (selected) {
                 color.copy(alpha = 0.25f)
             } else {
-                ThemeColors.surface
+                Palette.surface
             }
             val borderWidth = if (selected) 2 else 0
             val borderColor = if (selected) color else Color.Transparent
@@ -1635,7 +1660,7 @@ abstract class ScreenComposables {
                 }
                 Text(
                     title,
-                    color = ThemeColors.textStrong,
+                    color = Palette.textStrong,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineSmall
@@ -1644,7 +1669,7 @@ abstract class ScreenComposables {
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.surface)
+                    colors = CardDefaults.cardColors(containerColor = Palette.surface)
                 ) {
                     WelcomeInfoContent(module, offline)
                 }
@@ -1654,7 +1679,7 @@ abstract class ScreenComposables {
                 } else {
                     "\ud83d\udd13 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0646\u0633\u062e\u0647\u0654 \u06a9\u0627\u0645\u0644"
                 }
-                GradientButton(actionLabel, listOf(ThemeColors.highlight, ThemeColors.secondary), onRetryConnection)
+                GradientButton(actionLabel, listOf(Palette.highlight, Palette.secondary), onRetryConnection)
                 Spacer(Modifier.height(10.dp))
                 GradientButton(
                     "\u0628\u0627\u0632\u06af\u0634\u062a \u0628\u0647 \u0641\u0647\u0631\u0633\u062a \u0633\u062a\u0648\u0646\u200c\u0647\u0627",
@@ -1670,7 +1695,7 @@ abstract class ScreenComposables {
             val showChallenge = remember { mutableStateOf(false) }
             val pendingDelete = remember { mutableStateOf<String?>(null) }
             val editingProfile = remember { mutableStateOf<ChildProfile?>(null) }
-            ScreenBackground {
+            Container(null) {
                 ProfileTabsContent(onBack, editingProfile, pendingDelete, showNewProfile, showChallenge)
             }
             if (showNewProfile.value) {
@@ -1712,6 +1737,55 @@ abstract class ScreenComposables {
                 val emoji = ProgressStore.avatarFor(id)
                 ProfileDialog(id, name, emoji, { editingProfile.value = null })
             }
+        }
+
+        /** Opening a wonder question counts it as done (no stars), as the compiled effect did. */
+        private suspend fun markWonderOpened(wonder: WonderQuestion) {
+            ProgressStore.recordAnswer("wonder:" + wonder.id, 0)
+        }
+
+        /** Two or three stars earn the celebration sound; fewer stay quiet. */
+        private suspend fun playResultSound(stars: Int) {
+            if (stars >= 2) {
+                SoundManager.playCelebration()
+            }
+        }
+
+        /** The reminder row's tap: ReminderAction kind 0 turns the reminder off, or asks and turns it on. */
+        private fun toggleReminder(context: AndroidContext, launcher: androidx.activity.result.ActivityResultLauncher<String>, enabled: Boolean) {
+            ReminderAction(0, context, launcher, enabled).invoke()
+        }
+
+        /** A granted notification permission schedules the reminder and stores it as on. */
+        private fun onReminderPermissionResult(context: AndroidContext, granted: Boolean) {
+            ToastFunction(context, 1).invoke(granted)
+        }
+
+        /**
+         * Moves the life-skills quiz on once per answer: session guards against a second tap
+         * (AnswerCheckAction clears it on the next answer). After the last question the score goes
+         * to onFinished; before it the next question starts unanswered.
+         */
+        private fun goToNextQuestion(
+            session: FlagHolder,
+            quiz: List<LifeQuizItem>,
+            onFinished: (Int) -> Unit,
+            index: MutableIntState,
+            selected: MutableIntState,
+            answered: MutableState<Boolean>,
+            score: MutableIntState
+        ) {
+            if (session.isEnabled) {
+                return
+            }
+            session.isEnabled = true
+            if (index.intValue == quiz.lastIndex) {
+                onFinished(score.intValue)
+                return
+            }
+            index.intValue = index.intValue + 1
+            selected.intValue = -1
+            answered.value = false
         }
     }
 
