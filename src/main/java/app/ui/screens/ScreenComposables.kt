@@ -133,6 +133,9 @@ import kotlin.random.nextInt
 import androidx.compose.runtime.MutableIntState
 import android.content.Context as AndroidContext
 
+/** The iterator kotlin.sequences.iterator builds (a private library class, see sequenceIterator). */
+private typealias SequenceIterator = kotlin.sequences.SequenceBuilderIterator<Any?>
+
 /**
  * All members live in the companion object, so screens are called without an instance. A subclass
  * only has to supply the two index callbacks declared at the bottom.
@@ -629,16 +632,16 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Starts at the paragraph found for androidx.compose.ui.text.TextRange(range).min and walks forward until a paragraph's
-         * start b reaches androidx.compose.ui.text.TextRange(range).max. Paragraphs whose start equals their end hold no
+         * Starts at the paragraph found for textRangeMin(range) and walks forward until a paragraph's
+         * start startIndex reaches textRangeMax(range). Paragraphs whose start equals their end hold no
          * characters and are skipped without calling action.
          */
         fun forEachParagraphIn(paragraphs: ArrayList<androidx.compose.ui.text.ParagraphInfo>, range: Long, action: (androidx.compose.ui.text.ParagraphInfo) -> Unit) {
-            var index = paragraphIndexForOffset(androidx.compose.ui.text.TextRange(range).min, paragraphs)
+            var index = paragraphIndexForOffset(textRangeMin(range), paragraphs)
             val size = paragraphs.size
             while (index < size) {
                 val paragraph = paragraphs[index]
-                if (paragraph.startIndex >= androidx.compose.ui.text.TextRange(range).max) {
+                if (paragraph.startIndex >= textRangeMax(range)) {
                     break
                 }
                 if (paragraph.startIndex != paragraph.endIndex) {
@@ -773,7 +776,7 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Returns false whenever manager.state or its layoutCoordinates is null. Otherwise the handle
+         * Returns false whenever manager.state or its layoutCoordinates() result is null. Otherwise the handle
          * position for the chosen side must lie inside the bounds computed from those coordinates,
          * with all four edges inclusive.
          */
@@ -887,9 +890,9 @@ abstract class ScreenComposables {
          * The iterator is created first because it is itself passed, twice, into the call that
          * produces its f field. The block is handed on to that call unchanged.
          */
-        fun sequenceIterator(block: Function2<Any?, Any?, Any?>): kotlin.sequences.SequenceBuilderIterator<Any?> {
-            val iterator = kotlin.sequences.SequenceBuilderIterator<Any?>()
-            iterator.nextStep = (block as suspend kotlin.sequences.SequenceScope<Any?>.() -> Unit).createCoroutineUnintercepted(iterator, iterator)
+        fun sequenceIterator(block: Function2<Any?, Any?, Any?>): SequenceIterator {
+            val iterator = SequenceIterator()
+            iterator.nextStep = createSequenceStep(iterator, iterator, block)
             return iterator
         }
 
@@ -1454,8 +1457,8 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Any value that is not a Result.Failure, including null, returns normally. A Result.Failure has
-         * its stored exception rethrown.
+         * Any value that is not a Result.Failure, including null, returns normally. A Result.Failure has its
+         * stored throwable exception rethrown.
          */
         fun throwIfFailure(value: Any?) {
             if (value is Result.Failure) {
@@ -1738,6 +1741,15 @@ abstract class ScreenComposables {
                 ProfileDialog(id, name, emoji, { editingProfile.value = null })
             }
         }
+
+        /** The start and end of a packed TextRange (start in the high half, end in the low half). */
+        private fun textRangeMin(range: Long): Int = androidx.compose.ui.text.TextRange(range).min
+
+        private fun textRangeMax(range: Long): Int = androidx.compose.ui.text.TextRange(range).max
+
+        /** The first step of a sequence builder: block run with iterator as receiver and completion. */
+        private fun createSequenceStep(receiver: SequenceIterator, completion: SequenceIterator, block: Function2<Any?, Any?, Any?>) =
+            (block as suspend kotlin.sequences.SequenceScope<Any?>.() -> Unit).createCoroutineUnintercepted(receiver, completion)
 
         /** Opening a wonder question counts it as done (no stars), as the compiled effect did. */
         private suspend fun markWonderOpened(wonder: WonderQuestion) {
