@@ -89,4 +89,8 @@ public final class LifeSkillsModule {
         for (String p : parts) b.append(p);
         return b;
     }
+
+    /** levels as the map it holds: each age group's level of this module. */
+    @SuppressWarnings("unchecked")
+    public java.util.Map<AgeGroup, LifeSkillsLevel> getLevelsByAge() { return (java.util.Map<AgeGroup, LifeSkillsLevel>) levels; }
 }

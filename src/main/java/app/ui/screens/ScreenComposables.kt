@@ -133,6 +133,10 @@ import kotlin.random.nextInt
 import androidx.compose.runtime.MutableIntState
 import android.content.Context as AndroidContext
 
+/** app.ui2.Container with no modifier of its own: the frame the screens here draw in. */
+@Composable
+private fun Container(content: @Composable () -> Unit) = app.ui2.Container(null, content)
+
 /** The iterator kotlin.sequences.iterator builds (a private library class, see sequenceIterator). */
 private typealias SequenceIterator = kotlin.sequences.SequenceBuilderIterator<Any?>
 
@@ -153,6 +157,7 @@ abstract class ScreenComposables {
 
         var navigator: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
 
+        @JvmStatic
         @Composable
         fun ReadAloudButton(text: String) {
             val style = MaterialTheme.typography.labelLarge
@@ -166,6 +171,7 @@ abstract class ScreenComposables {
             )
         }
 
+        @JvmStatic
         @Composable
         fun StoryCard(value: String, placeholder: String, onValueChange: (String) -> Unit) {
             OutlinedTextField(
@@ -190,6 +196,7 @@ abstract class ScreenComposables {
             return (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL) or (high shl 32)
         }
 
+        @JvmStatic
         @Composable
         fun StarRating(rating: Float, fontSize: TextUnit, onRate: ((Int) -> Unit)?) {
             Row {
@@ -209,6 +216,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun CategoryScreen(onOpenStory: (String) -> Unit, onBack: () -> Unit, onActivate: () -> Unit) {
             // The age group comes from the stored key, and its enum ordinal picks one of three
@@ -222,19 +230,21 @@ abstract class ScreenComposables {
                 2 -> "\u067e\u0631\u0648\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0648\u0627\u0642\u0639\u06cc \u0648 \u0645\u0633\u062a\u0646\u062f (\u06f1\u06f7+)"
                 else -> throw NoWhenBranchMatchedException()
             }
-            Container(null) {
+            Container {
                 StoriesContent(title, onBack, ArrayList(stories), ageGroup, onActivate, { onOpenStory(it.id) })
             }
         }
 
+        @JvmStatic
         @Composable
         fun ResultScreen(story: Story, onBack: () -> Unit, onFinished: () -> Unit) {
             val showAnswers = remember { mutableStateOf(false) }
-            Container(null) {
+            Container {
                 ContentLambda2(story, onBack, onFinished, showAnswers as MutableState<Any?>, 6)(currentComposer, 0)
             }
         }
 
+        @JvmStatic
         @Composable
         fun QuizScreen(story: Story, onBack: () -> Unit, onStartQuiz: () -> Unit) {
             val answered = remember { mutableIntStateOf(0) }
@@ -246,11 +256,12 @@ abstract class ScreenComposables {
             DisposableEffect(Unit) {
                 onDispose { SoundManager.stopPlayback() }
             }
-            Container(null) {
+            Container {
                 ReadingScreen(story, onBack, finished, context, step, speaking, readLabel, answered, onStartQuiz)
             }
         }
 
+        @JvmStatic
         @Composable
         fun ProgressBar(item: AgeLevel) {
             Card(
@@ -262,6 +273,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun SwitchRow(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: androidx.compose.foundation.text.selection.TextFieldSelectionManager) {
             val observer = remember(isStartHandle, manager) { manager.handleDragObserver(isStartHandle) }
@@ -278,6 +290,7 @@ abstract class ScreenComposables {
             )
         }
 
+        @JvmStatic
         @Composable
         fun ProfileCard(wonder: WonderQuestion, onBack: () -> Unit) {
             val id = wonder.id
@@ -292,14 +305,15 @@ abstract class ScreenComposables {
             val answer = remember(id) { mutableStateOf(note?.first ?: "") }
             val reflection = remember(id) { mutableStateOf(note?.last ?: "") }
             val hasNotes = !(answer.value.isBlank() || reflection.value.isBlank())
-            Container(null) {
+            Container {
                 app.ui.ReflectionContent(onBack, wonder, showReadAloud, answer, key, reflection, hasNotes)()
             }
         }
 
+        @JvmStatic
         @Composable
         fun OpenScreen(onOpen: (String) -> Unit, onBack: () -> Unit, onActivate: () -> Unit) {
-            Container(null) {
+            Container {
                 ModuleOverviewContent(onBack, onActivate, onOpen)
             }
         }
@@ -608,6 +622,7 @@ abstract class ScreenComposables {
             return -(low + 1)
         }
 
+        @JvmStatic
         @Composable
         fun SaveDialog(onBack: () -> Unit, onSaved: () -> Unit) {
             val emoji = remember { mutableStateOf("\ud83d\udd75\ufe0f") }
@@ -623,7 +638,7 @@ abstract class ScreenComposables {
             val explanation = remember { mutableStateOf("") }
             val suspects = listOf(suspect1.value, suspect2.value, suspect3.value)
             val clues = listOf(clue1.value, clue2.value, clue3.value)
-            Container(null) {
+            Container {
                 CaseEditorContent(
                     onBack, clues, suspects, onSaved, emoji, title, story,
                     suspect1, suspect2, suspect3, clue1, clue2, clue3, culprit, explanation
@@ -651,6 +666,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun ProgressCard(item: CreatedCase, onOpenProgress: () -> Unit) {
             val id = item.id
@@ -684,9 +700,10 @@ abstract class ScreenComposables {
             )
         }
 
+        @JvmStatic
         @Composable
         fun ModuleListScreen(onOpen: (String) -> Unit, onBack: () -> Unit, onNew: () -> Unit) {
-            Container(null) {
+            Container {
                 CaseListContent(onBack, onNew, onOpen)
             }
         }
@@ -711,12 +728,13 @@ abstract class ScreenComposables {
             return layout.getParagraphDirection(offset)
         }
 
+        @JvmStatic
         @Composable
         fun QuizResultScreen(item: CreatedCase, onBack: () -> Unit, onFinished: () -> Unit) {
             val index = remember { mutableIntStateOf(0) }
             val selected = remember { mutableIntStateOf(-1) }
             val answered = remember { mutableStateOf(false) }
-            Container(null) {
+            Container {
                 CogQuizContent(item, onBack, onFinished, index, selected, answered)
             }
         }
@@ -736,6 +754,7 @@ abstract class ScreenComposables {
             return (exponents.inv() and (exponents - 4294967297L) and (-0x7fffffff80000000L)) == 0L
         }
 
+        @JvmStatic
         @Composable
         fun ClickableOption(label: String, hint: String, value: String, onValueChange: (String) -> Unit) {
             val modifier = Modifier.fillMaxWidth()
@@ -761,6 +780,7 @@ abstract class ScreenComposables {
             return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
         }
 
+        @JvmStatic
         @Composable
         fun RetryScreen(onDismiss: () -> Unit, onSaved: () -> Unit) {
             val name = remember { mutableStateOf("") }
@@ -803,6 +823,7 @@ abstract class ScreenComposables {
             return false
         }
 
+        @JvmStatic
         @Composable
         fun HistoryScreen(onOpen: () -> Unit) {
             val wonder = remember { ContentCatalog.todayWonder() }
@@ -826,6 +847,7 @@ abstract class ScreenComposables {
             return (packed and 0x7fffffff7fffffffL) != 9205357640488583168L
         }
 
+        @JvmStatic
         @Composable
         fun BackHeaderScreen(onBack: () -> Unit) {
             val wonder = remember { ContentCatalog.todayWonder() }
@@ -836,7 +858,7 @@ abstract class ScreenComposables {
                     showReadAloud = true
                 }
             }
-            Container(null) {
+            Container {
                 DailyReflectionScreen(onBack, wonder, showReadAloud, doneToday).Content()
             }
         }
@@ -849,6 +871,7 @@ abstract class ScreenComposables {
             return (packed and 0x7fffffff7fffffffL) == 9205357640488583168L
         }
 
+        @JvmStatic
         @Composable
         fun SettingsScreen() {
             val context = LocalContext.current
@@ -896,6 +919,7 @@ abstract class ScreenComposables {
             return iterator
         }
 
+        @JvmStatic
         @Composable
         fun ScoreScreen(score1: Int, score2: Int, onPlayAgain: () -> Unit) {
             val message = if (score1 > score2) {
@@ -936,6 +960,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun ProfileDialog(profileId: String, initialName: String, initialEmoji: String, onDismiss: () -> Unit) {
             val name = remember { mutableStateOf(initialName) }
@@ -962,6 +987,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun ChallengeScreen(onBack: () -> Unit) {
             val puzzles = remember { PuzzleBank.all().shuffled().take(6) }
@@ -978,7 +1004,7 @@ abstract class ScreenComposables {
             LaunchedEffect(index.intValue, running.value, finished.value) {
                 runPuzzleRound(puzzle, puzzles, finished, timeLeft, chosen, running, index)
             }
-            Container(null) {
+            Container {
                 PuzzleChallengeContent(
                     onBack, puzzle, puzzles, finished, score, bestStreak, running, timeLeft, chosen, index
                 )
@@ -1094,6 +1120,7 @@ abstract class ScreenComposables {
             return TextStyle(spanStyle, paragraphStyle, platformStyle)
         }
 
+        @JvmStatic
         @Composable
         fun LessonCard(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
             Box(
@@ -1122,11 +1149,12 @@ abstract class ScreenComposables {
             return Math.round(value)
         }
 
+        @JvmStatic
         @Composable
         fun ReflectionScreen(onBack: () -> Unit) {
             val text = remember { mutableStateOf("") }
             val trimmed = text.value.trim()
-            Container(null) {
+            Container {
                 ReflectionContent(onBack, text, trimmed)
             }
         }
@@ -1142,6 +1170,7 @@ abstract class ScreenComposables {
             return Math.round(value)
         }
 
+        @JvmStatic
         @Composable
         fun UnitDetailScreen(
             level: LifeSkillsLevel,
@@ -1273,6 +1302,7 @@ abstract class ScreenComposables {
             putSurroundingText(info, null, 0, 0)
         }
 
+        @JvmStatic
         @Composable
         fun LessonListScreen(
             module: LifeSkillsModule,
@@ -1338,6 +1368,7 @@ abstract class ScreenComposables {
             info.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd)
         }
 
+        @JvmStatic
         @Composable
         fun LifeSkillCard(module: LifeSkillsModule, onClick: () -> Unit) {
             val id = module.id
@@ -1347,7 +1378,7 @@ abstract class ScreenComposables {
             val ageGroup = AgeGroup.fromKey(ProgressStore.ageGroupKey())
             val unlocked = if (!isFree) {
                 if (!Activation.isExpired() && Activation.isActive()) {
-                    val levels = module.levels as Map<AgeGroup, LifeSkillsLevel>
+                    val levels = module.levelsByAge
                     val level = levels[ageGroup]
                     !(level ?: levels.values.first()).quiz.isEmpty()
                 } else {
@@ -1378,6 +1409,7 @@ abstract class ScreenComposables {
             return IntProgression.fromClosedRange(first, last, step)
         }
 
+        @JvmStatic
         @Composable
         fun ModuleLessonsScreen(
             level: LifeSkillsLevel,
@@ -1466,6 +1498,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun ResultSummaryScreen(
             level: LifeSkillsLevel,
@@ -1545,6 +1578,7 @@ abstract class ScreenComposables {
             return IntRange(from, to - 1)
         }
 
+        @JvmStatic
         @Composable
         fun ModuleSelectScreen(onOpenModule: (String) -> Unit, onBack: () -> Unit) {
             val filter = remember { mutableStateOf("all") }
@@ -1578,16 +1612,17 @@ abstract class ScreenComposables {
                     else -> modules
                 }
             }
-            Container(null) {
+            Container {
                 LifeSkillsScreen(modules, completedCount, filtered, filters, filter, { onOpenModule(it.id) }, onBack)
             }
         }
 
+        @JvmStatic
         @Composable
         fun LifeSkillDetailScreen(module: LifeSkillsModule, onBack: () -> Unit, onComplete: () -> Unit) {
             val id = module.id
             val ageGroup = AgeGroup.fromKey(ProgressStore.ageGroupKey())
-            val levels = module.levels as Map<AgeGroup, LifeSkillsLevel>
+            val levels = module.levelsByAge
             val level = levels[ageGroup] ?: levels.values.first()
             val unlocked = LifeSkillsCatalog.freeIds.contains(id) ||
                 !Activation.isExpired() && Activation.isActive() && !level.quiz.isEmpty()
@@ -1596,7 +1631,7 @@ abstract class ScreenComposables {
             val quizDone = remember { mutableStateOf(false) }
             val colors = listOf(Color(module.colorStart), Color(module.colorEnd))
             val key = "lifeskills:" + id
-            Container(null) {
+            Container {
                 LifeSkillDetailContent(
                     module, colors, onBack, level, unlocked, onComplete, key, stage, lessonIndex, quizDone
                 )
@@ -1612,6 +1647,7 @@ abstract class ScreenComposables {
             return (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL) or (high shl 32)
         }
 
+        @JvmStatic
         @Composable
         fun ProfileEditScreen(onDismiss: () -> Unit, onConfirm: () -> Unit) {
             val first = remember { mutableStateOf(randomIn(IntRange(3, 9))) }
@@ -1626,6 +1662,7 @@ abstract class ScreenComposables {
             )
         }
 
+        @JvmStatic
         @Composable
         fun StatusChip(label: String, count: Int, color: Color, selected: Boolean) {
             val containerColor = if (selected) {
@@ -1644,6 +1681,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun WelcomeScreen(
             module: LifeSkillsModule,
@@ -1692,13 +1730,14 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun TabsScreen(onBack: () -> Unit, onChallengeSolved: () -> Unit) {
             val showNewProfile = remember { mutableStateOf(false) }
             val showChallenge = remember { mutableStateOf(false) }
             val pendingDelete = remember { mutableStateOf<String?>(null) }
             val editingProfile = remember { mutableStateOf<ChildProfile?>(null) }
-            Container(null) {
+            Container {
                 ProfileTabsContent(onBack, editingProfile, pendingDelete, showNewProfile, showChallenge)
             }
             if (showNewProfile.value) {
