@@ -85,4 +85,13 @@ object Palette {
     fun scoreColor(): Color = Color(ThemeColors.getAccent().toULong())
     fun textColor(): Color = Color(ThemeColors.getTextPrimary().toULong())
     fun successText(): Color = Color(ThemeColors.getSuccessText().toULong())
+    // The screen colours of app.ui.screens.ScreenComposables, taken from the same theme colours.
+    val surface: Color get() = Color(ThemeColors.getSurfaceDim().toULong())
+    val textMuted: Color get() = Color(ThemeColors.getSurfaceMuted().toULong())
+    val textStrong: Color get() = Color(ThemeColors.getTextPrimary().toULong())
+    val chipSelected: Color get() = Color(ThemeColors.getSecondary().toULong())
+    val chipBackground: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
+    val buttonColor: Color get() = Color(ThemeColors.getSecondary().toULong())
+    val explanationBackground: Color get() = Color(ThemeColors.getTealBackground().toULong())
+    val resultBackground: Color get() = Color(ThemeColors.getSuccessBackground().toULong())
 }
