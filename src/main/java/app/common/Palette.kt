@@ -11,4 +11,11 @@ object Palette {
     val mutedText: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
     val chartLabel: Color get() = Color(ThemeColors.getOnSurface().toULong())
     val chartGrid: Color get() = Color(ThemeColors.getOutline().toULong())
+
+    // The section-game header colours that the fact/inference/opinion quiz (darkMode, background)
+    // and the weekly fallacy review (surface, light) name.
+    val darkMode: Color get() = Color(0xFF2C3E50)
+    val background: Color get() = Color(0xFF4CA1AF)
+    val surface: Color get() = Color(0xFF8E44AD)
+    val light: Color get() = Color(0xFFC39BD3)
 }

@@ -34,7 +34,7 @@ import app.ui2.GradientButton
 import app.ui2.AnimatedImage
 
 @Composable
-fun LevelScreen(
+internal fun LevelScreen(
     isMaster: Boolean,
     feature: Talent,
     showUniversity: Boolean,

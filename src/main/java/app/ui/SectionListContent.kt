@@ -14,11 +14,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.quiz.SectionCards
-import app.quiz2.FallacyItem
+import app.quiz2.Example
 import app.quiz2.StatementCatalog
-import app.quiz2.ThemeColors
+import app.common.Palette
 import app.review.ReviewResultHandler
-import app.ui2.CheckoutComponents
+import app.ui2.SectionHeader
+import app.ui2.shuffled
+import app.quiz2.composeWith
 
 /** Mode 0 shows the fact/inference/opinion quiz; any other mode shows the weekly review of [items]. */
 internal class SectionListContent : Function2<Composer, Int, Unit> {
@@ -50,22 +52,24 @@ internal class SectionListContent : Function2<Composer, Int, Unit> {
     when (this.mode) {
       0 -> {
         if ((i and 3) != 2 || !it.skipping) {
+          composeWith(it, i) {
           Column(Modifier.fillMaxSize()) {
-            CheckoutComponents.SectionHeader("\ud83e\udde9 \u0648\u0627\u0642\u0639\u06cc\u062a\u060c \u0627\u0633\u062a\u0646\u062a\u0627\u062c \u06cc\u0627 \u0646\u0638\u0631\u061f", listOf(ThemeColors.darkMode, ThemeColors.background), onInfo)
+            SectionHeader("\ud83e\udde9 \u0648\u0627\u0642\u0639\u06cc\u062a\u060c \u0627\u0633\u062a\u0646\u062a\u0627\u062c \u06cc\u0627 \u0646\u0638\u0631\u061f", listOf(Palette.darkMode, Palette.background), onInfo)
             // A null statements value falls back to defaultSetting, so the quiz always receives a
             // list.
-            val source = StatementCatalog.statements.value ?: StatementCatalog.defaultSetting
+            val source = StatementCatalog.state.value ?: StatementCatalog.items
             // Every statement shares items as its answer options and uses its kind's ordinal as
             // the correct index. items must therefore follow the order of the kind values; for
             // example, a kind with ordinal 2 expects the third entry of items.
             val collection = source.map { item ->
-              ChoiceItem(item.statement, "", items, item.kind.ordinal, "\u0627\u06cc\u0646 \u06cc\u06a9 \u00ab" + item.kind.label + "\u00bb \u0628\u0648\u062f. " + item.explanation)
+              ChoiceItem(item.statement, "", items as List<String>, item.kind.ordinal, "\u0627\u06cc\u0646 \u06cc\u06a9 \u00ab" + item.kind.label + "\u00bb \u0628\u0648\u062f. " + item.explanation)
             }
-            val colors = listOf(ThemeColors.darkMode, ThemeColors.background)
+            val colors = listOf(Palette.darkMode, Palette.background)
             // The handler is keyed only on onSelect, so passing a different state object does not
             // rebuild it.
             val categoryLabel = remember(onSelect) { GameOpinionClickHandler(onSelect, state, 0) }
             SectionCards.ChoiceQuiz(collection, colors, "\u062c\u0645\u0644\u0647", categoryLabel)
+          }
           }
         } else {
           it.skipToGroupEnd()
@@ -73,18 +77,20 @@ internal class SectionListContent : Function2<Composer, Int, Unit> {
       }
       else -> {
         if ((i and 3) != 2 || !it.skipping) {
+          composeWith(it, i) {
           Column(Modifier.fillMaxSize()) {
-            CheckoutComponents.SectionHeader("\ud83d\udd04 \u0645\u0631\u0648\u0631 \u0647\u0641\u062a\u06af\u06cc \u0645\u063a\u0627\u0644\u0637\u0647\u200c\u0647\u0627", listOf(ThemeColors.surface, ThemeColors.light), onInfo)
-            val shuffled = CheckoutComponents.shuffled(items)
+            SectionHeader("\ud83d\udd04 \u0645\u0631\u0648\u0631 \u0647\u0641\u062a\u06af\u06cc \u0645\u063a\u0627\u0644\u0637\u0647\u200c\u0647\u0627", listOf(Palette.surface, Palette.light), onInfo)
+            val shuffled = shuffled(items)
             val collection = shuffled.map { element ->
-              val item = element as FallacyItem
-              ChoiceItem(item.question, item.context, item.options, item.answerIndex, "\u0627\u06cc\u0646 \u00ab" + item.fallacyName + "\u00bb \u0628\u0648\u062f! " + item.explanation)
+              val item = element as Example
+              ChoiceItem(item.text, item.speaker, item.options, item.correctIndex, "\u0627\u06cc\u0646 \u00ab" + item.fallacy + "\u00bb \u0628\u0648\u062f! " + item.explanation)
             }
-            val colors = listOf(ThemeColors.surface, ThemeColors.light)
+            val colors = listOf(Palette.surface, Palette.light)
             // The handler is rebuilt when items or onSelect changes. It gets the unshuffled items
             // list, while the rows shown come from the shuffled copy.
             val categoryLabel = remember(items, onSelect) { ReviewResultHandler(items, onSelect, state, 3) }
             SectionCards.ChoiceQuiz(collection, colors, "\u0645\u0631\u0648\u0631", categoryLabel)
+          }
           }
         } else {
           it.skipToGroupEnd()

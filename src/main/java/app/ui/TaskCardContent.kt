@@ -21,10 +21,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.quiz2.PuzzleData
 
-private class TaskCardContent(
+internal class TaskCardContent(
     val title: String,
     val items: List<Color>,
-    val info: QuizOption,
+    val info: ChoiceItem,
     val progress: MutableIntState,
 ) {
 
@@ -48,7 +48,7 @@ private class TaskCardContent(
                 Text(text = descText, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.titleMedium)
                 Spacer(Modifier.height(6.dp))
             }
-            val caseStr = info.text
+            val caseStr = info.scenario
             Text(text = caseStr, style = MaterialTheme.typography.headlineSmall, textAlign = TextAlign.Center)
         }
     }
