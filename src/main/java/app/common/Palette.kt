@@ -18,4 +18,14 @@ object Palette {
     val background: Color get() = Color(0xFF4CA1AF)
     val surface: Color get() = Color(0xFF8E44AD)
     val light: Color get() = Color(0xFFC39BD3)
+
+    // The duel and adaptive-test colours (QuizLambda): the two players, right answers, the next
+    // button, the text tones and the explanation box.
+    val red: Color get() = Color(0xFFE53935)
+    val blue: Color get() = Color(0xFF1E88E5)
+    val success: Color get() = Color(0xFF43A047)
+    val primary: Color get() = accent
+    fun textPrimary(): Color = Color(ThemeColors.getTextPrimary().toULong())
+    fun textSecondary(): Color = mutedText
+    fun infoBoxColor(): Color = Color(ThemeColors.getTealBackground().toULong())
 }
