@@ -733,7 +733,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     // The surface card fills the box and holds CheckoutCardContent, built from
                     // onPay, the label, the selection holder and a trailing 4.
-                    composeWith(composer, 196614) { Card(modifier = fillMaxSize, shape = RoundedCornerShape(18f.dp), colors = CardDefaults.cardColors(containerColor = Palette.cardColor), content = CheckoutCardContent(onPay, label, selection, 4) as @Composable ColumnScope.() -> Unit) }
+                    composeWith(composer, 196614) { Card(modifier = fillMaxSize, shape = RoundedCornerShape(18f.dp), colors = CardDefaults.cardColors(containerColor = Palette.cardColor), content = CardContentLambda2(onPay, label, selection, 4) as @Composable ColumnScope.() -> Unit) }
                     // This branch calls composer.startReusableNode() twice and composer.endNode() twice. This first
                     // p(true) follows the box's card, so the caption below is emitted after it,
                     // and the second p(true) follows the caption.
@@ -743,7 +743,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val captionColor = Palette.mutedText
                     // The caption has a full-width modifier with gap passed as the fourth b_2.j
                     // argument, and a text-alignment argument from n2.i_2.
-                    composeWith(composer, 54) { Text("\u0628\u0639\u062f \u0627\u0632 \u067e\u0631\u062f\u0627\u062e\u062a\u060c \u0646\u0633\u062e\u0647 \u06a9\u0627\u0645\u0644 \u0628\u0647\u200c\u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0631\u0648\u06cc \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0641\u0639\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.", modifier = androidx.compose.foundation.layout.b_2.j(modifier.fillMaxWidth(), 0.0f, 0.0f, 0.0f, gap, 7), color = Color(captionColor.toULong()), textAlign = TextAlign.Center, style = captionStyle) }
+                    composeWith(composer, 54) { Text("\u0628\u0639\u062f \u0627\u0632 \u067e\u0631\u062f\u0627\u062e\u062a\u060c \u0646\u0633\u062e\u0647 \u06a9\u0627\u0645\u0644 \u0628\u0647\u200c\u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u0631\u0648\u06cc \u0634\u0645\u0627\u0631\u0647\u200c\u0627\u062a \u0641\u0639\u0627\u0644 \u0645\u06cc\u200c\u0634\u0648\u062f.", modifier = modifier.fillMaxWidth().padding(bottom = gap.dp), color = captionColor, textAlign = TextAlign.Center, style = captionStyle) }
                     composer.endNode()
                 }
             }
@@ -886,7 +886,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     composeWith(composer) { Spacer(modifier.height(gap.dp)) }
                     // TalentIntro is emitted with a null first argument between the banner's
                     // spacer and the section gap.
-                    TalentComponents.TalentIntro(null, composer, 0)
+                    composeWith(composer, 0) { TalentComponents.TalentIntro(null) }
                     val sectionGap = 16f
                     // spacerAndStartGroup takes the 16 section gap and a fixed integer. The
                     // composer.endReplaceGroup() after the if runs whether or not the assessment card is
@@ -900,11 +900,11 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         // The FeatureCard gets onAssessment as its action, a full-width modifier,
                         // the two-colour list built from the two values above, and the value that
                         // FeatureGate.lockFor returns for the fixed talent id.
-                        FeatureCard("\u26a1",
+                        composeWith(composer, 200118) { FeatureCard("\u26a1",
                                 "\u0622\u0632\u0645\u0648\u0646 \u0627\u0646\u0637\u0628\u0627\u0642\u06cc \u0634\u0646\u0627\u062e\u062a\u06cc (CAT)",
                                 "\u0633\u0646\u062c\u0634 \u0627\u0646\u0637\u0628\u0627\u0642\u06cc \u06f5 \u062a\u0648\u0627\u0646\u0627\u06cc\u06cc CHC (\u0627\u0633\u062a\u062f\u0644\u0627\u0644 \u0633\u06cc\u0627\u0644\u060c \u062f\u06cc\u062f\u0627\u0631\u06cc\u060c \u062d\u0627\u0641\u0638\u0647 \u06a9\u0627\u0631\u06cc\u060c \u06a9\u0644\u0627\u0645\u06cc\u060c \u0633\u0631\u0639\u062a) \u0628\u0627 \u0645\u062f\u0644 \u0631\u0627\u0634",
-                                assessmentGradient, onAssessment, fullWidth, FeatureGate.lockFor("talent:cat_assessment"), null, null, null, false, composer,
-                                200118, 0, 3968)
+                                assessmentGradient, onAssessment, fullWidth, FeatureGate.lockFor("talent:cat_assessment"), null, null, null, false
+                                ) }
                         composeWith(composer) { Spacer(modifier.height(sectionGap.dp)) }
                     }
                     composer.endReplaceGroup()
@@ -935,8 +935,8 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     Updater<ComposeUiNode>(composer).set(firstRowMaterialized, setModifier)
                     // Each tile gets a fresh RowScopeInstance.run { Modifier.weight(1f, true) } value and the same two callbacks. Only the
                     // TalentArea differs, so the eight areas fix what each slot shows.
-                    TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
-                    TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
+                    composeWith(composer, 0) { TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo) }
+                    composeWith(composer, 0) { TalentComponents.TalentTile(TalentArea.COGNITIVE_TOP_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo) }
                     // endAndSpacer with true and the 12 gap separates rows within a section. The
                     // same call with the 16 section gap separates the two sections.
                     ComposeHelpers.applyPaddingFlag(composer, true, modifier, gap, composer)
@@ -956,11 +956,11 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.setIndexAndBind(secondRowKeyHash, composer, secondRowKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(secondRowMaterialized, setModifier)
-                    TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
-                    TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
+                    composeWith(composer, 0) { TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo) }
+                    composeWith(composer, 0) { TalentComponents.TalentTile(TalentArea.COGNITIVE_BOTTOM_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo) }
                     ComposeHelpers.applyPaddingFlag(composer, true, modifier, sectionGap, composer)
                     val tertiaryDeep = Color(ThemeColors.tertiary.toULong())
-                    val tertiary = ThemeColors.tertiary
+                    val tertiary = Color(ThemeColors.tertiary.toULong())
                     composeWith(composer, 438) { SectionTitle("\u062d\u0648\u0632\u0647\u200c\u0647\u0627\u06cc \u06a9\u0627\u0648\u0634\u06af\u0631\u06cc \u0648 \u0627\u0631\u062a\u0628\u0627\u0637\u0627\u062a", "\ud83c\udf31", listOf(tertiaryDeep, tertiary)) }
                     lateinit var thirdRowPolicy: MeasurePolicy; composeWith(composer, 6) { thirdRowPolicy = rowMeasurePolicy(Arrangement.spacedBy(gap.dp), rowAlignment) }
                     val thirdRowKeyHash = composer.compoundKeyHash
@@ -978,8 +978,8 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.setIndexAndBind(thirdRowKeyHash, composer, thirdRowKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(thirdRowMaterialized, setModifier)
-                    TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
-                    TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
+                    composeWith(composer, 0) { TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo) }
+                    composeWith(composer, 0) { TalentComponents.TalentTile(TalentArea.EXPLORATION_TOP_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo) }
                     ComposeHelpers.applyPaddingFlag(composer, true, modifier, gap, composer)
                     lateinit var fourthRowPolicy: MeasurePolicy; composeWith(composer, 6) { fourthRowPolicy = rowMeasurePolicy(Arrangement.spacedBy(gap.dp), rowAlignment) }
                     val fourthRowKeyHash = composer.compoundKeyHash
@@ -997,8 +997,8 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeHelpers.setIndexAndBind(fourthRowKeyHash, composer, fourthRowKeyHash, setKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(fourthRowMaterialized, setModifier)
-                    TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
-                    TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo, composer, 0)
+                    composeWith(composer, 0) { TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_START, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo) }
+                    composeWith(composer, 0) { TalentComponents.TalentTile(TalentArea.EXPLORATION_BOTTOM_END, RowScopeInstance.run { Modifier.weight(1f, true) }, onTalentSelected, onTalentInfo) }
                     // After the fourth row, composer.endNode() is called here directly, and the 84
                     // spacer is then emitted through spacerAndEnd before the final
                     // composer.endNode().
