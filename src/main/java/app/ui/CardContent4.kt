@@ -567,12 +567,12 @@ class CardContent4(val kind: Int, val payload: Any?) : Function3<ColumnScope, Co
                     ComposeHelpers.setIndexAndBind(ck2, p2, ck2, setter2)
                 }
                 Updater<ComposeUiNode>(p2).set(rodLabel2, setComposeNode4)
-                val s = order.level
-                val textLabel = s.badge
+                val s = order.confidenceLevel
+                val textLabel = s.emoji
                 // The badge passes 16.sp and no style, unlike the other texts in this card.
                 composeWith(p2, 3072) { Text(textLabel, fontSize = 16.sp) }
                 composeWith(p2) { Spacer(Modifier.width(6f.dp)) }
-                val score = s.confidence
+                val score = s.title
                 val typography = LocalTypography
                 val style = p2.consume(typography)
                 // score goes through the string template, so whatever toString gives for
