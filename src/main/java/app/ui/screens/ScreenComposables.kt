@@ -40,6 +40,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.foundation.text.selection.visibleBounds
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -51,6 +53,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -101,11 +106,6 @@ import app.ui2.GradientButton
 import app.ui2.AnimatedImage
 import app.ui2.Container
 import app.quiz.ContentHelpers
-import app.ui.content.*
-import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
-import androidx.compose.foundation.text.selection.visibleBounds
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import app.quiz2.LifeQuizItem
 import app.sound.SoundManager
 import app.ui.AnswerCheckAction
@@ -117,21 +117,20 @@ import app.ui.FlagHolder
 import app.ui.LifeSkillsScreen
 import app.ui.PollOptionCard
 import app.ui.ReadingScreen
+import app.ui.ReminderAction
 import app.ui.ResultCard
 import app.ui.SkillSummaryCard
 import app.ui.StoriesContent
-import app.ui.Toaster
 import app.ui.ToastFunction
-import app.ui.ReminderAction
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import app.ui.Toaster
+import app.ui.content.*
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.time.LocalDate
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.math.min
 import kotlin.random.Random
 import kotlin.random.nextInt
-import androidx.compose.runtime.MutableIntState
-import android.content.Context as AndroidContext
 
 /** app.ui2.Container with no modifier of its own: the frame the screens here draw in. */
 @Composable
@@ -1803,12 +1802,12 @@ abstract class ScreenComposables {
         }
 
         /** The reminder row's tap: ReminderAction kind 0 turns the reminder off, or asks and turns it on. */
-        private fun toggleReminder(context: AndroidContext, launcher: androidx.activity.result.ActivityResultLauncher<String>, enabled: Boolean) {
+        private fun toggleReminder(context: Context, launcher: androidx.activity.result.ActivityResultLauncher<String>, enabled: Boolean) {
             ReminderAction(0, context, launcher, enabled).invoke()
         }
 
         /** A granted notification permission schedules the reminder and stores it as on. */
-        private fun onReminderPermissionResult(context: AndroidContext, granted: Boolean) {
+        private fun onReminderPermissionResult(context: Context, granted: Boolean) {
             ToastFunction(context, 1).invoke(granted)
         }
 
