@@ -49,7 +49,7 @@ fun ModuleOverviewContent(onBack: () -> Unit, onActivate: () -> Unit, onOpen: (S
                     colors = CardDefaults.cardColors(containerColor = Palette.surface)
                 ) {
                     Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                        AnimatedImage("wonders", wonder.id, wonder.emoji, null, 56.dp, 14.dp, null)
+                        AnimatedImage("wonder", wonder.id, wonder.emoji, null, 56.dp, 14.dp, null)
                         Spacer(Modifier.width(12.dp))
                         Column(Modifier.weight(1f)) {
                             Text(
