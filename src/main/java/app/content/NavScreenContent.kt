@@ -89,7 +89,8 @@ import app.ui.ScreenWithBack
 import app.ui.SubscriptionUtils
 import app.ui.resultsScreen
 import app.ui.screens.ScreenComposables
-import app.ui2.CheckoutComponents
+import app.ui2.CheckoutScreen
+import app.ui2.PaymentScreen
 
 // Route content of the nav host: screenId picks the screen; the default branch draws one
 // feature card of a horizontal pager, with navController holding the feature list there.
@@ -319,7 +320,7 @@ class NavScreenContent(
                     p3.updateRememberedValue(onEbookClick)
                 }
                 p3.endReplaceableGroup()
-                composeWith(p3) { CheckoutComponents.CheckoutScreen(onEbookClick as (String) -> Unit, onBack as () -> Unit) }
+                composeWith(p3) { CheckoutScreen(onEbookClick as (String) -> Unit, onBack as () -> Unit) }
             }
             7 -> {
                 val navCtl = navController as NavHostController
@@ -476,7 +477,7 @@ class NavScreenContent(
                 p3.endReplaceableGroup()
                 // All four strings are String, in the order phone, plan, coupon, ref, so the
                 // compiler cannot catch them being swapped.
-                composeWith(p3) { CheckoutComponents.PaymentScreen(phone, plan, coupon, ref, onBack as () -> Unit, payAction as () -> Unit) }
+                composeWith(p3) { PaymentScreen(phone, plan, coupon, ref, onBack as () -> Unit, payAction as () -> Unit) }
             }
             13 -> {
                 val navCtl = navController as NavHostController

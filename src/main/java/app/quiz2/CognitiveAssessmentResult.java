@@ -11,14 +11,14 @@ package app.quiz2;
 public final class CognitiveAssessmentResult {
     public final AccuracyLevel confidenceLevel;
     public final int displayScore;
-    public final CognitiveDomain domain;
+    public final Domain domain;
     public final int itemsAdministered;
-    public final CogStage masteryLevel;
+    public final MasteryLevel masteryLevel;
     public final int percentile;
     public final double standardError;
     public final double theta;
 
-    public CognitiveAssessmentResult(CognitiveDomain domain, double theta, double standardError, int displayScore, int percentile, CogStage masteryLevel, AccuracyLevel confidenceLevel, int itemsAdministered) {
+    public CognitiveAssessmentResult(Domain domain, double theta, double standardError, int displayScore, int percentile, MasteryLevel masteryLevel, AccuracyLevel confidenceLevel, int itemsAdministered) {
         this.domain = domain;
         this.theta = theta;
         this.standardError = standardError;

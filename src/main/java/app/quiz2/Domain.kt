@@ -14,6 +14,19 @@ enum class Domain(val id: String, val title: String) {
     companion object {
         @JvmStatic val all: List<Domain> get() = entries
     }
+
+    /** The domain's emoji, shown before its title on the CHC map (CardContentLambda3 kind 6). */
+    val label: String
+        get() = when (this) {
+            FLUID_REASONING -> "🧩"
+            CRYSTALLIZED -> "📚"
+            VISUAL_PROCESSING -> "👁️"
+            WORKING_MEMORY -> "🧠"
+            PROCESSING_SPEED -> "⚡"
+            AUDITORY_PROCESSING -> "👂"
+            METACOGNITION -> "🪞"
+            SOCIAL_COGNITION -> "🤝"
+        }
 }
 
 /** Mastery of a domain, from the lowest to the highest; stored by name. */

@@ -31,7 +31,7 @@ public final class ItemComparator implements Comparator {
             case 1:
                 return ComparisonsKt.compareValues(((CognitiveSnapshot) t).timestamp, ((CognitiveSnapshot) t2).timestamp);
             case 2:
-                return ComparisonsKt.compareValues(((ItemRecord) t).rank, ((ItemRecord) t2).rank);
+                return ComparisonsKt.compareValues(((ItemRecord) t).getTimestamp(), ((ItemRecord) t2).getTimestamp());
             case 3:
                 return ComparisonsKt.compareValues(((AssessmentEvent) t).difficulty, ((AssessmentEvent) t2).difficulty);
             case 4:
@@ -40,15 +40,15 @@ public final class ItemComparator implements Comparator {
             case 5:
                 return ComparisonsKt.compareValues(((CreatedCase) t2).createdAt, ((CreatedCase) t).createdAt);
             case 6:
-                return ComparisonsKt.compareValues(((ItemRecord) t2).rank, ((ItemRecord) t).rank);
+                return ComparisonsKt.compareValues(((ItemRecord) t2).getTimestamp(), ((ItemRecord) t).getTimestamp());
             case 7:
-                return ComparisonsKt.compareValues((Long) ((kotlin.Pair) t).d, (Long) ((kotlin.Pair) t2).d);
+                return ComparisonsKt.compareValues((Long) ((kotlin.Pair) t).getSecond(), (Long) ((kotlin.Pair) t2).getSecond());
             case 8:
-                return ComparisonsKt.compareValues((Long) ((kotlin.Triple) t2).f, (Long) ((kotlin.Triple) t).f);
+                return ComparisonsKt.compareValues((Long) ((kotlin.Triple) t2).getThird(), (Long) ((kotlin.Triple) t).getThird());
             case 9:
                 return ComparisonsKt.compareValues(((SpotlightArchiveEntry) t2).weekIndex, ((SpotlightArchiveEntry) t).weekIndex);
             default:
-                return ComparisonsKt.compareValues((Long) ((kotlin.Triple) t2).f, (Long) ((kotlin.Triple) t).f);
+                return ComparisonsKt.compareValues((Long) ((kotlin.Triple) t2).getThird(), (Long) ((kotlin.Triple) t).getThird());
         }
     }
 }

@@ -10,9 +10,9 @@ package app.quiz2
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.activity.ActivityState
-import app.billing.BillingManager
+import app.billing.PurchaseFlow
 import app.billing.PurchaseStepAction
-import app.ui.StateCallback
+import app.ui.SpeechStateCallback
 import app.ui.StateUpdateAction
 import ir.ixrilix.app.MainActivity
 import org.json.JSONObject
@@ -37,8 +37,8 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : () -> Any
         // The phone number is trimmed before it is sent; a failed request likewise posts a null
         // result.
         2 -> { val data = first as String; val url = second as PurchaseStepAction; var check = null as JSONObject?; try { check = ApiClient.requestJson("POST", "/api/auth/otp/request/", JSONObject().put("phone", data.trim())) } catch (e: Throwable) {}; ApiClient.mainHandler.post(CallbackRunnable(check, 7, url)); Unit }
-        3 -> { val data = first as kotlin.jvm.internal.Ref.ObjectRef<*>; val data3 = second as (PurchaseResultStatus) -> Unit; BillingManager.disconnectAndNotify(data, data3, true); Unit }
-        4 -> { val data = first as StateUpdateAction; val data3 = second as kotlin.jvm.internal.Ref.ObjectRef<*>; BillingManager.disconnect(data3); data.invoke(); Unit }
+        3 -> { val data = first as kotlin.jvm.internal.Ref.ObjectRef<*>; val data3 = second as (Boolean) -> Unit; PurchaseFlow.disconnectAndNotify(data, data3, true); Unit }
+        4 -> { val data = first as StateUpdateAction; val data3 = second as kotlin.jvm.internal.Ref.ObjectRef<*>; PurchaseFlow.disconnect(data3); data.invoke(); Unit }
         5 -> {
             val plan = first as PlanInfo
             val selected = second as MutableState<String>
@@ -47,13 +47,13 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : () -> Any
             ApiClient.runInBackground(SwitchAction("plan_select", 0, code))
             Unit
         }
-        6 -> { (first as (ActivityInfo) -> Unit).invoke(second as ActivityInfo); Unit }
+        6 -> { (first as (Any) -> Unit).invoke(second as Any); Unit }
         7 -> {
             val level = first as FallacyLevel
             val finished = second as MutableState<Boolean>
             // Blank keys are dropped and duplicates merge, so keys "a", "", "a" give the set
             // {"a"}.
-            val keys = level.items.map { it.fallacyKey }.filterNot { it.isBlank() }.toSet()
+            val keys = level.items.map { it.id }.filterNot { it.isBlank() }.toSet()
             if (keys.isNotEmpty()) {
                 val seen = ProgressStore.seenFallacies
                 seen.value = seen.value + keys
@@ -67,9 +67,9 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : () -> Any
         8 -> {
             val response = first as SocraticResponse
             val speaking = second as MutableState<Boolean>
-            val text = response.title + " " + response.body
+            val text = response.feedbackFa + " " + response.followUpQuestionFa
             speaking.value = true
-            TtsManager.speak(text, StateCallback(1, speaking), SimpleCallback(9))
+            TtsManager.speak(text, SpeechStateCallback(1, speaking), SimpleCallback(9))
             Unit
         }
         // The first call only sets the flag to true; once it is true, each later call invokes b on

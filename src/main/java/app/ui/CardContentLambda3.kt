@@ -211,7 +211,7 @@ internal class CardContentLambda3(val k0: Any?, val kind: Int, val k1: Any?) : F
                                 val details = if (admin >= 2) {
                                     val mastery = result.masteryLevel
                                     val accuracy = result.confidenceLevel
-                                    "${mastery.icon} ${mastery.title} · ${accuracy.icon} ${accuracy.title}"
+                                    "${mastery.icon} ${mastery.title} · ${accuracy.emoji} ${accuracy.title}"
                                 } else {
                                     "هنوز داده\u0654 کافی برای این حوزه جمع نشده، با تمرین بیشتر سنجش می\u200cشود"
                                 }

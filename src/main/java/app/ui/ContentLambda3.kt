@@ -28,6 +28,8 @@ import app.quiz2.ThemeColors
 import app.quiz2.ThinkingTool
 import app.content.ComposableLambdaHolder
 import app.quiz.ContentHelpers
+import app.quiz.NotesTab
+import app.quiz.ReflectionsTab
 import app.ui2.SectionHeader
 import app.ui2.AnimatedImage
 import app.ui2.InfoCard

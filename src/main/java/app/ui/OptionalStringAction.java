@@ -13,10 +13,10 @@ import app.quiz2.Story;
 import app.quiz2.Talent;
 import app.quiz2.ThinkingTool;
 import app.quiz2.WonderQuestion;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class OptionalStringAction implements Action {
+public final class OptionalStringAction implements Function0 {
     /**
      * Selects the branch in invoke: 0 DecisionCase, 1 Mystery, 2 Story, 3 Talent, 4 ThinkingTool,
      * and anything else WonderQuestion.
@@ -25,12 +25,12 @@ public final class OptionalStringAction implements Action {
     public final boolean flag;
     public final Function1 onValue;
     public final Object source;
-    public final Action fallback;
+    public final Function0 fallback;
 
     /**
      * Talent-only constructor; it always sets mode 3, so invoke reads source as a Talent.
      */
-    public OptionalStringAction(boolean flag, Function1 onValue, Talent source, Action fallback) {
+    public OptionalStringAction(boolean flag, Function1 onValue, Talent source, Function0 fallback) {
         mode = 3;
         this.flag = flag;
         this.onValue = onValue;
@@ -42,7 +42,7 @@ public final class OptionalStringAction implements Action {
      * General constructor. The caller must pair mode with a source of the matching type, for
      * example mode 1 with a Mystery, because invoke casts without checking.
      */
-    public OptionalStringAction(boolean flag, Action fallback, Function1 onValue, Object source, int mode) {
+    public OptionalStringAction(boolean flag, Function0 fallback, Function1 onValue, Object source, int mode) {
         this.mode = mode;
         this.flag = flag;
         this.fallback = fallback;

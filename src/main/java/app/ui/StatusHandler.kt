@@ -10,7 +10,7 @@ import app.quiz2.OperationResult
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
 
-/** p1 is a String in mode 0, a ToastLevel in modes 1 and 5, an OperationResult in mode 3 and a Boolean otherwise */
+/** p1 is a String in mode 0, a PlayerState in modes 1 and 5, an OperationResult in mode 3 and a Boolean otherwise */
 class StatusHandler(private val statusText: MutableState<Any?>, private val busy: MutableState<Any?>, private val mode: Int) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         // This warning text is shared by modes 1, 4 and 5 for the failure outcome.
@@ -22,7 +22,7 @@ class StatusHandler(private val statusText: MutableState<Any?>, private val busy
                 busy.value = id
             }
             1 -> {
-                val level = p1 as ToastLevel
+                val level = p1 as PlayerState
                 // Only ordinals 0 and 2 do anything; any other level leaves both states unchanged,
                 // so busy keeps its earlier value.
                 when (level.ordinal) {
@@ -54,7 +54,7 @@ class StatusHandler(private val statusText: MutableState<Any?>, private val busy
                 busy.value = false
             }
             5 -> {
-                val level = p1 as ToastLevel
+                val level = p1 as PlayerState
                 when (level.ordinal) {
                     0 -> statusText.value = "⏳ در حال آماده\u200cسازی صدا…"
                     2 -> {
