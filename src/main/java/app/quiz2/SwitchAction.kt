@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import app.activity.ActivityState
 import app.billing.PurchaseFlow
 import app.billing.PurchaseStepAction
-import app.ui.SpeechStateCallback
+import app.ui.StateCallback
 import app.ui.StateUpdateAction
 import ir.ixrilix.app.MainActivity
 import org.json.JSONObject
@@ -47,13 +47,13 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : () -> Any
             ApiClient.runInBackground(SwitchAction("plan_select", 0, code))
             Unit
         }
-        6 -> { (first as (Any) -> Unit).invoke(second as Any); Unit }
+        6 -> { (first as (ActivityMeta) -> Unit).invoke(second as ActivityMeta); Unit }
         7 -> {
             val level = first as FallacyLevel
             val finished = second as MutableState<Boolean>
             // Blank keys are dropped and duplicates merge, so keys "a", "", "a" give the set
             // {"a"}.
-            val keys = level.items.map { it.id }.filterNot { it.isBlank() }.toSet()
+            val keys = level.items.map { it.fallacy }.filterNot { it.isBlank() }.toSet()
             if (keys.isNotEmpty()) {
                 val seen = ProgressStore.seenFallacies
                 seen.value = seen.value + keys
@@ -69,7 +69,7 @@ class SwitchAction(val first: Any?, val kind: Int, val second: Any?) : () -> Any
             val speaking = second as MutableState<Boolean>
             val text = response.feedbackFa + " " + response.followUpQuestionFa
             speaking.value = true
-            TtsManager.speak(text, SpeechStateCallback(1, speaking), SimpleCallback(9))
+            TtsManager.speak(text, { ok: Boolean, _: String? -> if (!ok) speaking.value = false }, { speaking.value = false })
             Unit
         }
         // The first call only sets the flag to true; once it is true, each later call invokes b on

@@ -1,5 +1,5 @@
 /*
- * Wraps one of six kinds of content item as a no-argument Action that either passes the item's id
+ * Wraps one of six kinds of content item as a no-argument Function0 that either passes the item's id
  * to onValue or runs fallback, depending on flag. The mode field decides which type source is cast
  * to and which id field is read. The cast in invoke must match the object given to the
  * constructor, or a ClassCastException is thrown. For modes 0, 1, 2, 4 and any other value, a true

@@ -18,7 +18,7 @@ class StatusHandler(private val statusText: MutableState<Any?>, private val busy
         when (mode) {
             0 -> {
                 val id = p1 as String
-                SubscriptionUtils.setFlag(statusText, false)
+                setFlag(statusText, false)
                 busy.value = id
             }
             1 -> {

@@ -301,3 +301,50 @@ fun SwitchItem(title: String, subtitle: String, checked: Boolean, onToggle: () -
         Switch(checked = checked, onCheckedChange = { onToggle() })
     }
 }
+
+/**
+ * Five stars filled up to `value` (a whole or fractional rating), each `sizeSp` high.
+ * ScreenComposables.StarRating and app.rating.StarRatingBar are this row.
+ */
+@JvmName("starRating")
+@Composable
+fun starRating(value: Float, sizeSp: androidx.compose.ui.unit.TextUnit) {
+    starRating(value, sizeSp, null)
+}
+
+/** The star row; with `onRate`, each star can be tapped and reports its number (1 to 5). */
+@JvmName("starRatingBar")
+@Composable
+fun starRating(value: Float, sizeSp: androidx.compose.ui.unit.TextUnit, onRate: ((Int) -> Unit)?) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        for (star in 1..5) {
+            val filled = star <= value + 0.5f
+            val tap = if (onRate != null) Modifier.clickable { onRate(star) }.padding(horizontal = 2.dp) else Modifier.padding(horizontal = 1.dp)
+            Text(if (filled) "★" else "☆", tap, color = if (filled) Color(0xFFF2B93B) else Color(0xFFB0B0B0), fontSize = sizeSp)
+        }
+    }
+}
+
+/**
+ * The hero banner of a section screen (the games menu): the section's picture, emoji and title
+ * on a gradient, with the age badge below. `sectionId` is the section, `questionId` the key of
+ * its picture in ArtCatalog.uiArt; `ageGroupId` is the age group the section is shown for.
+ */
+@Composable
+fun SectionHero(
+    sectionId: String,
+    questionId: String,
+    emoji: String,
+    title: String,
+    ageGroupId: String,
+    sectionBgColors: List<Color>,
+    ageBadgeText: String,
+) {
+    InfoCard(sectionId, questionId, emoji, title, "", sectionBgColors, null, ageBadgeText)
+}
+
+/** The text card with only a text: on [bgColor], or on the surface colour when it is null. */
+@Composable
+fun InfoCard(text: String, bgColor: Color?) {
+    InfoCard(text, bgColor ?: MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.colorScheme.onSurfaceVariant)
+}
