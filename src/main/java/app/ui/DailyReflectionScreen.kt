@@ -1,6 +1,6 @@
 /*
  * Builds the daily question screen: a header, then a scrolling column with the question art and
- * text, and WonderCardContent in up to three cards (variants 0, 1 and 2). Between those cards it
+ * text, and CardContent7 in up to three cards (variants 0, 1 and 2). Between those cards it
  * shows up to two prompt cards and a streak line. The constructor flags decide two things: whether
  * the extra card appears, and whether the bottom shows a done message or a reward button. The
  * streak count and the reward projection on the button are read from ProgressStore's shared state
@@ -37,7 +37,7 @@ import app.quiz2.WonderQuestion
 import java.time.LocalDate
 
 /**
- * onQuestionChange is only handed to ScreenHeader as its callback. showExtra and completedToday
+ * onQuestionChange is only handed to SectionHeader as its callback. showExtra and completedToday
  * are fixed per instance, so a new instance is needed to change them.
  */
 class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private val entry: WonderQuestion, private val showExtra: Boolean, private val completedToday: Boolean) {
@@ -70,7 +70,7 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
 
                     Spacer(Modifier.height(12.dp))
 
-                    // Variant 0 of WonderCardContent appears only when showExtra is true, together
+                    // Variant 0 of CardContent7 appears only when showExtra is true, together
                     // with its 14dp gap, so hiding it leaves no blank space.
                     if (showExtra) {
                         Card(

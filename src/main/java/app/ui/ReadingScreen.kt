@@ -65,7 +65,7 @@ fun ReadingScreen(
         modifier = Modifier.fillMaxSize(),
     ) {
         SectionHeader(page.title, listOf(page.color1, page.color2), onBack) {
-            // The size chip's IntStateAction is remembered with no keys, so it stays bound to the
+            // The size chip's CounterStep is remembered with no keys, so it stays bound to the
             // selectedIndex passed at first composition for as long as this call site lives.
             Row(
                 verticalAlignment = Alignment.CenterVertically,
@@ -192,7 +192,7 @@ fun ReadingScreen(
                 // Previous appears only after the title page. The Spacer that replaces it has the
                 // same 140dp width, so SpaceBetween keeps the other slot where it normally sits.
                 if (pageIndex.intValue > 0) {
-                    // Uses IntStateAction mode 1 here and mode 2 for Next; both are remembered
+                    // Uses CounterStep mode 1 here and mode 2 for Next; both are remembered
                     // without keys, like the size chip, so each stays bound to the first pageIndex
                     // it saw.
                     GradientButton(

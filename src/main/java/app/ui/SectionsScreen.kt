@@ -1,9 +1,9 @@
 /*
  * Draws the season clue screen: a fixed header with a back action above a scrolling column of
  * cards. The class holds every input as a constructor value. onNavigate goes to the header,
- * scrollState drives the scroll, state and index feed the top card's DeviceChecker body, and
+ * scrollState drives the scroll, state and index feed the top card's StatusCardContent body, and
  * sections feeds both the found-count heading and the bottom ChoiceList card. Clue rows come from
- * PuzzleData.list, and each row's mark is read from StatusStore.clues each time the body is drawn.
+ * PuzzleData.list, and each row's mark is read from ProgressStore.clues each time the body is drawn.
  */
 package app.ui
 
@@ -55,7 +55,7 @@ internal class SectionsScreen(val onNavigate: () -> Unit, val scrollState: Scrol
           Text("\ud83d\udd0d \u0633\u0631\u0646\u062e\u200c\u0647\u0627\u06cc \u0641\u0635\u0644 \u062c\u0627\u0631\u06cc (" + PuzzleData.formatCount(sections.size) + " \u0627\u0632 " + PuzzleData.formatCount(PuzzleData.list.size) + ")", color = Palette.headline(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
           // One row per clue of the season, marked when already found
           for (clue in PuzzleData.list) {
-            // A row is marked when its clue id is contained in the current StatusStore.clues
+            // A row is marked when its clue id is contained in the current ProgressStore.clues
             // value.
             SectionCards.ChecklistItem(clue, ProgressStore.clues.value.contains(clue.id))
           }
