@@ -242,5 +242,5 @@ object PuzzleData {
     }
 }
 
-/** The same for an Int, e.g. a count. */
+/** Int form of [Long.toPersianDigits], for counts shown on the dashboard. */
 fun Int.toPersianDigits(): String = toLong().toPersianDigits()
