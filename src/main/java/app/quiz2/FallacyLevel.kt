@@ -3,4 +3,4 @@
  */
 package app.quiz2
 
-data class FallacyLevel(val id: String, val emoji: String, val title: String, val subtitle: String, val items: List<Clue>)
+data class FallacyLevel(val id: String, val emoji: String, val title: String, val subtitle: String, val items: List<Example>)

@@ -40,7 +40,7 @@ public abstract class PhraseCatalog {
 
     // region Sayings
 
-    public static final ArrayList sayings = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new Example[]{
+    public static final java.util.List sayings = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new Example[]{
             new Example(
                     "همه بچه‌های کلاس این بازی را دارند؛ پس حتماً بازی خوبی است!",
                     "دانیال",
@@ -293,7 +293,7 @@ public abstract class PhraseCatalog {
         // examples. The static block below calls this method during class initialization. That
         // only works because sayings is declared earlier in the class, and Java runs static
         // initializers in textual order. If the block moved above the field, this would read null.
-        ArrayList list = sayings;
+        List list = sayings;
         // This check is needed because ArrayList.subList rejects a start index past the size. It
         // also catches a start equal to the size, which subList would accept and turn into an
         // empty view. Example: if sayings holds the 27 entries written above, sayingRange(27, 33)
@@ -349,7 +349,7 @@ public abstract class PhraseCatalog {
                 // above, the last two ranges start at 27 and 33, so sayingRange returns kotlin.collections.EmptyList.INSTANCE for
                 // both. If that value is empty, those two levels are left out and three categories
                 // remain.
-                if (!fallacyLevel.items.isEmpty()) {
+                if (!fallacyLevel.getItems().isEmpty()) {
                     // Adds the loop element itself, since fallacyLevel is just another name for
                     // the same object.
                     result.add(category);
