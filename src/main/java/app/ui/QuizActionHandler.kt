@@ -2,7 +2,7 @@
  * The finish callback of the quiz sections (QuizSectionContent): records the number of right
  * answers under the section's game key, the one the games menu reads for its done mark and
  * badge, keeps it in the caller's state and then runs the caller's callback. [section] is the
- * section's index plus one.
+ * section's index plus one; 0 is the fact/inference/opinion quiz (SectionListContent mode 0).
  */
 package app.ui
 
@@ -11,7 +11,7 @@ import app.quiz2.ProgressStore
 
 class QuizActionHandler(
     private val onDone: () -> Unit,
-    private val score: MutableState<Int>,
+    private val score: MutableState<in Int>,
     private val section: Int,
 ) : (Int) -> Unit {
     override fun invoke(correct: Int) {
@@ -24,6 +24,7 @@ class QuizActionHandler(
         /** The progress key of each section, as GameScreen reads it. */
         @JvmStatic
         fun gameKey(section: Int): String = when (section) {
+            0 -> "game:factinferenceopinion"
             1 -> "game:factopinion"
             2 -> "game:goodreason"
             3 -> "game:medialiteracy"
