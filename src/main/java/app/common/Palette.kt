@@ -44,4 +44,9 @@ object Palette {
     fun scoreColor(): Color = Color(ThemeColors.getAccent().toULong())
     fun textColor(): Color = Color(ThemeColors.getTextPrimary().toULong())
     fun successText(): Color = Color(ThemeColors.getSuccessText().toULong())
+    // The talent result cards (ResultScreen).
+    val accentCard: Color get() = Color(ThemeColors.getSuccessBackground().toULong())
+    val cardBackground: Color get() = Color(ThemeColors.getSurfaceMuted().toULong())
+    val highlightCard: Color get() = Color(ThemeColors.getTealBackground().toULong())
+    val textSecondary: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
 }

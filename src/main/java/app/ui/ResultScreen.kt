@@ -35,7 +35,7 @@ import app.quiz2.MasteryLevel
 import app.quiz2.PercentileNorms
 import app.quiz2.ProgressStore
 import app.quiz2.Talent
-import app.quiz2.ThemeColors
+import app.common.Palette
 import app.quiz2.PuzzleData
 import app.ui2.SectionHeader
 import app.ui2.TextChip
@@ -102,7 +102,7 @@ internal class ResultScreen(val testInfo: Talent, val items: List<Color>, val on
                 // age group stored in ProgressStore.
                 val percentile: Int = PercentileNorms.percentile(z, Domain.FLUID_REASONING, AgeGroup.fromKey(ProgressStore.ageGroupKey()))
                 Spacer(modifier = Modifier.height(8.dp))
-                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSuccessBackground()))) {
+                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Palette.accentCard)) {
                     MasteryLevelCardContent(masteryLevel, z, percentile)
                 }
                 if (showBadge) {
@@ -115,20 +115,20 @@ internal class ResultScreen(val testInfo: Talent, val items: List<Color>, val on
                         "\uD83C\uDFC6 نشان استاد را گرفتی! (+۲ ستارهٔ جایزه)"
                     } else {
                         "هنوز نشان استاد را نگرفتی، دوباره تلاش کن! \uD83D\uDCAA"
-                    }, color = if (earned) Color(ThemeColors.getSuccess()) else Color(ThemeColors.getOnSurfaceMuted()), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
+                    }, color = if (earned) Palette.success else Palette.textSecondary, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
                 }
                 Spacer(modifier = Modifier.height(16.dp))
-                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceMuted()))) {
+                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Palette.cardBackground)) {
                     // The summary card gets showBadge, the colors, majors and universities. The
                     // next card pairs universities with their name map.
                     ScoreSummaryCardContent(showBadge, items, majorList, universityList)
                 }
                 Spacer(modifier = Modifier.height(14.dp))
-                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceMuted()))) {
+                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Palette.cardBackground)) {
                     UniversityCardContent(items, universityList, universityNames)
                 }
                 Spacer(modifier = Modifier.height(14.dp))
-                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getTealBackground()))) {
+                Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = Palette.highlightCard)) {
                     CareerListCardContent(maxScore, items, careerList)
                 }
                 Spacer(modifier = Modifier.height(18.dp))
@@ -145,12 +145,12 @@ internal class ResultScreen(val testInfo: Talent, val items: List<Color>, val on
                     "رشته‌های دانشگاهی و مشاغل هماهنگ با این استعداد:"
                 } else {
                     "مشاغل دیگری که با این استعداد هماهنگ‌اند:"
-                }, color = Color(ThemeColors.getOnSurfaceMuted()), style = MaterialTheme.typography.titleMedium)
+                }, color = Palette.textSecondary, style = MaterialTheme.typography.titleMedium)
                 Spacer(modifier = Modifier.height(8.dp))
                 // drop(1) skips the career already shown in the top card. With a single career, no
                 // rows are drawn.
                 for (career in badges.drop(1)) {
-                    Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceMuted()))) {
+                    Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = Palette.cardBackground)) {
                         CareerRowContent(career)
                     }
                 }
