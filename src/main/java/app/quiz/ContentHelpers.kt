@@ -154,4 +154,38 @@ object ContentHelpers {
     /** The one-line description of game [game] on its menu card. */
     @JvmStatic
     fun gameDescription(description: String, game: Int): String = description
+
+    // ---------------------------------------------------------------------------------------------
+    // The quiz game screens (QuizGames.kt), under the names the Java restart lambdas call
+    // (ScreenCall, ListCall, ListPairDispatcher).
+    // ---------------------------------------------------------------------------------------------
+
+    @JvmStatic
+    @Composable
+    fun showQuestionScreen(
+        statements: List<String>,
+        firstLabel: String,
+        secondLabel: String,
+        isFirst: (Int) -> Any?,
+        explanation: (Int) -> Any?,
+        colors: List<Color>,
+        onFinished: (Int) -> Unit,
+    ) = app.quiz.showQuestionScreen(statements, firstLabel, secondLabel, isFirst, explanation, colors, onFinished)
+
+    @JvmStatic
+    @Composable
+    fun ScenarioQuestion(
+        items: List<app.ui.ChoiceItem>,
+        colors: List<Color>,
+        speaker: String,
+        onFinished: (Int) -> Unit,
+        count: Int = 0,
+        subtitle: String = "",
+        hint: String = "",
+    ) = app.quiz.ScenarioQuestion(items, colors, speaker, onFinished, count, subtitle, hint)
+
+    @JvmStatic
+    @Composable
+    fun showOrderingQuiz(sequences: List<app.quiz2.SequenceItem>, colors: List<Color>, onFinished: (Int) -> Unit) =
+        app.quiz.showOrderingQuiz(sequences, colors, onFinished)
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class ListCall implements v4.d_2 {
+public final class ListCall implements kotlin.jvm.functions.Function2 {
     public final Function1 callback;
     public final int changedBits;
     public final int changedBits2;
@@ -40,19 +40,19 @@ public final class ListCall implements v4.d_2 {
         // result.
         switch (this.kind) {
             case 0:
-                i0.p_2 composer = (i0.p_2) obj;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj;
                 ((Number) obj2).intValue();
                 // changedBits goes through W with its lowest bit set, so 2 becomes 3, while
                 // changedBits2 is passed on as it is in the final position.
-                int changed = i0.d_2.W(this.changedBits | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ContentHelpers.ScenarioQuestion(this.items, this.tags, this.title, this.callback, this.count, this.subtitle, this.hint, composer, changed, this.changedBits2);
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                i0.p_2 composer2 = (i0.p_2) obj;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                int changed2 = i0.d_2.W(this.changedBits | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ContentHelpers.ScenarioQuestion(this.items, this.tags, this.title, this.callback, this.count, this.subtitle, this.hint, composer2, changed2, this.changedBits2);
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds the arguments for ContentHelpers.showQuestionScreen and makes that call when invoked with
- * two arguments, passing a fixed number through i0.d_2.W. The first argument must be an i0.p_2 and
+ * two arguments, passing a fixed number through RecomposeScopeImplKt.updateChangedFlags. The first argument must be an androidx.compose.runtime.ComposerImpl and
  * the second a Number, or the casts throw.
  */
 package app.ui;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class ScreenCall implements v4.d_2 {
+public final class ScreenCall implements kotlin.jvm.functions.Function2 {
     public final Function1 onFirst;
     public final Function1 onSecond;
     public final Function1 onThird;
@@ -37,17 +37,17 @@ public final class ScreenCall implements v4.d_2 {
         // not change what is shown.
         switch (this.kind) {
             case 0:
-                i0.p_2 composer = (i0.p_2) obj;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                int changed = i0.d_2.W(224689);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224689);
                 ContentHelpers.showQuestionScreen(this.list, this.title, this.subtitle, this.onFirst, this.onSecond, this.options, this.onThird, composer, changed);
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                i0.p_2 composer2 = (i0.p_2) obj;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) obj;
                 ((Number) obj2).intValue();
-                int changed2 = i0.d_2.W(224689);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224689);
                 ContentHelpers.showQuestionScreen(this.list, this.title, this.subtitle, this.onFirst, this.onSecond, this.options, this.onThird, composer2, changed2);
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
