@@ -8,6 +8,8 @@
  * Long, and surrounding-text setup for EditorInfo. The three nullable companion fields are the
  * only process-wide state declared here.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "UNCHECKED_CAST")
+
 package app.ui.screens
 
 import android.content.Context
@@ -82,7 +84,7 @@ import androidx.compose.ui.unit.sp
 import app.quiz2.Activation
 import app.quiz2.AgeGroup
 import app.quiz2.ChildProfile
-import app.quiz2.CogSnapshot
+import app.quiz2.CreatedCase
 import app.quiz2.ContentCatalog
 import app.quiz2.LifeSkillsCatalog
 import app.quiz2.LifeSkillsLevel
@@ -90,21 +92,53 @@ import app.quiz2.LifeSkillsModule
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleBank
 import app.quiz2.QuizHelpers
-import app.quiz2.ReadingBand
+import app.quiz2.AgeLevel
 import app.quiz2.Story
 import app.quiz2.StoryCatalog2
-import app.quiz2.ThemeColors
+import app.common.Palette
 import app.quiz2.WonderQuestion
-import app.ui.components.GradientButton
-import app.ui.components.ModuleImage
-import app.ui.components.ScreenBackground
-import app.ui.components.StepProgress
+import app.ui2.GradientButton
+import app.ui2.AnimatedImage
+import app.ui2.Container
+import app.quiz.ContentHelpers
 import app.ui.content.*
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.foundation.text.selection.visibleBounds
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.quiz2.LifeQuizItem
+import app.sound.SoundManager
+import app.ui.AnswerCheckAction
+import app.ui.CardContent4
+import app.ui.CaseCardContent
+import app.ui.ContentLambda2
+import app.ui.DailyReflectionScreen
+import app.ui.FlagHolder
+import app.ui.LifeSkillsScreen
+import app.ui.PollOptionCard
+import app.ui.ReadingScreen
+import app.ui.ResultCard
+import app.ui.SkillSummaryCard
+import app.ui.StoriesContent
+import app.ui.Toaster
+import app.ui.ToastFunction
+import app.ui.ReminderAction
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.time.LocalDate
 import kotlin.math.min
 import kotlin.random.Random
+import kotlin.random.nextInt
+import androidx.compose.runtime.MutableIntState
+import android.content.Context as AndroidContext
+
+/** app.ui2.Container with no modifier of its own: the frame the screens here draw in. */
+@Composable
+private fun Container(content: @Composable () -> Unit) = app.ui2.Container(null, content)
+
+/** The iterator kotlin.sequences.iterator builds (a private library class, see sequenceIterator). */
+private typealias SequenceIterator = kotlin.sequences.SequenceBuilderIterator<Any?>
 
 /**
  * All members live in the companion object, so screens are called without an instance. A subclass
@@ -117,25 +151,27 @@ abstract class ScreenComposables {
          * Companion fields exist once per process, not once per instance, and start null. Any code
          * that reads them must handle null.
          */
-        var appState: b1.h_2? = null
+        var appState: androidx.compose.ui.graphics.ImageBitmap? = null
 
-        var dialogState: b1.d_2? = null
+        var dialogState: androidx.compose.ui.graphics.Canvas? = null
 
-        var navigator: d1.c_2? = null
+        var navigator: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
 
+        @JvmStatic
         @Composable
         fun ReadAloudButton(text: String) {
             val style = MaterialTheme.typography.labelLarge
-            val color = ThemeColors.accent
+            val color = Palette.accent
             val modifier = Modifier.clip(CircleShape).background(color.copy(alpha = 0.12f))
             Text(
                 "\ud83d\udd0a \u0628\u0631\u0627\u06cc\u0645 \u0628\u062e\u0648\u0627\u0646",
-                modifier = modifier.clickable { speakText(text) }.padding(horizontal = 14.dp, vertical = 8.dp),
+                modifier = modifier.clickable { Toaster.showMessage(text) }.padding(horizontal = 14.dp, vertical = 8.dp),
                 color = color,
                 style = style
             )
         }
 
+        @JvmStatic
         @Composable
         fun StoryCard(value: String, placeholder: String, onValueChange: (String) -> Unit) {
             OutlinedTextField(
@@ -160,13 +196,14 @@ abstract class ScreenComposables {
             return (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL) or (high shl 32)
         }
 
+        @JvmStatic
         @Composable
         fun StarRating(rating: Float, fontSize: TextUnit, onRate: ((Int) -> Unit)?) {
             Row {
                 for (star in 1 until 6) {
                     val filled = star <= rating
                     val symbol = if (filled) "\u2605" else "\u2606"
-                    val color = if (filled) Color(0xFFF2B93B) else ThemeColors.textMuted
+                    val color = if (filled) Color(0xFFF2B93B) else Palette.textMuted
                     val modifier = if (onRate != null) {
                         Modifier.clip(RoundedCornerShape(6.dp))
                             .clickable { onRate(star) }
@@ -179,6 +216,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun CategoryScreen(onOpenStory: (String) -> Unit, onBack: () -> Unit, onActivate: () -> Unit) {
             // The age group comes from the stored key, and its enum ordinal picks one of three
@@ -192,19 +230,21 @@ abstract class ScreenComposables {
                 2 -> "\u067e\u0631\u0648\u0646\u062f\u0647\u200c\u0647\u0627\u06cc \u0648\u0627\u0642\u0639\u06cc \u0648 \u0645\u0633\u062a\u0646\u062f (\u06f1\u06f7+)"
                 else -> throw NoWhenBranchMatchedException()
             }
-            ScreenBackground {
-                StoryCategoryContent(title, onBack, stories, ageGroup, onActivate, onOpenStory)
+            Container {
+                StoriesContent(title, onBack, ArrayList(stories), ageGroup, onActivate, { onOpenStory(it.id) })
             }
         }
 
+        @JvmStatic
         @Composable
         fun ResultScreen(story: Story, onBack: () -> Unit, onFinished: () -> Unit) {
             val showAnswers = remember { mutableStateOf(false) }
-            ScreenBackground {
-                StoryResultContent(story, onBack, onFinished, showAnswers)
+            Container {
+                ContentLambda2(story, onBack, onFinished, showAnswers as MutableState<Any?>, 6)(currentComposer, 0)
             }
         }
 
+        @JvmStatic
         @Composable
         fun QuizScreen(story: Story, onBack: () -> Unit, onStartQuiz: () -> Unit) {
             val answered = remember { mutableIntStateOf(0) }
@@ -214,40 +254,43 @@ abstract class ScreenComposables {
             val readLabel = remember { mutableStateOf("\ud83d\udd0a \u0628\u0631\u0627\u06cc\u0645 \u0628\u062e\u0648\u0627\u0646") }
             val speaking = remember { mutableStateOf(false) }
             DisposableEffect(Unit) {
-                onDispose { stopSpeaking() }
+                onDispose { SoundManager.stopPlayback() }
             }
-            ScreenBackground {
-                StoryQuizContent(story, onBack, finished, context, step, speaking, readLabel, answered, onStartQuiz)
+            Container {
+                ReadingScreen(story, onBack, finished, context, step, speaking, readLabel, answered, onStartQuiz)
             }
         }
 
+        @JvmStatic
         @Composable
-        fun ProgressBar(item: ReadingBand) {
+        fun ProgressBar(item: AgeLevel) {
             Card(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
-                colors = CardDefaults.cardColors(containerColor = ThemeColors.surface)
+                colors = CardDefaults.cardColors(containerColor = Palette.surface)
             ) {
                 ReadingBandContent(item)
             }
         }
 
+        @JvmStatic
         @Composable
-        fun SwitchRow(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: d0.r0_2) {
-            val observer = remember(isStartHandle, manager) { d0.p0_2(manager, isStartHandle) }
-            val offsetProvider = remember(manager, isStartHandle) { d0.s0_2(manager, isStartHandle) }
-            val handlesCrossed = manager.j().selection.reversed
-            val gesture = remember(observer) { a0.b_2(observer, null, 5) }
-            l1.c_2.H(
+        fun SwitchRow(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: androidx.compose.foundation.text.selection.TextFieldSelectionManager) {
+            val observer = remember(isStartHandle, manager) { manager.handleDragObserver(isStartHandle) }
+            val offsetProvider = remember(manager, isStartHandle) { androidx.compose.foundation.text.selection.OffsetProvider { manager.getHandlePosition(isStartHandle) } }
+            val handlesCrossed = manager.value.selection.reversed
+            val gesture: suspend androidx.compose.ui.input.pointer.PointerInputScope.() -> Unit = remember(observer) { { detectDownAndDragGesturesWithObserver(observer) } }
+            androidx.compose.foundation.text.selection.SelectionHandle(
                 offsetProvider,
                 isStartHandle,
                 direction,
                 handlesCrossed,
-                0L,
+                androidx.compose.ui.unit.DpSize.Unspecified,
                 Modifier.pointerInput(observer, gesture)
             )
         }
 
+        @JvmStatic
         @Composable
         fun ProfileCard(wonder: WonderQuestion, onBack: () -> Unit) {
             val id = wonder.id
@@ -258,18 +301,19 @@ abstract class ScreenComposables {
                 false
             }
             val key = "wonder:" + id
-            val note = ProgressStore.notes()[key]
-            val answer = remember(id) { mutableStateOf(note?.answer ?: "") }
-            val reflection = remember(id) { mutableStateOf(note?.reflection ?: "") }
+            val note = ProgressStore.reflections()[key]
+            val answer = remember(id) { mutableStateOf(note?.first ?: "") }
+            val reflection = remember(id) { mutableStateOf(note?.last ?: "") }
             val hasNotes = !(answer.value.isBlank() || reflection.value.isBlank())
-            ScreenBackground {
-                WonderContent(onBack, wonder, showReadAloud, answer, key, reflection, hasNotes)
+            Container {
+                app.ui.ReflectionContent(onBack, wonder, showReadAloud, answer, key, reflection, hasNotes)()
             }
         }
 
+        @JvmStatic
         @Composable
         fun OpenScreen(onOpen: (String) -> Unit, onBack: () -> Unit, onActivate: () -> Unit) {
-            ScreenBackground {
+            Container {
                 ModuleOverviewContent(onBack, onActivate, onOpen)
             }
         }
@@ -457,11 +501,11 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Wraps the throwable in g4.h_2. throwIfFailure is the matching reader: it rethrows the
-         * throwable stored in that object's d field.
+         * Wraps the throwable in Result.Failure. throwIfFailure is the matching reader: it rethrows the
+         * throwable stored in that object's exception field.
          */
-        fun failureOf(exception: Throwable): g4.h_2 {
-            return g4.h_2(exception)
+        fun failureOf(exception: Throwable): Result.Failure {
+            return Result.Failure(exception)
         }
 
         /**
@@ -469,11 +513,11 @@ abstract class ScreenComposables {
          * that. It is handed to the interceptor, which is combined with the loader into the
          * returned resolver.
          */
-        fun createFontResolver(context: Context): h2.k_2 {
-            val loader = h2.a_2(context, 0)
-            val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) h2.u_2.a.a(context) else 0
-            val interceptor = h2.b_2(weightAdjustment)
-            return h2.k_2(loader, interceptor)
+        fun createFontResolver(context: Context): androidx.compose.ui.text.font.FontFamilyResolverImpl {
+            val loader = androidx.compose.ui.text.font.AndroidFontLoader(context)
+            val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) androidx.compose.ui.text.font.FontWeightAdjustmentHelperApi31.fontWeightAdjustment(context) else 0
+            val interceptor = androidx.compose.ui.text.font.AndroidFontResolveInterceptor(weightAdjustment)
+            return androidx.compose.ui.text.font.FontFamilyResolverImpl(loader, interceptor)
         }
 
         /**
@@ -483,7 +527,7 @@ abstract class ScreenComposables {
          * offset 5 fails the first (c 5 is not greater than 5) and matches index 1, while offset 9
          * ends with low at 2 and returns -3. The list must be sorted and free of overlaps.
          */
-        fun paragraphIndexForOffset(offset: Int, paragraphs: List<c2.q_2>): Int {
+        fun paragraphIndexForOffset(offset: Int, paragraphs: List<androidx.compose.ui.text.ParagraphInfo>): Int {
             var high = paragraphs.size - 1
             var low = 0
             while (low <= high) {
@@ -491,9 +535,9 @@ abstract class ScreenComposables {
                 // high overflows Int.
                 val mid = (low + high) ushr 1
                 val paragraph = paragraphs[mid]
-                val comparison = if (paragraph.b > offset) {
+                val comparison = if (paragraph.startIndex > offset) {
                     1
-                } else if (paragraph.c <= offset) {
+                } else if (paragraph.endIndex <= offset) {
                     -1
                 } else {
                     0
@@ -515,15 +559,15 @@ abstract class ScreenComposables {
          * owning lines from d up to but not including e. It returns minus the insertion point
          * minus one when no paragraph owns lineIndex.
          */
-        fun paragraphIndexForLine(lineIndex: Int, paragraphs: ArrayList<c2.q_2>): Int {
+        fun paragraphIndexForLine(lineIndex: Int, paragraphs: ArrayList<androidx.compose.ui.text.ParagraphInfo>): Int {
             var high = paragraphs.size - 1
             var low = 0
             while (low <= high) {
                 val mid = (low + high) ushr 1
                 val paragraph = paragraphs[mid]
-                val comparison = if (paragraph.d > lineIndex) {
+                val comparison = if (paragraph.startLineIndex > lineIndex) {
                     1
-                } else if (paragraph.e <= lineIndex) {
+                } else if (paragraph.endLineIndex <= lineIndex) {
                     -1
                 } else {
                     0
@@ -547,11 +591,11 @@ abstract class ScreenComposables {
          * g. An empty list returns 0 for y at or below 0, but any larger y reaches last(), which
          * throws NoSuchElementException.
          */
-        fun paragraphIndexForY(paragraphs: ArrayList<c2.q_2>, y: Float): Int {
+        fun paragraphIndexForY(paragraphs: ArrayList<androidx.compose.ui.text.ParagraphInfo>, y: Float): Int {
             if (y <= 0.0f) {
                 return 0
             }
-            if (y >= paragraphs.last().g) {
+            if (y >= paragraphs.last().bottom) {
                 return paragraphs.lastIndex
             }
             var high = paragraphs.size - 1
@@ -559,9 +603,9 @@ abstract class ScreenComposables {
             while (low <= high) {
                 val mid = (low + high) ushr 1
                 val paragraph = paragraphs[mid]
-                val comparison = if (paragraph.f > y) {
+                val comparison = if (paragraph.top > y) {
                     1
-                } else if (paragraph.g <= y) {
+                } else if (paragraph.bottom <= y) {
                     -1
                 } else {
                     0
@@ -578,6 +622,7 @@ abstract class ScreenComposables {
             return -(low + 1)
         }
 
+        @JvmStatic
         @Composable
         fun SaveDialog(onBack: () -> Unit, onSaved: () -> Unit) {
             val emoji = remember { mutableStateOf("\ud83d\udd75\ufe0f") }
@@ -593,7 +638,7 @@ abstract class ScreenComposables {
             val explanation = remember { mutableStateOf("") }
             val suspects = listOf(suspect1.value, suspect2.value, suspect3.value)
             val clues = listOf(clue1.value, clue2.value, clue3.value)
-            ScreenBackground {
+            Container {
                 CaseEditorContent(
                     onBack, clues, suspects, onSaved, emoji, title, story,
                     suspect1, suspect2, suspect3, clue1, clue2, clue3, culprit, explanation
@@ -602,39 +647,40 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Starts at the paragraph found for c2.i0_2.e(range) and walks forward until a paragraph's
-         * start b reaches c2.i0_2.d(range). Paragraphs whose start equals their end hold no
+         * Starts at the paragraph found for textRangeMin(range) and walks forward until a paragraph's
+         * start startIndex reaches textRangeMax(range). Paragraphs whose start equals their end hold no
          * characters and are skipped without calling action.
          */
-        fun forEachParagraphIn(paragraphs: ArrayList<c2.q_2>, range: Long, action: (c2.q_2) -> Unit) {
-            var index = paragraphIndexForOffset(c2.i0_2.e(range), paragraphs)
+        fun forEachParagraphIn(paragraphs: ArrayList<androidx.compose.ui.text.ParagraphInfo>, range: Long, action: (androidx.compose.ui.text.ParagraphInfo) -> Unit) {
+            var index = paragraphIndexForOffset(textRangeMin(range), paragraphs)
             val size = paragraphs.size
             while (index < size) {
                 val paragraph = paragraphs[index]
-                if (paragraph.b >= c2.i0_2.d(range)) {
+                if (paragraph.startIndex >= textRangeMax(range)) {
                     break
                 }
-                if (paragraph.b != paragraph.c) {
+                if (paragraph.startIndex != paragraph.endIndex) {
                     action(paragraph)
                 }
                 index++
             }
         }
 
+        @JvmStatic
         @Composable
-        fun ProgressCard(item: CogSnapshot, onOpenProgress: () -> Unit) {
+        fun ProgressCard(item: CreatedCase, onOpenProgress: () -> Unit) {
             val id = item.id
-            val average = ProgressStore.averageScore(id)
-            val attempts = ProgressStore.attempts(id)
-            val best = ProgressStore.bestScore(id)
+            val average = ProgressStore.caseAverageRating(id)
+            val attempts = ProgressStore.caseRatingCount(id)
+            val best = ProgressStore.myCaseRating(id)
             val modifier = Modifier.fillMaxWidth()
             Card(
                 modifier = modifier.clip(RoundedCornerShape(20.dp)).clickable(onClick = onOpenProgress),
                 shape = RoundedCornerShape(20.dp),
-                colors = CardDefaults.cardColors(containerColor = ThemeColors.surface),
+                colors = CardDefaults.cardColors(containerColor = Palette.surface),
                 elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
             ) {
-                ProgressCardContent(attempts, item, average, best)
+                with(CaseCardContent(attempts, item, average, best)) { Body() }
             }
         }
 
@@ -654,9 +700,10 @@ abstract class ScreenComposables {
             )
         }
 
+        @JvmStatic
         @Composable
         fun ModuleListScreen(onOpen: (String) -> Unit, onBack: () -> Unit, onNew: () -> Unit) {
-            ScreenBackground {
+            Container {
                 CaseListContent(onBack, onNew, onOpen)
             }
         }
@@ -681,12 +728,13 @@ abstract class ScreenComposables {
             return layout.getParagraphDirection(offset)
         }
 
+        @JvmStatic
         @Composable
-        fun QuizResultScreen(item: CogSnapshot, onBack: () -> Unit, onFinished: () -> Unit) {
+        fun QuizResultScreen(item: CreatedCase, onBack: () -> Unit, onFinished: () -> Unit) {
             val index = remember { mutableIntStateOf(0) }
             val selected = remember { mutableIntStateOf(-1) }
             val answered = remember { mutableStateOf(false) }
-            ScreenBackground {
+            Container {
                 CogQuizContent(item, onBack, onFinished, index, selected, answered)
             }
         }
@@ -706,6 +754,7 @@ abstract class ScreenComposables {
             return (exponents.inv() and (exponents - 4294967297L) and (-0x7fffffff80000000L)) == 0L
         }
 
+        @JvmStatic
         @Composable
         fun ClickableOption(label: String, hint: String, value: String, onValueChange: (String) -> Unit) {
             val modifier = Modifier.fillMaxWidth()
@@ -731,6 +780,7 @@ abstract class ScreenComposables {
             return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
         }
 
+        @JvmStatic
         @Composable
         fun RetryScreen(onDismiss: () -> Unit, onSaved: () -> Unit) {
             val name = remember { mutableStateOf("") }
@@ -746,17 +796,17 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Returns false whenever manager.d or its c() result is null. Otherwise the handle
+         * Returns false whenever manager.state or its layoutCoordinates() result is null. Otherwise the handle
          * position for the chosen side must lie inside the bounds computed from those coordinates,
          * with all four edges inclusive.
          */
-        fun isHandleVisible(manager: d0.r0_2, isStartHandle: Boolean): Boolean {
-            val state = manager.d
+        fun isHandleVisible(manager: androidx.compose.foundation.text.selection.TextFieldSelectionManager, isStartHandle: Boolean): Boolean {
+            val state = manager.state
             if (state != null) {
-                val coordinates = state.c()
+                val coordinates = state.layoutCoordinates
                 if (coordinates != null) {
-                    val bounds = a.a_2.x0(coordinates)
-                    val position = manager.i(isStartHandle)
+                    val bounds = coordinates.visibleBounds()
+                    val position = manager.getHandlePosition(isStartHandle)
                     val left = bounds.left
                     val right = bounds.right
                     val x = position.x
@@ -773,6 +823,7 @@ abstract class ScreenComposables {
             return false
         }
 
+        @JvmStatic
         @Composable
         fun HistoryScreen(onOpen: () -> Unit) {
             val wonder = remember { ContentCatalog.todayWonder() }
@@ -796,6 +847,7 @@ abstract class ScreenComposables {
             return (packed and 0x7fffffff7fffffffL) != 9205357640488583168L
         }
 
+        @JvmStatic
         @Composable
         fun BackHeaderScreen(onBack: () -> Unit) {
             val wonder = remember { ContentCatalog.todayWonder() }
@@ -806,8 +858,8 @@ abstract class ScreenComposables {
                     showReadAloud = true
                 }
             }
-            ScreenBackground {
-                DailyWonderContent(onBack, wonder, showReadAloud, doneToday)
+            Container {
+                DailyReflectionScreen(onBack, wonder, showReadAloud, doneToday).Content()
             }
         }
 
@@ -819,6 +871,7 @@ abstract class ScreenComposables {
             return (packed and 0x7fffffff7fffffffL) == 9205357640488583168L
         }
 
+        @JvmStatic
         @Composable
         fun SettingsScreen() {
             val context = LocalContext.current
@@ -860,12 +913,13 @@ abstract class ScreenComposables {
          * The iterator is created first because it is itself passed, twice, into the call that
          * produces its f field. The block is handed on to that call unchanged.
          */
-        fun sequenceIterator(block: Function2<Any?, Any?, Any?>): c5.h_2 {
-            val iterator = c5.h_2()
-            iterator.f = i2.o_2.C(iterator, iterator, block)
+        fun sequenceIterator(block: Function2<Any?, Any?, Any?>): SequenceIterator {
+            val iterator = SequenceIterator()
+            iterator.nextStep = createSequenceStep(iterator, iterator, block)
             return iterator
         }
 
+        @JvmStatic
         @Composable
         fun ScoreScreen(score1: Int, score2: Int, onPlayAgain: () -> Unit) {
             val message = if (score1 > score2) {
@@ -875,7 +929,7 @@ abstract class ScreenComposables {
             } else {
                 "\ud83e\udd1d \u0645\u0633\u0627\u0648\u06cc \u0634\u062f! \u0647\u0631 \u062f\u0648 \u0639\u0627\u0644\u06cc \u0628\u0648\u062f\u06cc\u062f."
             }
-            LaunchedEffect(Unit) { playCelebration() }
+            LaunchedEffect(Unit) { SoundManager.playCelebration() }
             Column(
                 modifier = Modifier.fillMaxSize().padding(16.dp),
                 verticalArrangement = Arrangement.Center,
@@ -885,7 +939,7 @@ abstract class ScreenComposables {
                 Spacer(Modifier.height(16.dp))
                 Text(
                     message,
-                    color = ThemeColors.highlight,
+                    color = Palette.highlight,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineMedium
@@ -895,17 +949,18 @@ abstract class ScreenComposables {
                     QuizHelpers.toPersianDigits(score1) +
                     "  |  \u0627\u0645\u062a\u06cc\u0627\u0632 \u0628\u0627\u0632\u06cc\u06a9\u0646 \u06f2: " +
                     QuizHelpers.toPersianDigits(score2)
-                Text(scores, color = ThemeColors.textStrong, style = MaterialTheme.typography.bodyLarge)
+                Text(scores, color = Palette.textStrong, style = MaterialTheme.typography.bodyLarge)
                 Spacer(Modifier.height(28.dp))
                 Button(
                     onClick = onPlayAgain,
                     shape = CircleShape,
-                    colors = ButtonDefaults.buttonColors(containerColor = ThemeColors.buttonColor),
+                    colors = ButtonDefaults.buttonColors(containerColor = Palette.buttonColor),
                     content = ScoreTexts.playAgainLabel
                 )
             }
         }
 
+        @JvmStatic
         @Composable
         fun ProfileDialog(profileId: String, initialName: String, initialEmoji: String, onDismiss: () -> Unit) {
             val name = remember { mutableStateOf(initialName) }
@@ -932,6 +987,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun ChallengeScreen(onBack: () -> Unit) {
             val puzzles = remember { PuzzleBank.all().shuffled().take(6) }
@@ -948,7 +1004,7 @@ abstract class ScreenComposables {
             LaunchedEffect(index.intValue, running.value, finished.value) {
                 runPuzzleRound(puzzle, puzzles, finished, timeLeft, chosen, running, index)
             }
-            ScreenBackground {
+            Container {
                 PuzzleChallengeContent(
                     onBack, puzzle, puzzles, finished, score, bestStreak, running, timeLeft, chosen, index
                 )
@@ -964,12 +1020,12 @@ abstract class ScreenComposables {
             val span = style.spanStyle
             val foreground = span.textForegroundStyle
             val letterSpacing = span.letterSpacing
-            // A foreground equal to n2.l_2.a is replaced by c2.d0_2.d. In the same way, a font
-            // size or letter spacing with no set unit falls back to c2.d0_2.a or c2.d0_2.b.
-            val resolvedForeground = if (foreground == n2.l_2.a) c2.d0_2.d else foreground
+            // A foreground equal to androidx.compose.ui.text.style.TextForegroundStyle.Unspecified is replaced by androidx.compose.ui.text.DefaultColorForegroundStyle. In the same way, a font
+            // size or letter spacing with no set unit falls back to androidx.compose.ui.text.DefaultFontSize or androidx.compose.ui.text.DefaultLetterSpacing.
+            val resolvedForeground = if (foreground == androidx.compose.ui.text.style.TextForegroundStyle.Unspecified) androidx.compose.ui.text.DefaultColorForegroundStyle else foreground
             var fontSize = span.fontSize
             if (fontSize.isUnspecified) {
-                fontSize = c2.d0_2.a
+                fontSize = androidx.compose.ui.text.DefaultFontSize
             }
             val fontWeight = span.fontWeight ?: FontWeight.Normal
             // A missing font style becomes value 0, a missing font synthesis becomes value 1, and
@@ -978,21 +1034,21 @@ abstract class ScreenComposables {
             val fontSynthesis = FontSynthesis(span.fontSynthesis?.value ?: 1)
             val fontFamily = span.fontFamily ?: FontFamily.Default
             val fontFeatureSettings = span.fontFeatureSettings ?: ""
-            val resolvedLetterSpacing = if (letterSpacing.isUnspecified) c2.d0_2.b else letterSpacing
+            val resolvedLetterSpacing = if (letterSpacing.isUnspecified) androidx.compose.ui.text.DefaultLetterSpacing else letterSpacing
             val baselineShift = BaselineShift(span.baselineShift?.multiplier ?: 0.0f)
-            val geometricTransform = span.textGeometricTransform ?: n2.o_2.c
+            val geometricTransform = span.textGeometricTransform ?: androidx.compose.ui.text.style.TextGeometricTransform.None
             var localeList = span.localeList
             // Without a span locale list, the platform default LocaleList is converted into a
-            // Compose LocaleList and cached on j2.c_2.a.
+            // Compose LocaleList and cached on platformLocaleDelegate.
             if (localeList == null) {
-                val delegate = j2.c_2.a
+                val delegate = androidx.compose.ui.text.intl.platformLocaleDelegate as androidx.compose.ui.text.intl.AndroidLocaleDelegateAPI24
                 val platformLocales = LocaleList.getDefault()
-                // The cache is read and written under the lock on delegate.d, so two threads
+                // The cache is read and written under the lock on delegate.lock, so two threads
                 // cannot rebuild it at once or see the cached list and its platform source out of
                 // step.
-                synchronized(delegate.d) {
-                    localeList = delegate.c as androidx.compose.ui.text.intl.LocaleList?
-                    if (localeList == null || platformLocales !== delegate.b) {
+                synchronized(delegate.lock) {
+                    localeList = delegate.lastLocaleList as androidx.compose.ui.text.intl.LocaleList?
+                    if (localeList == null || platformLocales !== delegate.lastPlatformLocaleList) {
                         val size = platformLocales.size()
                         val locales = ArrayList<androidx.compose.ui.text.intl.Locale>(size)
                         for (i in 0 until size) {
@@ -1000,19 +1056,19 @@ abstract class ScreenComposables {
                             locales.add(androidx.compose.ui.text.intl.Locale(locale))
                         }
                         localeList = androidx.compose.ui.text.intl.LocaleList(locales)
-                        delegate.b = platformLocales
-                        delegate.c = localeList
+                        delegate.lastPlatformLocaleList = platformLocales
+                        delegate.lastLocaleList = localeList
                     }
                 }
             }
             val background = span.background
-            // A background whose packed value is 16 is replaced by c2.d0_2.c. Missing decoration,
+            // A background whose packed value is 16 is replaced by androidx.compose.ui.text.DefaultBackgroundColor. Missing decoration,
             // shadow and draw style take the n2, b1 and d1 defaults named on the next lines.
-            val resolvedBackground = if (background.value == 16uL) c2.d0_2.c else background
-            val textDecoration = span.textDecoration ?: n2.j_2.b
-            val shadow = span.shadow ?: b1.r0_2.d
+            val resolvedBackground = if (background.value == 16uL) androidx.compose.ui.text.DefaultBackgroundColor else background
+            val textDecoration = span.textDecoration ?: androidx.compose.ui.text.style.TextDecoration.None
+            val shadow = span.shadow ?: androidx.compose.ui.graphics.Shadow.None
             val platformSpanStyle = span.platformStyle
-            val drawStyle = span.drawStyle ?: d1.h_2.a
+            val drawStyle = span.drawStyle ?: androidx.compose.ui.graphics.drawscope.Fill
             val spanStyle = SpanStyle(
                 resolvedForeground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
                 fontFeatureSettings, resolvedLetterSpacing, baselineShift, geometricTransform, localeList,
@@ -1045,17 +1101,17 @@ abstract class ScreenComposables {
             } else {
                 textDirection = requestedDirection
             }
-            val resolvedLineHeight = if (lineHeight.isUnspecified) c2.u_2.a else lineHeight
-            val textIndent = paragraph.textIndent ?: n2.p_2.c
+            val resolvedLineHeight = if (lineHeight.isUnspecified) androidx.compose.ui.text.DefaultLineHeight else lineHeight
+            val textIndent = paragraph.textIndent ?: androidx.compose.ui.text.style.TextIndent.None
             val platformParagraphStyle = paragraph.platformStyle
             val lineHeightStyle = paragraph.lineHeightStyle
             val lineBreakValue = paragraph.lineBreak.mask
-            // A line break mask of 0 is replaced by n2.e_2.b, and a hyphens value of Int.MIN_VALUE
+            // A line break mask of 0 is replaced by androidx.compose.ui.text.style.LineBreak.Simple.mask, and a hyphens value of Int.MIN_VALUE
             // by 1.
-            val lineBreak = if (lineBreakValue == 0) n2.e_2.b else lineBreakValue
+            val lineBreak = if (lineBreakValue == 0) androidx.compose.ui.text.style.LineBreak.Simple.mask else lineBreakValue
             val hyphensValue = paragraph.hyphens.value
             val hyphens = if (hyphensValue == Int.MIN_VALUE) 1 else hyphensValue
-            val textMotion = paragraph.textMotion ?: n2.q_2.c
+            val textMotion = paragraph.textMotion ?: androidx.compose.ui.text.style.TextMotion.Static
             val paragraphStyle = ParagraphStyle(
                 TextAlign(textAlign), TextDirection(textDirection), resolvedLineHeight, textIndent,
                 platformParagraphStyle, lineHeightStyle, LineBreak(lineBreak), Hyphens(hyphens), textMotion
@@ -1064,18 +1120,19 @@ abstract class ScreenComposables {
             return TextStyle(spanStyle, paragraphStyle, platformStyle)
         }
 
+        @JvmStatic
         @Composable
         fun LessonCard(label: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
             Box(
                 modifier = modifier.clip(RoundedCornerShape(16.dp))
-                    .background(if (selected) ThemeColors.chipSelected else ThemeColors.chipBackground)
+                    .background(if (selected) Palette.chipSelected else Palette.chipBackground)
                     .clickable(onClick = onClick)
                     .padding(vertical = 10.dp),
                 contentAlignment = Alignment.Center
             ) {
                 Text(
                     label,
-                    color = if (selected) Color.White else ThemeColors.textMuted,
+                    color = if (selected) Color.White else Palette.textMuted,
                     style = MaterialTheme.typography.titleSmall
                 )
             }
@@ -1092,11 +1149,12 @@ abstract class ScreenComposables {
             return Math.round(value)
         }
 
+        @JvmStatic
         @Composable
         fun ReflectionScreen(onBack: () -> Unit) {
             val text = remember { mutableStateOf("") }
             val trimmed = text.value.trim()
-            ScreenBackground {
+            Container {
                 ReflectionContent(onBack, text, trimmed)
             }
         }
@@ -1112,6 +1170,7 @@ abstract class ScreenComposables {
             return Math.round(value)
         }
 
+        @JvmStatic
         @Composable
         fun UnitDetailScreen(
             level: LifeSkillsLevel,
@@ -1123,13 +1182,13 @@ abstract class ScreenComposables {
             val lessons = level.lessons
             val lesson = lessons.getOrNull(index) ?: return
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                StepProgress(index, lessons.size, colors.first())
+                ContentHelpers.showProgressDots(index, lessons.size, colors.first())
                 Spacer(Modifier.height(16.dp))
                 Text(lesson.emoji, fontSize = 52.sp)
                 Spacer(Modifier.height(8.dp))
                 Text(
                     lesson.title,
-                    color = ThemeColors.textStrong,
+                    color = Palette.textStrong,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineSmall
@@ -1138,10 +1197,10 @@ abstract class ScreenComposables {
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(22.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.surface),
+                    colors = CardDefaults.cardColors(containerColor = Palette.surface),
                     elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
                 ) {
-                    LessonTextContent(lesson)
+                    CardContent4(7, lesson)(this, currentComposer, 0)
                 }
                 Spacer(Modifier.height(18.dp))
                 ReadAloudButton(lesson.text)
@@ -1243,6 +1302,7 @@ abstract class ScreenComposables {
             putSurroundingText(info, null, 0, 0)
         }
 
+        @JvmStatic
         @Composable
         fun LessonListScreen(
             module: LifeSkillsModule,
@@ -1253,7 +1313,7 @@ abstract class ScreenComposables {
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Spacer(Modifier.height(8.dp))
-                ModuleImage("lifeskills", module.id, module.emoji, size = 170)
+                AnimatedImage("lifeskills", module.id, module.emoji, null, 170.dp, 24.dp, null)
                 Spacer(Modifier.height(12.dp))
                 Text(
                     level.title,
@@ -1267,7 +1327,7 @@ abstract class ScreenComposables {
                     AgeGroup.fromKey(ageKey).icon + " " + AgeGroup.fromKey(ProgressStore.ageGroupKey()).label
                 Text(
                     ageText,
-                    color = ThemeColors.textMuted,
+                    color = Palette.textMuted,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodySmall
                 )
@@ -1275,7 +1335,7 @@ abstract class ScreenComposables {
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.surface)
+                    colors = CardDefaults.cardColors(containerColor = Palette.surface)
                 ) {
                     LevelSummaryContent(level, unlocked)
                 }
@@ -1308,6 +1368,7 @@ abstract class ScreenComposables {
             info.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selectionEnd)
         }
 
+        @JvmStatic
         @Composable
         fun LifeSkillCard(module: LifeSkillsModule, onClick: () -> Unit) {
             val id = module.id
@@ -1317,7 +1378,7 @@ abstract class ScreenComposables {
             val ageGroup = AgeGroup.fromKey(ProgressStore.ageGroupKey())
             val unlocked = if (!isFree) {
                 if (!Activation.isExpired() && Activation.isActive()) {
-                    val levels = module.levels
+                    val levels = module.levelsByAge
                     val level = levels[ageGroup]
                     !(level ?: levels.values.first()).quiz.isEmpty()
                 } else {
@@ -1330,10 +1391,10 @@ abstract class ScreenComposables {
             Card(
                 modifier = modifier.clickable { onClick() },
                 shape = RoundedCornerShape(20.dp),
-                colors = CardDefaults.cardColors(containerColor = ThemeColors.surface),
+                colors = CardDefaults.cardColors(containerColor = Palette.surface),
                 elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
             ) {
-                LifeSkillCardContent(module, colors, isFree, unlocked, completed)
+                SkillSummaryCard(module, colors, isFree, unlocked, completed)(this, currentComposer, 0)
             }
         }
 
@@ -1348,6 +1409,7 @@ abstract class ScreenComposables {
             return IntProgression.fromClosedRange(first, last, step)
         }
 
+        @JvmStatic
         @Composable
         fun ModuleLessonsScreen(
             level: LifeSkillsLevel,
@@ -1360,19 +1422,19 @@ abstract class ScreenComposables {
             val selected = remember { mutableIntStateOf(-1) }
             val answered = remember { mutableStateOf(false) }
             val score = remember { mutableIntStateOf(0) }
-            val session = remember { QuizSession() }
+            val session = remember { FlagHolder() }
             val item = quiz.getOrNull(index.intValue) ?: return
             val correctIndex = item.correctIndex
             Column {
-                StepProgress(index.intValue, quiz.size, colors.first())
+                ContentHelpers.showProgressDots(index.intValue, quiz.size, colors.first())
                 Spacer(Modifier.height(14.dp))
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.surface),
+                    colors = CardDefaults.cardColors(containerColor = Palette.surface),
                     elevation = CardDefaults.cardElevation(defaultElevation = 3.dp)
                 ) {
-                    QuestionContent(item)
+                    PollOptionCard(item, 0)(this, currentComposer, 0)
                 }
                 Spacer(Modifier.height(14.dp))
                 item.options.forEachIndexed { optionIndex, option ->
@@ -1381,13 +1443,13 @@ abstract class ScreenComposables {
                     } else if (answered.value && optionIndex == selected.intValue && optionIndex != correctIndex) {
                         Color(0xFFEF476F).copy(alpha = 0.35f)
                     } else {
-                        ThemeColors.surface
+                        Palette.surface
                     }
                     Card(
                         modifier = Modifier.fillMaxWidth()
                             .padding(vertical = 4.dp)
                             .clickable(enabled = !answered.value) {
-                                chooseOption(optionIndex, session, item, selected, answered, score)
+                                AnswerCheckAction(optionIndex, session, item, selected, answered, score).invoke()
                             },
                         shape = RoundedCornerShape(14.dp),
                         colors = CardDefaults.cardColors(containerColor = background)
@@ -1401,9 +1463,9 @@ abstract class ScreenComposables {
                     Card(
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(14.dp),
-                        colors = CardDefaults.cardColors(containerColor = ThemeColors.explanationBackground)
+                        colors = CardDefaults.cardColors(containerColor = Palette.explanationBackground)
                     ) {
-                        ExplanationContent(item)
+                        PollOptionCard(item, 1)(this, currentComposer, 0)
                     }
                     Spacer(Modifier.height(14.dp))
                     Button(
@@ -1427,15 +1489,16 @@ abstract class ScreenComposables {
         }
 
         /**
-         * Any value that is not a g4.h_2, including null, returns normally. A g4.h_2 has its
-         * stored throwable d rethrown.
+         * Any value that is not a Result.Failure, including null, returns normally. A Result.Failure has its
+         * stored throwable exception rethrown.
          */
         fun throwIfFailure(value: Any?) {
-            if (value is g4.h_2) {
-                throw value.d
+            if (value is Result.Failure) {
+                throw value.exception
             }
         }
 
+        @JvmStatic
         @Composable
         fun ResultSummaryScreen(
             level: LifeSkillsLevel,
@@ -1469,7 +1532,7 @@ abstract class ScreenComposables {
                     QuizHelpers.toPersianDigits(total) + " \u062f\u0631\u0633\u062a!"
                 Text(
                     summary,
-                    color = ThemeColors.textStrong,
+                    color = Palette.textStrong,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.headlineMedium
                 )
@@ -1487,16 +1550,16 @@ abstract class ScreenComposables {
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(18.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.resultBackground)
+                    colors = CardDefaults.cardColors(containerColor = Palette.resultBackground)
                 ) {
-                    StarMessageContent(stars)
+                    ResultCard(stars)
                 }
                 Spacer(Modifier.height(18.dp))
                 GradientButton("\u062a\u06a9\u0631\u0627\u0631 \u0622\u0632\u0645\u0648\u0646 \ud83d\udd04", colors, onRetry)
                 Spacer(Modifier.height(10.dp))
                 GradientButton(
                     "\u067e\u0627\u06cc\u0627\u0646 \u0648 \u062b\u0628\u062a \u0633\u062a\u0627\u0631\u0647 \u2705",
-                    listOf(ThemeColors.success, ThemeColors.accent),
+                    listOf(Palette.success, Palette.accent),
                     onFinish
                 )
             }
@@ -1515,6 +1578,7 @@ abstract class ScreenComposables {
             return IntRange(from, to - 1)
         }
 
+        @JvmStatic
         @Composable
         fun ModuleSelectScreen(onOpenModule: (String) -> Unit, onBack: () -> Unit) {
             val filter = remember { mutableStateOf("all") }
@@ -1548,16 +1612,17 @@ abstract class ScreenComposables {
                     else -> modules
                 }
             }
-            ScreenBackground {
-                ModuleSelectContent(onBack, modules, completedCount, filtered, filters, filter, onOpenModule)
+            Container {
+                LifeSkillsScreen(modules, completedCount, filtered, filters, filter, { onOpenModule(it.id) }, onBack)
             }
         }
 
+        @JvmStatic
         @Composable
         fun LifeSkillDetailScreen(module: LifeSkillsModule, onBack: () -> Unit, onComplete: () -> Unit) {
             val id = module.id
             val ageGroup = AgeGroup.fromKey(ProgressStore.ageGroupKey())
-            val levels = module.levels
+            val levels = module.levelsByAge
             val level = levels[ageGroup] ?: levels.values.first()
             val unlocked = LifeSkillsCatalog.freeIds.contains(id) ||
                 !Activation.isExpired() && Activation.isActive() && !level.quiz.isEmpty()
@@ -1566,7 +1631,7 @@ abstract class ScreenComposables {
             val quizDone = remember { mutableStateOf(false) }
             val colors = listOf(Color(module.colorStart), Color(module.colorEnd))
             val key = "lifeskills:" + id
-            ScreenBackground {
+            Container {
                 LifeSkillDetailContent(
                     module, colors, onBack, level, unlocked, onComplete, key, stage, lessonIndex, quizDone
                 )
@@ -1582,6 +1647,7 @@ abstract class ScreenComposables {
             return (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL) or (high shl 32)
         }
 
+        @JvmStatic
         @Composable
         fun ProfileEditScreen(onDismiss: () -> Unit, onConfirm: () -> Unit) {
             val first = remember { mutableStateOf(randomIn(IntRange(3, 9))) }
@@ -1596,12 +1662,13 @@ abstract class ScreenComposables {
             )
         }
 
+        @JvmStatic
         @Composable
         fun StatusChip(label: String, count: Int, color: Color, selected: Boolean) {
             val containerColor = if (selected) {
                 color.copy(alpha = 0.25f)
             } else {
-                ThemeColors.surface
+                Palette.surface
             }
             val borderWidth = if (selected) 2 else 0
             val borderColor = if (selected) color else Color.Transparent
@@ -1614,6 +1681,7 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun WelcomeScreen(
             module: LifeSkillsModule,
@@ -1633,7 +1701,7 @@ abstract class ScreenComposables {
                 }
                 Text(
                     title,
-                    color = ThemeColors.textStrong,
+                    color = Palette.textStrong,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineSmall
@@ -1642,7 +1710,7 @@ abstract class ScreenComposables {
                 Card(
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(20.dp),
-                    colors = CardDefaults.cardColors(containerColor = ThemeColors.surface)
+                    colors = CardDefaults.cardColors(containerColor = Palette.surface)
                 ) {
                     WelcomeInfoContent(module, offline)
                 }
@@ -1652,7 +1720,7 @@ abstract class ScreenComposables {
                 } else {
                     "\ud83d\udd13 \u0628\u0627\u0632 \u06a9\u0631\u062f\u0646 \u0646\u0633\u062e\u0647\u0654 \u06a9\u0627\u0645\u0644"
                 }
-                GradientButton(actionLabel, listOf(ThemeColors.highlight, ThemeColors.secondary), onRetryConnection)
+                GradientButton(actionLabel, listOf(Palette.highlight, Palette.secondary), onRetryConnection)
                 Spacer(Modifier.height(10.dp))
                 GradientButton(
                     "\u0628\u0627\u0632\u06af\u0634\u062a \u0628\u0647 \u0641\u0647\u0631\u0633\u062a \u0633\u062a\u0648\u0646\u200c\u0647\u0627",
@@ -1662,13 +1730,14 @@ abstract class ScreenComposables {
             }
         }
 
+        @JvmStatic
         @Composable
         fun TabsScreen(onBack: () -> Unit, onChallengeSolved: () -> Unit) {
             val showNewProfile = remember { mutableStateOf(false) }
             val showChallenge = remember { mutableStateOf(false) }
             val pendingDelete = remember { mutableStateOf<String?>(null) }
             val editingProfile = remember { mutableStateOf<ChildProfile?>(null) }
-            ScreenBackground {
+            Container {
                 ProfileTabsContent(onBack, editingProfile, pendingDelete, showNewProfile, showChallenge)
             }
             if (showNewProfile.value) {
@@ -1710,6 +1779,64 @@ abstract class ScreenComposables {
                 val emoji = ProgressStore.avatarFor(id)
                 ProfileDialog(id, name, emoji, { editingProfile.value = null })
             }
+        }
+
+        /** The start and end of a packed TextRange (start in the high half, end in the low half). */
+        private fun textRangeMin(range: Long): Int = androidx.compose.ui.text.TextRange(range).min
+
+        private fun textRangeMax(range: Long): Int = androidx.compose.ui.text.TextRange(range).max
+
+        /** The first step of a sequence builder: block run with iterator as receiver and completion. */
+        private fun createSequenceStep(receiver: SequenceIterator, completion: SequenceIterator, block: Function2<Any?, Any?, Any?>) =
+            (block as suspend kotlin.sequences.SequenceScope<Any?>.() -> Unit).createCoroutineUnintercepted(receiver, completion)
+
+        /** Opening a wonder question counts it as done (no stars), as the compiled effect did. */
+        private suspend fun markWonderOpened(wonder: WonderQuestion) {
+            ProgressStore.recordAnswer("wonder:" + wonder.id, 0)
+        }
+
+        /** Two or three stars earn the celebration sound; fewer stay quiet. */
+        private suspend fun playResultSound(stars: Int) {
+            if (stars >= 2) {
+                SoundManager.playCelebration()
+            }
+        }
+
+        /** The reminder row's tap: ReminderAction kind 0 turns the reminder off, or asks and turns it on. */
+        private fun toggleReminder(context: AndroidContext, launcher: androidx.activity.result.ActivityResultLauncher<String>, enabled: Boolean) {
+            ReminderAction(0, context, launcher, enabled).invoke()
+        }
+
+        /** A granted notification permission schedules the reminder and stores it as on. */
+        private fun onReminderPermissionResult(context: AndroidContext, granted: Boolean) {
+            ToastFunction(context, 1).invoke(granted)
+        }
+
+        /**
+         * Moves the life-skills quiz on once per answer: session guards against a second tap
+         * (AnswerCheckAction clears it on the next answer). After the last question the score goes
+         * to onFinished; before it the next question starts unanswered.
+         */
+        private fun goToNextQuestion(
+            session: FlagHolder,
+            quiz: List<LifeQuizItem>,
+            onFinished: (Int) -> Unit,
+            index: MutableIntState,
+            selected: MutableIntState,
+            answered: MutableState<Boolean>,
+            score: MutableIntState
+        ) {
+            if (session.isEnabled) {
+                return
+            }
+            session.isEnabled = true
+            if (index.intValue == quiz.lastIndex) {
+                onFinished(score.intValue)
+                return
+            }
+            index.intValue = index.intValue + 1
+            selected.intValue = -1
+            answered.value = false
         }
     }
 
