@@ -22,7 +22,7 @@ import app.quiz.showOrderingQuiz
 import app.quiz.showQuestionScreen
 import app.quiz2.AnimalFactBank
 import app.quiz2.DialogueBook
-import app.quiz2.FactOpinionBank
+import app.quiz2.StatementCatalog
 import app.quiz2.MisinformationExamples
 import app.quiz2.QuizBank
 import app.quiz2.QuizData
@@ -67,7 +67,7 @@ class QuizSectionContent(
                     )
                     // The elvis operator falls back to the built-in items only when the state
                     // holds null. A non-null empty list is used as is and yields no statements.
-                    val sourceData = FactOpinionBank.state.value ?: FactOpinionBank.items
+                    val sourceData = StatementCatalog.state.value ?: StatementCatalog.items
                     // Only the statement text reaches the screen, and the other fields of each
                     // item are dropped. The mapping is not remembered, so it reruns on every
                     // recomposition.
