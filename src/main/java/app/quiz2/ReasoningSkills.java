@@ -122,6 +122,6 @@ public abstract class ReasoningSkills {
      * would capture nulls. The order is questioning first through kinetic nineteenth. The list is
      * raw, so elements need a cast to Skill.
      */
-    public static final List all = CollectionsKt.listOf(new Skill[]{questioning, evidence, argument, fallacy, factOpinion, precision, logic, sequence, problem, perspective, wonder, spatial, natural, numeric, social, lingual, selfAware, musical, kinetic});
+    public static final List<Skill> all = CollectionsKt.listOf(new Skill[]{questioning, evidence, argument, fallacy, factOpinion, precision, logic, sequence, problem, perspective, wonder, spatial, natural, numeric, social, lingual, selfAware, musical, kinetic});
 
 }

@@ -222,4 +222,37 @@ public abstract class ThemeColors
     public static androidx.compose.ui.graphics.Color inactive() {
         return box(isDarkMode() ? 0xFF6B7285L : 0xFFB0B7C3L);
     }
+
+    public static final androidx.compose.ui.graphics.Color primaryGradientStart = box(0xFF3D5AFEL);
+    public static final androidx.compose.ui.graphics.Color headerGradientEnd = box(0xFF7C4DFFL);
+    public static final androidx.compose.ui.graphics.Color purchaseGradientStart = box(0xFFFF8F00L);
+    public static final androidx.compose.ui.graphics.Color purchaseGradientEnd = box(0xFFE85D8AL);
+    public static final androidx.compose.ui.graphics.Color reportGradientStart = box(0xFF00897BL);
+    public static final androidx.compose.ui.graphics.Color reportGradientEnd = box(0xFF22B8CFL);
+    public static final androidx.compose.ui.graphics.Color certificateGradientEnd = box(0xFFF2B93BL);
+    public static final androidx.compose.ui.graphics.Color badgeColor = box(0xFFE8A13CL);
+
+    public static androidx.compose.ui.graphics.Color scoreColor() {
+        return box(isDarkMode() ? 0xFF8C9EFFL : 0xFF3D5AFEL);
+    }
+
+    public static androidx.compose.ui.graphics.Color cardColorPrimary() {
+        return box(isDarkMode() ? 0xFF232A45L : 0xFFE8EAFFL);
+    }
+
+    public static androidx.compose.ui.graphics.Color cardColorSecondary() {
+        return box(isDarkMode() ? 0xFF1E2433L : 0xFFFFFFFFL);
+    }
+
+    public static androidx.compose.ui.graphics.Color cardColorHighlight() {
+        return box(isDarkMode() ? 0xFF2A2F45L : 0xFFFFF8E1L);
+    }
+
+    public static androidx.compose.ui.graphics.Color cardColorList() {
+        return box(isDarkMode() ? 0xFF1E2433L : 0xFFF7F8FCL);
+    }
+
+    public static androidx.compose.ui.graphics.Color cardColorEmpty() {
+        return box(isDarkMode() ? 0xFF252B3BL : 0xFFF1F3F8L);
+    }
 }

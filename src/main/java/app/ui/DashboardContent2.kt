@@ -8,10 +8,45 @@
  * class keeps no state of its own. Every node and group is opened and closed in strict nesting
  * order on the single composer passed to invoke.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
 package app.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import app.quiz2.ActivityMeta
 import app.quiz2.Activation
 import app.quiz2.Category
@@ -20,32 +55,33 @@ import app.quiz2.DiscussionCard
 import app.quiz2.PuzzleData
 import app.quiz2.ReasoningSkills
 import app.quiz2.ThemeColors
-import app.ui2.CheckoutComponents
-import functions.Action
-import functions.Function2Lambda
+import app.quiz2.composeWith
+import app.ui2.GradientButton
+import app.ui2.SectionHeader
+import app.ui2.SettingsSection
 import kotlin.jvm.functions.Function1
 
 // Composable body of the parent dashboard screen.
 class DashboardContent2(
-    val onBack: Action,
-    val onSummaryClick: Action,
-    val onPurchaseClick: Action,
-    val onOptionSelected: Function1<Any?, Unit>,
-    val onOptionAction: Action,
+    val onBack: () -> Unit,
+    val onSummaryClick: () -> Unit,
+    val onPurchaseClick: () -> Unit,
+    val onOptionSelected: ((String) -> Unit)?,
+    val onOptionAction: (() -> Unit)?,
     val recentActivities: List<Triple<ActivityMeta, Int, Long>>,
-    val onPrintWeeklyReport: Action,
-    val onPrintCertificate: Action,
+    val onPrintWeeklyReport: () -> Unit,
+    val onPrintCertificate: () -> Unit,
     val context: Context,
-    val selectedTab: i0.a1_2,
-    val starCount: i0.a1_2,
-    val progress: i0.a1_2,
-    val badgeCount: i0.a1_2,
+    val selectedTab: MutableState<*>,
+    val starCount: MutableState<*>,
+    val progress: MutableState<*>,
+    val badgeCount: MutableState<*>,
     val stats: DiscussionCard,
-    val expanded: i0.a1_2,
+    val expanded: MutableState<*>,
     val stars: Int,
     val earned: Int,
     val total: Int,
-) : Function2Lambda {
+) : Function2<Any?, Any?, Any> {
 
     /**
      * Called with a composer and a change flag. The two lowest bits of the flag decide the early
@@ -54,343 +90,267 @@ class DashboardContent2(
     override fun invoke(composerArg: Any?, changedArg: Any?): Any {
         // Both arguments arrive untyped and are cast directly, so an argument of any other type
         // throws ClassCastException here.
-        val composer = composerArg as i0.p_2
+        val composer = composerArg as Composer
         val flag = changedArg as Int
-        // Only a flag whose two low bits equal 2, together with composer.B() returning true, leads
-        // to composer.O() and an early return. For example, flag 6 (binary 110) passes the bit
+        // Only a flag whose two low bits equal 2, together with composer.skipping returning true, leads
+        // to composer.skipToGroupEnd() and an early return. For example, flag 6 (binary 110) passes the bit
         // test and flag 3 does not.
         if ((flag and 3) == 2) {
-            if (composer.B()) {
-                composer.O()
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
                 return Unit
             }
         }
 
-        // fillMax, the arrangement, the alignment and the t1.f_2 values below are read once and
+        // fillMax, the arrangement, the alignment and the ComposeUiNode values below are read once and
         // reused for the outer column, the inner column and the stat-tile row.
-        val fillMax: FillElement = androidx.compose.foundation.layout.c_2.b
-        val verticalArrangement = t.i_2.c
-        val horizontalAlignment = u0.b_2.p
-        val columnPolicy = t.p_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-        val compositeKeyHash = composer.P
-        val localMap = composer.m()
-        val materialized = u0.a_2.c(composer, fillMax)
-        val constructor = t1.f_2.b
+        val fillMax: Modifier = Modifier.fillMaxSize()
+        val verticalArrangement = Arrangement.Top
+        val horizontalAlignment = Alignment.Start
+        lateinit var columnPolicy: MeasurePolicy; composeWith(composer, 0) { columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(fillMax)
+        val constructor = ComposeUiNode.Constructor
         // This node-opening sequence repeats for the inner column and the tile row. First comes
-        // composer.X(), then composer.l(constructor) when composer.O is true or composer.g0()
-        // otherwise, then measure policy, locals and modifier through i0.d_2.T in that order. Keep
+        // composer.startReusableNode(), then composer.createNode(constructor) when composer.inserting is true or composer.useNode()
+        // otherwise, then measure policy, locals and modifier through Updater.set in that order. Keep
         // the steps in this order when editing.
-        composer.X()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.g0()
+            composer.useNode()
         }
-        val setMeasurePolicy = t1.f_2.e
-        i0.d_2.T(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = t1.f_2.d
-        i0.d_2.T(composer, localMap, setLocals)
-        val setKeyHash = t1.f_2.f
-        // The key hash is written only when composer.O is true or composer.K() differs from the
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        Updater<ComposeUiNode>(composer).set(localMap, setLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        // The key hash is written only when composer.inserting is true or composer.rememberedValue() differs from the
         // hash captured before the node was opened.
-        if (composer.O || composer.K() != compositeKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            ComposeHelpers.setIndexAndBind(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
         }
-        val setModifier = t1.f_2.c
-        i0.d_2.T(composer, materialized, setModifier)
+        val setModifier = ComposeUiNode.SetModifier
+        Updater<ComposeUiNode>(composer).set(materialized, setModifier)
 
         // The header is emitted in the outer column before the inner column is opened, so it lies
         // outside the modifier chain built from scrollModifier below; its back action is onBack.
-        CheckoutComponents.GradientHeader(
+        composeWith(composer, 54) { SectionHeader(
             "📊 داشبورد والدین",
             listOf(ThemeColors.primaryGradientStart, ThemeColors.headerGradientEnd),
             onBack,
             null,
-            composer,
-            54,
-            8,
-        )
+        ) }
         // Every card, section and button after this point sits inside the inner column whose
-        // modifier starts from fillMax and the value from i2.k_2.G(composer).
-        val scrollModifier = i2.k_2.O(fillMax, i2.k_2.G(composer))
-        val paddedModifier = androidx.compose.foundation.layout.b_2.i(scrollModifier, 20f, 0.0f, 2)
-        val innerColumnPolicy = t.p_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-        val innerKeyHash = composer.P
-        val innerLocalMap = composer.m()
-        val innerMaterialized = u0.a_2.c(composer, paddedModifier)
-        composer.X()
-        if (composer.O) {
-            composer.l(constructor)
+        // modifier starts from fillMax and the value from rememberScrollState().
+        lateinit var scrollModifier: Modifier; composeWith(composer, 0) { scrollModifier = fillMax.verticalScroll(rememberScrollState()) }
+        val paddedModifier = scrollModifier.padding(horizontal = 20f.dp)
+        lateinit var innerColumnPolicy: MeasurePolicy; composeWith(composer, 0) { innerColumnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+        val innerKeyHash = composer.compoundKeyHash
+        val innerLocalMap = composer.currentCompositionLocalMap
+        val innerMaterialized = composer.materialize(paddedModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.g0()
+            composer.useNode()
         }
-        i0.d_2.T(composer, innerColumnPolicy, setMeasurePolicy)
-        i0.d_2.T(composer, innerLocalMap, setLocals)
-        if (composer.O || composer.K() != innerKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(innerColumnPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(innerLocalMap, setLocals)
+        if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
+            ComposeHelpers.setIndexAndBind(innerKeyHash, composer, innerKeyHash, setKeyHash)
         }
-        i0.d_2.T(composer, innerMaterialized, setModifier)
-        val baseModifier = u0.l_2.a
-        // The same 18f value from y.e_2.b is applied both to the clickable modifier and to the
+        Updater<ComposeUiNode>(composer).set(innerMaterialized, setModifier)
+        val baseModifier = Modifier
+        // The same 18f value from RoundedCornerShape is applied both to the clickable modifier and to the
         // card itself.
-        val summaryModifier = u.q_2.f(
-            ComposeHelpers.spacedFillModifier(baseModifier, 10f, composer, baseModifier, 1.0f),
-            y.e_2.b(18f),
+        val summaryModifier = (
+            ComposeHelpers.layoutWithSpacer(baseModifier, 10f, composer, baseModifier, 1.0f)).clip(
+            RoundedCornerShape(18f.dp),
         )
-        // The summary click handler is cached. The value read back with composer.K() is reused
-        // unless composer.f(summaryClick) reports a change or the value is identical to i0.l_2.a.
+        // The summary click handler is cached. The value read back with composer.rememberedValue() is reused
+        // unless composer.changed(summaryClick) reports a change or the value is identical to Composer.Empty.
         // In either of those cases a new DelayedInvoker around onSummaryClick is built and stored
-        // with composer.d0. The T and p(false) pair brackets exactly this lookup.
-        composer.T(-1550833121)
+        // with composer.updateRememberedValue. The startReplaceGroup and endReplaceGroup pair brackets exactly this lookup.
+        composer.startReplaceGroup(-1550833121)
         val summaryClick = onSummaryClick
-        val summaryChanged = composer.f(summaryClick)
-        var summaryCallback = composer.K()
-        val empty = i0.l_2.a
+        val summaryChanged = composer.changed(summaryClick)
+        var summaryCallback = composer.rememberedValue()
+        val empty = Composer.Empty
         if (summaryChanged || summaryCallback === empty) {
             summaryCallback = DelayedInvoker(summaryClick, 16)
-            composer.d0(summaryCallback)
+            composer.updateRememberedValue(summaryCallback)
         }
-        val summaryAction = summaryCallback as Action
-        composer.p(false)
-        f0.r1_2.c(
-            androidx.compose.foundation.a_2.e(summaryModifier, false, null, summaryAction, 7),
-            y.e_2.b(18f),
-            f0.r1_2.f(ThemeColors.cardColorPrimary(), composer, 0),
-            null,
-            null,
-            CachedKeysFour.summaryContent,
-            composer,
-            196608,
-            24,
-        )
+        val summaryAction = summaryCallback as () -> Unit
+        composer.endReplaceGroup()
+        composeWith(composer, 196608) { Card(
+            summaryModifier.clickable(onClick = summaryAction),
+            RoundedCornerShape(18f.dp),
+            CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
+            content = CachedKeysFour.key as @Composable ColumnScope.() -> Unit,
+        ) }
         // This card's content is built from CardRenderer with the context and the four values
         // selectedTab, starCount, progress and badgeCount. The first and third cards instead take
         // fixed content from CachedKeysFour.
-        f0.r1_2.c(
-            ComposeHelpers.spacedFillModifier(baseModifier, 12f, composer, baseModifier, 1.0f),
-            y.e_2.b(18f),
-            f0.r1_2.f(ThemeColors.cardColorSecondary(), composer, 0),
-            null,
-            null,
-            q0.b_2.c(
-                28152187,
+        val syncCardModifier = ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f)
+        composeWith(composer, 196614) { Card(
+            syncCardModifier,
+            RoundedCornerShape(18f.dp),
+            CardDefaults.cardColors(containerColor = ThemeColors.cardColorSecondary()),
+            content = {
                 CardRenderer(
                     context,
-                    selectedTab,
-                    starCount,
-                    progress,
-                    badgeCount,
+                    selectedTab as MutableState<String>,
+                    starCount as MutableState<Boolean>,
+                    progress as MutableState<Boolean>,
+                    badgeCount as MutableState<String?>,
                     1,
-                ),
-                composer,
-            ),
-            composer,
-            196614,
-            24,
-        )
-        f0.r1_2.c(
-            ComposeHelpers.spacedFillModifier(baseModifier, 12f, composer, baseModifier, 1.0f),
-            y.e_2.b(18f),
-            f0.r1_2.f(ThemeColors.cardColorSecondary(), composer, 0),
-            null,
-            null,
-            CachedKeysFour.secondaryContent,
-            composer,
-            196614,
-            24,
-        )
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 14f))
+                )()
+            },
+        ) }
+        val reportCardModifier = ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f)
+        composeWith(composer, 196614) { Card(
+            reportCardModifier,
+            RoundedCornerShape(18f.dp),
+            CardDefaults.cardColors(containerColor = ThemeColors.cardColorSecondary()),
+            content = CachedKeysFour.keyThree as @Composable ColumnScope.() -> Unit,
+        ) }
+        composeWith(composer) { Spacer(baseModifier.height(14f.dp)) }
         // Exactly one branch emits: the fixed full-version card when activated, otherwise a
-        // purchase button that calls onPurchaseClick. Each branch opens composer.T under its own
-        // key and closes with composer.p(false), so the two layouts never share a key.
+        // purchase button that calls onPurchaseClick. Each branch opens composer.startReplaceGroup under its own
+        // key and closes with composer.endReplaceGroup(), so the two layouts never share a key.
         if (Activation.isActivated()) {
-            composer.T(-824436398)
-            f0.r1_2.c(
-                androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
-                y.e_2.b(16f),
-                f0.r1_2.f(ThemeColors.cardColorPrimary(), composer, 0),
-                null,
-                null,
-                CachedKeysFour.fullVersionContent,
-                composer,
-                196614,
-                24,
-            )
-            composer.p(false)
+            composer.startReplaceGroup(-824436398)
+            composeWith(composer, 196614) { Card(
+                baseModifier.fillMaxWidth(1.0f),
+                RoundedCornerShape(16f.dp),
+                CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
+                content = CachedKeysFour.keyFour as @Composable ColumnScope.() -> Unit,
+            ) }
+            composer.endReplaceGroup()
         } else {
-            composer.T(-824707276)
-            CheckoutComponents.GradientButton(
+            composer.startReplaceGroup(-824707276)
+            composeWith(composer, 54) { GradientButton(
                 "🔓 خرید / فعال\u200cسازی نسخه کامل",
                 listOf(ThemeColors.purchaseGradientStart, ThemeColors.purchaseGradientEnd),
                 onPurchaseClick,
                 null,
-                composer,
-                54,
-                8,
-            )
-            composer.p(false)
+            ) }
+            composer.endReplaceGroup()
         }
-        // The stats card content is ContentLambda5 wrapped around the stats field, under key
-        // 54297981.
-        f0.r1_2.c(
-            ComposeHelpers.spacedFillModifier(baseModifier, 12f, composer, baseModifier, 1.0f),
-            y.e_2.b(20f),
-            f0.r1_2.f(ThemeColors.cardColorHighlight(), composer, 0),
-            null,
-            null,
-            q0.b_2.c(54297981, ContentLambda5(8, this@DashboardContent2.stats), composer),
-            composer,
-            196614,
-            24,
-        )
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 12f))
+        // The stats card content is the week's family discussion card (CardContent4 kind 8) built
+        // around the stats field, under key 54297981.
+        val statsCardModifier = ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f)
+        composeWith(composer, 196614) { Card(
+            statsCardModifier,
+            RoundedCornerShape(20f.dp),
+            CardDefaults.cardColors(containerColor = ThemeColors.cardColorHighlight()),
+            content = CardContent4(8, this@DashboardContent2.stats) as @Composable ColumnScope.() -> Unit,
+        ) }
+        composeWith(composer) { Spacer(baseModifier.height(12f.dp)) }
         // onOptionSelected and onOptionAction are passed to OptionsSection unchanged; this class
         // never calls them itself.
-        IntelligenceComponents.OptionsSection(0, composer, onOptionSelected, onOptionAction)
-        val expandModifier = u.q_2.f(
-            ComposeHelpers.spacedFillModifier(baseModifier, 12f, composer, baseModifier, 1.0f),
-            y.e_2.b(18f),
+        composeWith(composer, 0) { OptionsSection(onOptionSelected, onOptionAction) }
+        val expandModifier = (
+            ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f)).clip(
+            RoundedCornerShape(18f.dp),
         )
         // The expand handler uses the same caching pattern as the summary one, but it is rebuilt
-        // only when the slot holds i0.l_2.a; no composer.f check is made on expanded. The same
-        // expandedState is also handed to StateCardContent, so the card's click and its content
+        // only when the slot holds Composer.Empty; no composer.changed check is made on expanded. The same
+        // expandedState is also handed to the facilitator guide (ContentLambda5 kind 8), so the card's click and its content
         // refer to one value.
-        composer.T(-1550529047)
-        var expandCallback = composer.K()
+        composer.startReplaceGroup(-1550529047)
+        var expandCallback = composer.rememberedValue()
         val expandedState = expanded
         if (expandCallback === empty) {
-            expandCallback = CallbackWrapper(
+            expandCallback = StateUpdateAction(
                 expandedState,
                 16,
             )
-            composer.d0(expandCallback)
+            composer.updateRememberedValue(expandCallback)
         }
-        val expandAction = expandCallback as Action
-        composer.p(false)
-        f0.r1_2.c(
-            androidx.compose.foundation.a_2.e(expandModifier, false, null, expandAction, 7),
-            y.e_2.b(18f),
-            f0.r1_2.f(ThemeColors.cardColorHighlight(), composer, 0),
-            null,
-            null,
-            q0.b_2.c(
-                -2080112770,
-                StateCardContent(expandedState, 8),
-                composer,
-            ),
-            composer,
-            196608,
-            24,
-        )
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 14f))
-        // Each section title reads typography and color scheme through composer.k, taking field g
-        // as the style and field a as the color. The same pair of reads repeats for every heading
+        val expandAction = expandCallback as () -> Unit
+        composer.endReplaceGroup()
+        composeWith(composer, 196608) { Card(
+            expandModifier.clickable(onClick = expandAction),
+            RoundedCornerShape(18f.dp),
+            CardDefaults.cardColors(containerColor = ThemeColors.cardColorHighlight()),
+            content = { ContentLambda5(8, expandedState as MutableState<Any?>)() },
+        ) }
+        composeWith(composer) { Spacer(baseModifier.height(14f.dp)) }
+        // Each section title reads typography and color scheme through composer.consume, taking titleLarge
+        // as the style and primary as the color. The same pair of reads repeats for every heading
         // below.
-        val typography = f0.g2_2.a
-        val settingsStyle = (composer.k(typography) as f0.f2_2).g
-        val colorScheme = f0.j0_2.a
-        f0.e2_2.b(
-            "تنظیمات",
-            null,
-            (composer.k(colorScheme) as f0.h0_2).a,
-            0L,
-            null,
-            0L,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            settingsStyle,
-            composer,
-            6,
-            0,
-            65530,
-        )
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 8f))
-        CheckoutComponents.SettingsSection(0, composer)
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 10f))
-        IntelligenceComponents.PreferencesSection(0, composer)
+        val typography = LocalTypography
+        val settingsStyle = (composer.consume(typography) as Typography).titleLarge
+        val colorScheme = LocalColorScheme
+        val settingsColor = (composer.consume(colorScheme) as ColorScheme).primary
+        composeWith(composer, 6) { Text("تنظیمات", color = settingsColor, style = settingsStyle) }
+        composeWith(composer) { Spacer(baseModifier.height(8f.dp)) }
+        composeWith(composer, 0) { SettingsSection() }
+        composeWith(composer) { Spacer(baseModifier.height(10f.dp)) }
+        composeWith(composer, 0) { PreferencesSection() }
         // The tile row is opened with the same node sequence as the columns, using a policy from
-        // t.f0_2.a with t.i_2.g(10f) and u0.b_2.m.
-        val rowModifier = ComposeHelpers.spacedFillModifier(baseModifier, 14f, composer, baseModifier, 1.0f)
-        val rowPolicy = t.f0_2.a(t.i_2.g(10f), u0.b_2.m, composer, 6)
-        val rowKeyHash = composer.P
-        val rowLocalMap = composer.m()
-        val rowMaterialized = u0.a_2.c(composer, rowModifier)
-        composer.X()
-        if (composer.O) {
-            composer.l(constructor)
+        // rowMeasurePolicy with Arrangement.spacedBy(10f.dp) and Alignment.Top.
+        val rowModifier = ComposeHelpers.layoutWithSpacer(baseModifier, 14f, composer, baseModifier, 1.0f)
+        lateinit var rowPolicy: MeasurePolicy; composeWith(composer, 6) { rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(10f.dp), Alignment.Top) }
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocalMap = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.g0()
+            composer.useNode()
         }
-        i0.d_2.T(composer, rowPolicy, setMeasurePolicy)
-        i0.d_2.T(composer, rowLocalMap, setLocals)
-        if (composer.O || composer.K() != rowKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+        Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocals)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            ComposeHelpers.setIndexAndBind(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        i0.d_2.T(composer, rowMaterialized, setModifier)
+        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 
-        IntelligenceComponents.StatTile(
+        composeWith(composer, 390) { StatTile(
             "⭐",
             PuzzleData.toPersianDigits(this@DashboardContent2.stars),
             "ستاره",
-            t.h0_2.a(),
-            composer,
-            390,
-        )
+            with(RowScopeInstance) { Modifier.weight(1f) },
+        ) }
         // The value joins the converted earned and total around " از ". For example, earned 3 and
         // total 10 give the converted 3, then " از ", then the converted 10.
-        IntelligenceComponents.StatTile(
+        composeWith(composer, 390) { StatTile(
             "✅",
             PuzzleData.toPersianDigits(earned) + " از " + PuzzleData.toPersianDigits(total),
             "فعالیت",
-            t.h0_2.a(),
-            composer,
-            390,
-        )
+            with(RowScopeInstance) { Modifier.weight(1f) },
+        ) }
         // The same list feeds both the last-played tile and the recent-activity cards. When
-        // h4.m_2.U0 yields null, the timestamp falls back to 0L, which is formatted with the "d
+        // firstOrNull yields null, the timestamp falls back to 0L, which is formatted with the "d
         // MMMM" pattern (day number, then full month name).
         val activities = recentActivities
-        val lastActivity = h4.m_2.U0(activities) as Triple<ActivityMeta, Int, Long>?
+        val lastActivity = activities.firstOrNull() as Triple<ActivityMeta, Int, Long>?
         val lastPlayed = PuzzleData.formatPersianDate(
             lastActivity?.third ?: 0L,
             "d MMMM",
         )
-        IntelligenceComponents.StatTile(
+        composeWith(composer, 390) { StatTile(
             "📅",
             lastPlayed,
             "آخرین بازی",
-            t.h0_2.a(),
-            composer,
-            390,
-        )
-        ComposeHelpers.endNodeWithSpacer(composer, true, baseModifier, 14f, composer)
+            with(RowScopeInstance) { Modifier.weight(1f) },
+        ) }
+        ComposeHelpers.applyPaddingFlag(composer, true, baseModifier, 14f, composer)
 
-        val categoriesStyle = (composer.k(typography) as f0.f2_2).g
-        f0.e2_2.b(
+        val categoriesStyle = (composer.consume(typography) as Typography).titleLarge
+        composeWith(composer, 6) { Text(
             "فعالیت\u200cها به تفکیک",
-            null,
-            (composer.k(colorScheme) as f0.h0_2).a,
-            0L,
-            null,
-            0L,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            categoriesStyle,
-            composer,
-            6,
-            0,
-            65530,
-        )
-        ComposeHelpers.spacerThenGroup(baseModifier, 8f, composer, composer, -1550415958)
-        // Each category emits a CategoryRow followed by a 6f spacer, so the last row also gets one
+            color = (composer.consume(colorScheme) as ColorScheme).primary,
+            style = categoriesStyle,
+        ) }
+        ComposeHelpers.bindWithIndex(baseModifier, 8f, composer, composer, -1550415958)
+        // Each category emits a kindSummary row followed by a 6f spacer, so the last row also gets one
         // before the 14f spacer after the loop. An empty Category.all emits only the calls around
         // the loop.
         val it = Category.all.iterator()
@@ -398,33 +358,20 @@ class DashboardContent2(
             if (!it.hasNext()) {
                 break
             }
-            IntelligenceComponents.CategoryRow(it.next(), composer, 0)
-            t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 6f))
+            val category = it.next()
+            composeWith(composer, 0) { kindSummary(category) }
+            composeWith(composer) { Spacer(baseModifier.height(6f.dp)) }
         }
-        ComposeHelpers.endNodeWithSpacer(composer, false, baseModifier, 14f, composer)
+        ComposeHelpers.applyPaddingFlag(composer, false, baseModifier, 14f, composer)
 
-        val skillsStyle = (composer.k(f0.g2_2.a) as f0.f2_2).g
-        f0.e2_2.b(
+        val skillsStyle = (composer.consume(LocalTypography) as Typography).titleLarge
+        composeWith(composer, 6) { Text(
             "مهارت\u200cهای تمرین\u200cشده",
-            null,
-            (composer.k(f0.j0_2.a) as f0.h0_2).a,
-            0L,
-            null,
-            0L,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            skillsStyle,
-            composer,
-            6,
-            0,
-            65530,
-        )
-        ComposeHelpers.spacerThenGroup(baseModifier, 8f, composer, composer, -1550400251)
-        // Each skill passes its name, icon and description as separate arguments to SkillRow,
+            color = (composer.consume(LocalColorScheme) as ColorScheme).primary,
+            style = skillsStyle,
+        ) }
+        ComposeHelpers.bindWithIndex(baseModifier, 8f, composer, composer, -1550400251)
+        // Each skill passes its id, icon and name as separate arguments to progressCard,
         // followed by an 8f spacer, including after the last skill.
         val it2 = ReasoningSkills.all.iterator()
         while (true) {
@@ -432,79 +379,45 @@ class DashboardContent2(
                 break
             }
             val reasoningSkill = it2.next()
-            IntelligenceComponents.SkillRow(
+            composeWith(composer, 0) { progressCard(
+                reasoningSkill.id,
+                reasoningSkill.emoji,
                 reasoningSkill.name,
-                reasoningSkill.icon,
-                reasoningSkill.description,
-                composer,
-                0,
-            )
-            t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 8f))
+            ) }
+            composeWith(composer) { Spacer(baseModifier.height(8f.dp)) }
         }
-        ComposeHelpers.endNodeWithSpacer(composer, false, baseModifier, 14f, composer)
+        ComposeHelpers.applyPaddingFlag(composer, false, baseModifier, 14f, composer)
 
-        val talentTypography = f0.g2_2.a
-        val talentStyle = (composer.k(talentTypography) as f0.f2_2).g
-        val talentColorScheme = f0.j0_2.a
-        f0.e2_2.b(
+        val talentTypography = LocalTypography
+        val talentStyle = (composer.consume(talentTypography) as Typography).titleLarge
+        val talentColorScheme = LocalColorScheme
+        composeWith(composer, 6) { Text(
             "نقشه\u0654 استعدادها 🧭",
-            null,
-            (composer.k(talentColorScheme) as f0.h0_2).a,
-            0L,
-            null,
-            0L,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            talentStyle,
-            composer,
-            6,
-            0,
-            65530,
-        )
-        f0.r1_2.c(
-            ComposeHelpers.spacedFillModifier(baseModifier, 8f, composer, baseModifier, 1.0f),
-            y.e_2.b(20f),
-            f0.r1_2.f(ThemeColors.cardColorList(), composer, 0),
-            null,
-            null,
-            CachedKeysFour.talentMapContent,
-            composer,
-            196614,
-            24,
-        )
-        // spacerThenConsume receives the typography value, and its result is cast to f0.f2_2 for
-        // the title style, just as the composer.k reads above are.
+            color = (composer.consume(talentColorScheme) as ColorScheme).primary,
+            style = talentStyle,
+        ) }
+        val talentCardModifier = ComposeHelpers.layoutWithSpacer(baseModifier, 8f, composer, baseModifier, 1.0f)
+        composeWith(composer, 196614) { Card(
+            talentCardModifier,
+            RoundedCornerShape(20f.dp),
+            CardDefaults.cardColors(containerColor = ThemeColors.cardColorList()),
+            content = CachedKeysFour.keyFive as @Composable ColumnScope.() -> Unit,
+        ) }
+        // layoutAndCompose receives the typography value, and its result is cast to Typography for
+        // the title style, just as the composer.consume reads above are.
         val recentStyle =
-            (ComposeHelpers.spacerThenConsume(baseModifier, 14f, composer, composer, talentTypography) as f0.f2_2).g
-        f0.e2_2.b(
+            (ComposeHelpers.layoutAndCompose(baseModifier, 14f, composer, composer, talentTypography) as Typography).titleLarge
+        composeWith(composer, 6) { Text(
             "فعالیت\u200cهای اخیر",
-            null,
-            (composer.k(talentColorScheme) as f0.h0_2).a,
-            0L,
-            null,
-            0L,
-            null,
-            0L,
-            0,
-            false,
-            0,
-            0,
-            recentStyle,
-            composer,
-            6,
-            0,
-            65530,
-        )
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 8f))
+            color = (composer.consume(talentColorScheme) as ColorScheme).primary,
+            style = recentStyle,
+        ) }
+        composeWith(composer) { Spacer(baseModifier.height(8f.dp)) }
         // A non-empty list renders one card per triple in list order, each split into meta, score
         // and timestamp for ScoreCard. An empty list renders a single card with fixed content
-        // instead. Each branch is bracketed by its own composer.T key and composer.p(false).
+        // instead. Each branch is bracketed by its own composer.startReplaceGroup key and composer.endReplaceGroup().
         if (!activities.isEmpty()) {
-            composer.T(-812967359)
+            composer.startReplaceGroup(-812967359)
             val itemIterator = activities.iterator()
             while (itemIterator.hasNext()) {
                 val entry = itemIterator.next()
@@ -512,69 +425,52 @@ class DashboardContent2(
                 val score = entry.second
                 val timestamp = entry.third
                 val cardColor = ThemeColors.cardColorList()
-                f0.r1_2.c(
-                    androidx.compose.foundation.layout.b_2.i(
-                        androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
-                        0.0f,
-                        4f,
-                        1,
+                composeWith(composer, 196614) { Card(
+                    baseModifier.fillMaxWidth(1.0f).padding(
+                        vertical =
+                        4f.dp,
                     ),
-                    y.e_2.b(14f),
-                    f0.r1_2.f(cardColor, composer, 0),
-                    null, null,
-                    q0.b_2.c(
-                        117133400,
-                        ScoreCard(activityMeta, timestamp, score, 1),
-                        composer,
-                    ),
-                    composer, 196614, 24,
-                )
+                    RoundedCornerShape(14f.dp),
+                    CardDefaults.cardColors(containerColor = cardColor),
+                    content = {
+                        ScoreCard(1, activityMeta, timestamp, score)
+                    },
+                ) }
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.T(-813679460)
+            composer.startReplaceGroup(-813679460)
             val emptyColor = ThemeColors.cardColorEmpty()
-            f0.r1_2.c(
-                androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f),
-                y.e_2.b(16f),
-                f0.r1_2.f(emptyColor, composer, 0),
-                null,
-                null,
-                CachedKeysFour.emptyActivitiesContent,
-                composer,
-                196614,
-                24,
-            )
-            composer.p(false)
+            composeWith(composer, 196614) { Card(
+                baseModifier.fillMaxWidth(1.0f),
+                RoundedCornerShape(16f.dp),
+                CardDefaults.cardColors(containerColor = emptyColor),
+                content = CachedKeysFour.keySix as @Composable ColumnScope.() -> Unit,
+            ) }
+            composer.endReplaceGroup()
         }
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 16f))
+        composeWith(composer) { Spacer(baseModifier.height(16f.dp)) }
 
         // Both print buttons pass their actions straight through. The certificate button reuses
         // primaryGradientStart from the header with its own end color.
-        CheckoutComponents.GradientButton(
+        composeWith(composer, 54) { GradientButton(
             "\ud83d\udda8\ufe0f دریافت گزارش هفتگی (چاپ / PDF)",
             listOf(ThemeColors.reportGradientStart, ThemeColors.reportGradientEnd),
             onPrintWeeklyReport,
             null,
-            composer,
-            54,
-            8,
-        )
-        t.b_2.a(composer, androidx.compose.foundation.layout.c_2.e(baseModifier, 12f))
-        CheckoutComponents.GradientButton(
+        ) }
+        composeWith(composer) { Spacer(baseModifier.height(12f.dp)) }
+        composeWith(composer, 54) { GradientButton(
             "🎓 دریافت گواهی کودک (چاپ / PDF)",
             listOf(ThemeColors.primaryGradientStart, ThemeColors.certificateGradientEnd),
             onPrintCertificate,
             null,
-            composer,
-            54,
-            8,
-        )
+        ) }
 
-        // This final call receives 28 as an Int, unlike the float spacings elsewhere. It is
-        // followed by composer.p(true), the only call to p with true in this method.
-        ComposeHelpers.spacerThenEndNode(baseModifier, 28, composer, composer, true)
-        composer.p(true)
+        // This final call receives 28 for the last spacing. It is
+        // followed by composer.endNode(), the only direct endNode call in this method.
+        ComposeHelpers.bindWithFlag(baseModifier, 28f, composer, composer, true)
+        composer.endNode()
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Compose building blocks for a results dashboard. They read shared progress from ProgressStore
  * and story metadata from StoryCatalog at composition time, then render cards, summary rows,
- * progress bars, star ratings and toggles. resultsScreen gathers the record counts, the streak, up
+ * progress bars, star ratings and toggles. resultsScreen gathers the record counts, the stars, up
  * to ten records and a week-based discussion question. It also creates the screen's remembered UI
  * state and hands all of it to DashboardContent2 inside ScreenScaffold. kindSummary and
  * progressCard recount their numbers on every recomposition instead of caching them, and shown
@@ -46,6 +46,7 @@ import java.time.LocalDate
 import java.time.temporal.WeekFields
 import app.quiz2.Category
 import app.quiz2.DiscussionCard
+import app.quiz2.GameStateAction
 import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog
 import app.quiz2.ThemeColors
@@ -69,6 +70,7 @@ fun archiveButton(onClick: () -> Unit) {
  * Lookup from an intelligence key to the label shown in the UI; a key not listed here gets null
  * from the map.
  */
+@JvmField
 val intelligenceNames: Map<String, String> = mapOf(
     "spatial" to "فضایی", "naturalist" to "طبیعت", "logical" to "منطقی",
     "social" to "میان‌فردی", "linguistic" to "زبانی", "self" to "درون‌فردی",
@@ -110,7 +112,7 @@ fun resultsScreen(onBack: () -> Unit, onProfiles: () -> Unit, onWeeklyReport: ()
     // only catalog stories.
     val completed = records.size
     val total = StoryCatalog.stories.size
-    val streak = ProgressStore.streak.intValue
+    val stars = ProgressStore.stars.intValue
     // Keeps records whose id resolves in StoryCatalog, orders them by the record's second
     // component from highest to lowest, and keeps at most ten.
     val recentResults = ProgressStore.records().mapNotNull { (storyId, record) ->
@@ -127,16 +129,16 @@ fun resultsScreen(onBack: () -> Unit, onProfiles: () -> Unit, onWeeklyReport: ()
         (DiscussionCard.loaded.value ?: DiscussionCard.defaults)[(week % count + count) % count]
     }
     // These states live here so they survive recompositions and DashboardContent2 can read and
-    // change them. displayMode copies the store's value only at first composition.
+    // change them. syncCode copies the store's value only at first composition.
     val awaitingResearchConsent = remember { mutableStateOf(false) }
-    val displayMode = remember { mutableStateOf(ProgressStore.displayMode.value) }
-    val showSettings = remember { mutableStateOf(false) }
-    val showAbout = remember { mutableStateOf(false) }
+    val syncCode = remember { mutableStateOf(ProgressStore.syncToken.value) }
+    val syncing = remember { mutableStateOf(false) }
+    val syncExpanded = remember { mutableStateOf(false) }
     val lastSyncError = remember { mutableStateOf<String?>(null) }
     // Keyed on Unit, so load runs once when the screen first enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { DiscussionCard.load() }
-    Container(null) { DashboardContent2(onBack, onProfiles, onActivate, onSelect, onPrint, recentResults, onWeeklyReport, onCertificate, context, displayMode, showSettings, showAbout, lastSyncError, dailyQuestion, awaitingResearchConsent, streak, completed, total) }
+    Container(null) { DashboardContent2(onBack, onProfiles, onActivate, onSelect, onPrint, recentResults, onWeeklyReport, onCertificate, context, syncCode, syncing, syncExpanded, lastSyncError, dailyQuestion, awaitingResearchConsent, stars, completed, total) }
 }
 
 @Composable
@@ -209,5 +211,57 @@ fun toggleButton(isActive: Boolean, onClick: () -> Unit) {
     Box(modifier = Modifier.clip(CircleShape).background(background).defaultMinSize(minWidth = 48.dp, minHeight = 48.dp).semantics { selected = isActive }.clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 6.dp)) {
         val textValue = if (isActive) "روشن ✓" else "خاموش"
         Text(textValue, color = if (isActive) Color.White else ThemeColors.inactive(), style = MaterialTheme.typography.labelMedium)
+    }
+}
+
+/**
+ * The weekly spotlight block of the dashboard: the week's chosen case, opened through [onSelect],
+ * and the button to the archive of past weeks' winners.
+ */
+@Composable
+fun OptionsSection(onSelect: ((String) -> Unit)?, onArchive: (() -> Unit)?) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        intelligenceCard(onSelect ?: {}, onArchive ?: {})
+        if (onArchive != null) {
+            Spacer(modifier = Modifier.height(8.dp))
+            archiveButton(onArchive)
+        }
+    }
+}
+
+/** One tile of the dashboard's stat row: an icon, a value and its label, stacked and centred. */
+@Composable
+fun StatTile(icon: String, value: String, label: String, modifier: Modifier) {
+    Card(modifier = modifier, shape = RoundedCornerShape(16.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.muted())) {
+        Column(modifier = Modifier.fillMaxWidth().padding(vertical = 10.dp, horizontal = 6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(icon, fontSize = 20.sp)
+            Text(value, color = ThemeColors.primary, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleSmall)
+            Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/**
+ * The app preferences of the dashboard's settings: music, sound effects, dark mode and easy-read,
+ * each a row with a toggle that runs the matching GameStateAction (kinds 2 to 5).
+ */
+@Composable
+fun PreferencesSection() {
+    val rows = listOf(
+        Triple("🎵 موسیقی", ProgressStore.musicOn.value, 2),
+        Triple("🔊 صدای دکمه‌ها", ProgressStore.sfxOn.value, 3),
+        Triple("🌙 حالت شب", ProgressStore.darkMode.value, 4),
+        Triple("🔤 متن درشت و خوانا", ProgressStore.easyRead.value, 5),
+    )
+    Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(18.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.surface())) {
+        Column(modifier = Modifier.padding(14.dp)) {
+            for ((label, isOn, kind) in rows) {
+                val onToggle = remember(kind) { GameStateAction(kind) }
+                Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(label, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                    toggleButton(isOn) { onToggle() }
+                }
+            }
+        }
     }
 }

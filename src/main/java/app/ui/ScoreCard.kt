@@ -43,13 +43,13 @@ fun ScoreCard(kind: Int, value: Any, date: Long, score: Int) {
             else -> {
                 val activity = value as ActivityMeta
                 Row(modifier = Modifier.padding(14.dp, 10.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(activity.icon, fontSize = 26.sp)
+                    Text(activity.emoji, fontSize = 26.sp)
                     Spacer(Modifier.width(12.dp))
                     // Weight 1 lets the title column take all leftover width, which pushes the
                     // date and the badge to the far end of the row.
                     Column(modifier = Modifier.weight(1f)) {
                         Text(activity.title, style = MaterialTheme.typography.titleSmall)
-                        Text(activity.category.label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                        Text(activity.kind.title, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
                     }
                     // Here the long is a timestamp, passed to PuzzleData.formatDate with a
                     // day-and-month pattern.
