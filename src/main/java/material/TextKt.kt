@@ -58,3 +58,28 @@ fun Text(
         )
     }
 }
+
+/** The same for Kotlin callers that hold the colour as a Color (a theme colour read at the call). */
+@JvmName("TextWithColor")
+fun Text(
+    text: String,
+    modifier: Modifier?,
+    color: Color,
+    fontSize: Long,
+    fontWeight: FontWeight?,
+    letterSpacing: Long,
+    textAlign: TextAlign?,
+    lineHeight: Long,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    style: TextStyle?,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+) = Text(
+    text, modifier, color.value.toLong(), fontSize, fontWeight, letterSpacing, textAlign, lineHeight,
+    overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
+)

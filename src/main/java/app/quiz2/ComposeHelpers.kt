@@ -149,4 +149,12 @@ object ComposeHelpers {
         3 -> "DROP_LATEST"
         else -> "null"
     }
+
+    /** Emits Spacer(modifier) on [composer], for compiled-form callers (with [height] below). */
+    fun spacer(composer: Composer, modifier: Modifier) {
+        composeWith(composer) { Spacer(modifier) }
+    }
+
+    /** modifier.height(size.dp). */
+    fun height(modifier: Modifier, size: Float): Modifier = modifier.height(size.dp)
 }

@@ -189,17 +189,20 @@ class DashboardContent2(
             summaryModifier.clickable(onClick = summaryAction),
             RoundedCornerShape(18f.dp),
             CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
-            content = CachedKeysFour.key as @Composable ColumnScope.() -> Unit,
+            CardDefaults.cardElevation(),
+            null,
+            CachedKeysFour.key as @Composable ColumnScope.() -> Unit,
         ) }
         // This card's content is built from CardRenderer with the context and the four values
         // selectedTab, starCount, progress and badgeCount. The first and third cards instead take
         // fixed content from CachedKeysFour.
-        val syncCardModifier = ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f)
         composeWith(composer, 196614) { Card(
-            syncCardModifier,
+            ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f),
             RoundedCornerShape(18f.dp),
             CardDefaults.cardColors(containerColor = ThemeColors.cardColorSecondary()),
-            content = {
+            CardDefaults.cardElevation(),
+            null,
+            {
                 CardRenderer(
                     context,
                     selectedTab as MutableState<String>,
@@ -210,14 +213,15 @@ class DashboardContent2(
                 )()
             },
         ) }
-        val reportCardModifier = ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f)
         composeWith(composer, 196614) { Card(
-            reportCardModifier,
+            ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f),
             RoundedCornerShape(18f.dp),
             CardDefaults.cardColors(containerColor = ThemeColors.cardColorSecondary()),
-            content = CachedKeysFour.keyThree as @Composable ColumnScope.() -> Unit,
+            CardDefaults.cardElevation(),
+            null,
+            CachedKeysFour.keyThree as @Composable ColumnScope.() -> Unit,
         ) }
-        composeWith(composer) { Spacer(baseModifier.height(14f.dp)) }
+        ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 14f))
         // Exactly one branch emits: the fixed full-version card when activated, otherwise a
         // purchase button that calls onPurchaseClick. Each branch opens composer.startReplaceGroup under its own
         // key and closes with composer.endReplaceGroup(), so the two layouts never share a key.
@@ -227,7 +231,9 @@ class DashboardContent2(
                 baseModifier.fillMaxWidth(1.0f),
                 RoundedCornerShape(16f.dp),
                 CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
-                content = CachedKeysFour.keyFour as @Composable ColumnScope.() -> Unit,
+                CardDefaults.cardElevation(),
+                null,
+                CachedKeysFour.keyFour as @Composable ColumnScope.() -> Unit,
             ) }
             composer.endReplaceGroup()
         } else {
@@ -242,14 +248,15 @@ class DashboardContent2(
         }
         // The stats card content is the week's family discussion card (CardContent4 kind 8) built
         // around the stats field, under key 54297981.
-        val statsCardModifier = ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f)
         composeWith(composer, 196614) { Card(
-            statsCardModifier,
+            ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f),
             RoundedCornerShape(20f.dp),
             CardDefaults.cardColors(containerColor = ThemeColors.cardColorHighlight()),
-            content = CardContent4(8, this@DashboardContent2.stats) as @Composable ColumnScope.() -> Unit,
+            CardDefaults.cardElevation(),
+            null,
+            CardContent4(8, this@DashboardContent2.stats) as @Composable ColumnScope.() -> Unit,
         ) }
-        composeWith(composer) { Spacer(baseModifier.height(12f.dp)) }
+        ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 12f))
         // onOptionSelected and onOptionAction are passed to OptionsSection unchanged; this class
         // never calls them itself.
         composeWith(composer, 0) { OptionsSection(onOptionSelected, onOptionAction) }
@@ -277,20 +284,39 @@ class DashboardContent2(
             expandModifier.clickable(onClick = expandAction),
             RoundedCornerShape(18f.dp),
             CardDefaults.cardColors(containerColor = ThemeColors.cardColorHighlight()),
-            content = { ContentLambda5(8, expandedState as MutableState<Any?>)() },
+            CardDefaults.cardElevation(),
+            null,
+            { ContentLambda5(8, expandedState as MutableState<Any?>)() },
         ) }
-        composeWith(composer) { Spacer(baseModifier.height(14f.dp)) }
+        ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 14f))
         // Each section title reads typography and color scheme through composer.consume, taking titleLarge
         // as the style and primary as the color. The same pair of reads repeats for every heading
         // below.
         val typography = LocalTypography
         val settingsStyle = (composer.consume(typography) as Typography).titleLarge
         val colorScheme = LocalColorScheme
-        val settingsColor = (composer.consume(colorScheme) as ColorScheme).primary
-        composeWith(composer, 6) { Text("تنظیمات", color = settingsColor, style = settingsStyle) }
-        composeWith(composer) { Spacer(baseModifier.height(8f.dp)) }
+        material.Text(
+            "تنظیمات",
+            null,
+            (composer.consume(colorScheme) as ColorScheme).primary,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            settingsStyle,
+            composer,
+            6,
+            0,
+            65530,
+        )
+        ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 8f))
         composeWith(composer, 0) { SettingsSection() }
-        composeWith(composer) { Spacer(baseModifier.height(10f.dp)) }
+        ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 10f))
         composeWith(composer, 0) { PreferencesSection() }
         // The tile row is opened with the same node sequence as the columns, using a policy from
         // rowMeasurePolicy with Arrangement.spacedBy(10f.dp) and Alignment.Top.
@@ -344,11 +370,25 @@ class DashboardContent2(
         ComposeHelpers.applyPaddingFlag(composer, true, baseModifier, 14f, composer)
 
         val categoriesStyle = (composer.consume(typography) as Typography).titleLarge
-        composeWith(composer, 6) { Text(
+        material.Text(
             "فعالیت\u200cها به تفکیک",
-            color = (composer.consume(colorScheme) as ColorScheme).primary,
-            style = categoriesStyle,
-        ) }
+            null,
+            (composer.consume(colorScheme) as ColorScheme).primary,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            categoriesStyle,
+            composer,
+            6,
+            0,
+            65530,
+        )
         ComposeHelpers.bindWithIndex(baseModifier, 8f, composer, composer, -1550415958)
         // Each category emits a kindSummary row followed by a 6f spacer, so the last row also gets one
         // before the 14f spacer after the loop. An empty Category.all emits only the calls around
@@ -360,16 +400,30 @@ class DashboardContent2(
             }
             val category = it.next()
             composeWith(composer, 0) { kindSummary(category) }
-            composeWith(composer) { Spacer(baseModifier.height(6f.dp)) }
+            ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 6f))
         }
         ComposeHelpers.applyPaddingFlag(composer, false, baseModifier, 14f, composer)
 
         val skillsStyle = (composer.consume(LocalTypography) as Typography).titleLarge
-        composeWith(composer, 6) { Text(
+        material.Text(
             "مهارت\u200cهای تمرین\u200cشده",
-            color = (composer.consume(LocalColorScheme) as ColorScheme).primary,
-            style = skillsStyle,
-        ) }
+            null,
+            (composer.consume(LocalColorScheme) as ColorScheme).primary,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            skillsStyle,
+            composer,
+            6,
+            0,
+            65530,
+        )
         ComposeHelpers.bindWithIndex(baseModifier, 8f, composer, composer, -1550400251)
         // Each skill passes its id, icon and name as separate arguments to progressCard,
         // followed by an 8f spacer, including after the last skill.
@@ -384,35 +438,64 @@ class DashboardContent2(
                 reasoningSkill.emoji,
                 reasoningSkill.name,
             ) }
-            composeWith(composer) { Spacer(baseModifier.height(8f.dp)) }
+            ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 8f))
         }
         ComposeHelpers.applyPaddingFlag(composer, false, baseModifier, 14f, composer)
 
         val talentTypography = LocalTypography
         val talentStyle = (composer.consume(talentTypography) as Typography).titleLarge
         val talentColorScheme = LocalColorScheme
-        composeWith(composer, 6) { Text(
+        material.Text(
             "نقشه\u0654 استعدادها 🧭",
-            color = (composer.consume(talentColorScheme) as ColorScheme).primary,
-            style = talentStyle,
-        ) }
-        val talentCardModifier = ComposeHelpers.layoutWithSpacer(baseModifier, 8f, composer, baseModifier, 1.0f)
+            null,
+            (composer.consume(talentColorScheme) as ColorScheme).primary,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            talentStyle,
+            composer,
+            6,
+            0,
+            65530,
+        )
         composeWith(composer, 196614) { Card(
-            talentCardModifier,
+            ComposeHelpers.layoutWithSpacer(baseModifier, 8f, composer, baseModifier, 1.0f),
             RoundedCornerShape(20f.dp),
             CardDefaults.cardColors(containerColor = ThemeColors.cardColorList()),
-            content = CachedKeysFour.keyFive as @Composable ColumnScope.() -> Unit,
+            CardDefaults.cardElevation(),
+            null,
+            CachedKeysFour.keyFive as @Composable ColumnScope.() -> Unit,
         ) }
         // layoutAndCompose receives the typography value, and its result is cast to Typography for
         // the title style, just as the composer.consume reads above are.
         val recentStyle =
             (ComposeHelpers.layoutAndCompose(baseModifier, 14f, composer, composer, talentTypography) as Typography).titleLarge
-        composeWith(composer, 6) { Text(
+        material.Text(
             "فعالیت\u200cهای اخیر",
-            color = (composer.consume(talentColorScheme) as ColorScheme).primary,
-            style = recentStyle,
-        ) }
-        composeWith(composer) { Spacer(baseModifier.height(8f.dp)) }
+            null,
+            (composer.consume(talentColorScheme) as ColorScheme).primary,
+            0L,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            recentStyle,
+            composer,
+            6,
+            0,
+            65530,
+        )
+        ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 8f))
         // A non-empty list renders one card per triple in list order, each split into meta, score
         // and timestamp for ScoreCard. An empty list renders a single card with fixed content
         // instead. Each branch is bracketed by its own composer.startReplaceGroup key and composer.endReplaceGroup().
@@ -426,13 +509,12 @@ class DashboardContent2(
                 val timestamp = entry.third
                 val cardColor = ThemeColors.cardColorList()
                 composeWith(composer, 196614) { Card(
-                    baseModifier.fillMaxWidth(1.0f).padding(
-                        vertical =
-                        4f.dp,
-                    ),
+                    baseModifier.fillMaxWidth(1.0f).padding(vertical = 4f.dp),
                     RoundedCornerShape(14f.dp),
                     CardDefaults.cardColors(containerColor = cardColor),
-                    content = {
+                    CardDefaults.cardElevation(),
+                    null,
+                    {
                         ScoreCard(1, activityMeta, timestamp, score)
                     },
                 ) }
@@ -445,11 +527,13 @@ class DashboardContent2(
                 baseModifier.fillMaxWidth(1.0f),
                 RoundedCornerShape(16f.dp),
                 CardDefaults.cardColors(containerColor = emptyColor),
-                content = CachedKeysFour.keySix as @Composable ColumnScope.() -> Unit,
+                CardDefaults.cardElevation(),
+                null,
+                CachedKeysFour.keySix as @Composable ColumnScope.() -> Unit,
             ) }
             composer.endReplaceGroup()
         }
-        composeWith(composer) { Spacer(baseModifier.height(16f.dp)) }
+        ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 16f))
 
         // Both print buttons pass their actions straight through. The certificate button reuses
         // primaryGradientStart from the header with its own end color.
@@ -459,7 +543,7 @@ class DashboardContent2(
             onPrintWeeklyReport,
             null,
         ) }
-        composeWith(composer) { Spacer(baseModifier.height(12f.dp)) }
+        ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 12f))
         composeWith(composer, 54) { GradientButton(
             "🎓 دریافت گواهی کودک (چاپ / PDF)",
             listOf(ThemeColors.primaryGradientStart, ThemeColors.certificateGradientEnd),
