@@ -177,6 +177,7 @@ fun progressCard(title: String, emoji: String, description: String) {
     }
 }
 
+@JvmName("ratingStars")
 @Composable
 fun ratingStars(rating: Float, fontSize: TextUnit) {
     Row {
