@@ -3,7 +3,7 @@
  * and story metadata from StoryCatalog at composition time, then render cards, summary rows,
  * progress bars, star ratings and toggles. resultsScreen gathers the record counts, the stars, up
  * to ten records and a week-based discussion question. It also creates the screen's remembered UI
- * state and hands all of it to DashboardContent2 inside ScreenScaffold. kindSummary and
+ * state and hands all of it to DashboardContent2 inside Container. kindSummary and
  * progressCard recount their numbers on every recomposition instead of caching them, and shown
  * numbers pass through toPersianDigits.
  */
@@ -130,7 +130,7 @@ fun resultsScreen(onBack: () -> Unit, onProfiles: () -> Unit, onWeeklyReport: ()
     }
     // These states live here so they survive recompositions and DashboardContent2 can read and
     // change them. syncCode copies the store's value only at first composition.
-    val awaitingResearchConsent = remember { mutableStateOf(false) }
+    val guideExpanded = remember { mutableStateOf(false) }
     val syncCode = remember { mutableStateOf(ProgressStore.syncToken.value) }
     val syncing = remember { mutableStateOf(false) }
     val syncExpanded = remember { mutableStateOf(false) }
@@ -138,7 +138,7 @@ fun resultsScreen(onBack: () -> Unit, onProfiles: () -> Unit, onWeeklyReport: ()
     // Keyed on Unit, so load runs once when the screen first enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { DiscussionCard.load() }
-    Container(null) { DashboardContent2(onBack, onProfiles, onActivate, onSelect, onPrint, recentResults, onWeeklyReport, onCertificate, context, syncCode, syncing, syncExpanded, lastSyncError, dailyQuestion, awaitingResearchConsent, stars, completed, total) }
+    Container(null) { DashboardContent2(onBack, onProfiles, onActivate, onSelect, onPrint, recentResults, onWeeklyReport, onCertificate, context, syncCode, syncing, syncExpanded, lastSyncError, dailyQuestion, guideExpanded, stars, completed, total) }
 }
 
 @Composable
