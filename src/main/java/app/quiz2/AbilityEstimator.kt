@@ -7,7 +7,7 @@ import kotlin.math.sqrt
 data class ItemResponse(val item: RaschItem, val correct: Boolean)
 
 /** One domain's result line in the score report. */
-data class DomainReport(val domain: Domain, val ability: Double, val answered: Int, val percentile: Int, val mastery: MasteryLevel)
+data class DomainReport(val domain: Domain, val ability: Double, val answered: Int, val percentile: Int, val mastery: MasteryLevel, val standardError: Double = 0.0)
 
 /**
  * Adaptive test over a bank of [RaschItem]s (three-parameter logistic model: difficulty,
@@ -87,6 +87,6 @@ class AbilityEstimator(
                 theta >= -1.0 -> MasteryLevel.EMERGING
                 else -> MasteryLevel.EXPLORING
             }
-            DomainReport(domain, theta, list.size, PercentileNorms.percentile(theta, domain, ageGroup), mastery)
+            DomainReport(domain, theta, list.size, PercentileNorms.percentile(theta, domain, ageGroup), mastery, sub.error)
         }
 }

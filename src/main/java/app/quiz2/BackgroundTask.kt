@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import app.billing.ConnectionStepAction
 import app.billing.PurchaseFlow
 import app.billing.PurchaseQueryHandler
-import app.export.Exporter
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import app.ui.SessionCallback
 import app.ui.SubmitListener
 import ir.cafebazaar.poolakey.Payment
@@ -37,7 +37,7 @@ internal class BackgroundTask : () -> Unit {
     val consumer: Any?
     val owner: Any?
 
-    constructor(scope: CoroutineScope, exporter: Exporter, context: Context) {
+    constructor(scope: CoroutineScope, exporter: GraphicsLayer, context: Context) {
         // This constructor fixes the mode at 7, so the export slots always match their branch.
         mode = 7
         input = scope
@@ -158,7 +158,7 @@ internal class BackgroundTask : () -> Unit {
             }
             7 -> {
                 val scope = input as CoroutineScope
-                val exporter = consumer as Exporter
+                val exporter = consumer as GraphicsLayer
                 val context = owner as Context
                 // The export runs in a coroutine launched in the given scope, so invoke returns
                 // before the export finishes.

@@ -20,16 +20,18 @@ import app.sound.SoundManager
 import app.tasks2.ContinuationTask
 import app.ui.BoardScreen
 import app.ui.ContextActionInvoker
-import app.ui.IntelligenceComponents
+import app.ui.intelligenceNames
 import app.ui.StatusHandler
 import app.ui.VerificationCallbackFunction
-import data.Timer
-import export.Exporter
+import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import ir.cafebazaar.poolakey.Payment
 import ir.cafebazaar.poolakey.entity.PurchaseInfo
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import pdf.PdfWriter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.EmptyCoroutineContext
 import java.util.Collections
 import java.util.Locale
 import java.util.UUID
@@ -190,20 +192,19 @@ class StateActions(
                 Unit
             }
 
-            // Starts a PDF export through Timer.launch, which receives a ContinuationTask (mode 4)
+            // Starts a PDF export through launch, which receives a ContinuationTask (mode 4)
             // carrying the exporter, context and profile to run.
             3 -> {
-                Timer.launch(
-                    second as PdfWriter,
-                    null,
+                (second as CoroutineScope).launch(
+                    EmptyCoroutineContext,
+                    CoroutineStart.DEFAULT,
                     ContinuationTask(
-                        third as Exporter,
+                        third as GraphicsLayer,
                         first as Context,
                         fourth as Profile,
                         null,
                         4
-                    ),
-                    3
+                    )
                 )
                 Unit
             }
@@ -238,7 +239,7 @@ class StateActions(
                 val errorMessage = third as MutableState<String?>
                 val isLoading = fourth as MutableState<Boolean?>
 
-                IntelligenceComponents.intelligenceNames
+                intelligenceNames
 
                 // Trimming first means an input of only spaces counts as empty, so "   " shows the
                 // error instead of saving a blank token.
@@ -280,7 +281,7 @@ class StateActions(
                         SwitchAction(
                             token,
                             1,
-                            StatusHandler(isLoading, errorMessage, 3)
+                            StatusHandler(isLoading as MutableState<Any?>, errorMessage as MutableState<Any?>, 3)
                         )
                     )
 
@@ -520,22 +521,22 @@ class StateActions(
                         )
 
                 for (
-                    entry in results.entries
+                    entry in results
                 ) {
-                    val domain = entry.key
-                    val result = entry.value
+                    val domain = entry.domain
+                    val result = entry
 
                     val count =
-                        result.itemsAdministered
+                        result.answered
 
                     val level =
-                        result.masteryLevel
+                        result.mastery
 
                     // A domain with fewer than two items administered is skipped entirely, so a
                     // one-question result never overwrites stored values.
                     if (count >= 2) {
                         val domainCode =
-                            domain.code
+                            domain.id
 
                         var updatedTheta =
                             ProgressStore.cogTheta
@@ -562,7 +563,7 @@ class StateActions(
                             ) {
                                 Collections.singletonMap(
                                     domainCode,
-                                    result.theta
+                                    result.ability
                                 )
                             } else {
                                 LinkedHashMap(
@@ -570,7 +571,7 @@ class StateActions(
                                 ).apply {
                                     put(
                                         domainCode,
-                                        result.theta
+                                        result.ability
                                     )
                                 }
                             }
@@ -602,7 +603,7 @@ class StateActions(
                             ) {
                                 Collections.singletonMap(
                                     domainCode,
-                                    result.displayScore
+                                    result.percentile
                                 )
                             } else {
                                 LinkedHashMap(
@@ -610,7 +611,7 @@ class StateActions(
                                 ).apply {
                                     put(
                                         domainCode,
-                                        result.displayScore
+                                        result.percentile
                                     )
                                 }
                             }
@@ -672,7 +673,7 @@ class StateActions(
                                         System
                                             .currentTimeMillis(),
                                         domain,
-                                        result.theta,
+                                        result.ability,
                                         level,
                                         result
                                             .standardError
@@ -824,7 +825,7 @@ class StateActions(
                                 encodedSnapshots.add(
                                     snapshot
                                         .domain
-                                        .code +
+                                        .id +
                                             "|" +
                                             snapshot
                                                 .timestamp +

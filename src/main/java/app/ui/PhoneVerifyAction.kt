@@ -9,9 +9,9 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.quiz2.ApiClient
-import app.core.PhoneCodeTask
-import app.core.PhoneRequestTask
-import app.core.storePhone
+import app.quiz2.StateActions
+import app.quiz2.BackgroundTask
+import app.quiz2.Activation
 
 /**
  * Submit handlers of the phone dialog, tagged by a trailing Int:
@@ -45,11 +45,11 @@ class PhoneVerifyAction(
                 errorMessage.value = null
                 // The normalized number is stored before the request starts, whatever the
                 // request's outcome.
-                storePhone(normalized)
+                Activation.savePhone(normalized)
                 val callback = PhoneRequestCallback(
                     context, loading, secondaryError, inputValue, onSuccess, errorMessage, onFailure, 0
                 )
-                ApiClient.runInBackground(PhoneRequestTask(normalized, context, callback, 1))
+                ApiClient.runInBackground(BackgroundTask(normalized, context, callback, 1))
             }
             else -> if (!loading.value) {
                 val p = normalizePhone(phoneInput.value)
@@ -63,8 +63,8 @@ class PhoneVerifyAction(
                 loading.value = true
                 errorMessage.value = null
                 secondaryError.value = null
-                val callback = PhoneVerifyCallback(p, context, loading, errorMessage, onSuccess, onFailure)
-                ApiClient.runInBackground(PhoneCodeTask(p, c, context, callback, 0))
+                val callback = VerificationCallbackFunction(p, context, loading, errorMessage, onSuccess, onFailure)
+                ApiClient.runInBackground(StateActions(p, c, context, callback, 0))
             }
         }
     }
