@@ -162,7 +162,7 @@ internal class BackgroundTask : () -> Unit {
                 val context = owner as Context
                 // The export runs in a coroutine launched in the given scope, so invoke returns
                 // before the export finishes.
-                scope.launch { OperationStatusesApi.exportResultsToCsv(exporter, context) }
+                PdfExport.exportWeeklyReport(scope, exporter, context)
             }
             else -> {
                 val phone = input as String
