@@ -1,9 +1,10 @@
 /*
  * The activation form that PlansScreen shows inside its Container: the plan cards, the mobile
  * number, promo and referral codes, the terms, and the two ways to buy (Cafe Bazaar through
- * PurchaseTask, or the web payment page through onBuy), followed by the organisation-code card and
- * the support ticket card. Every state holder comes from PlansScreen except the small states of
- * the two cards, which are remembered here.
+ * PurchaseTask, or the web payment page through onBuy), followed by the invite card with the own
+ * referral code, the organisation-code card, the support ticket card and the support e-mail link.
+ * Every state holder comes from PlansScreen except the small states of the two cards, which are
+ * remembered here.
  */
 package app.ui
 
@@ -38,6 +39,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.common.Palette
 import app.quiz2.Activation
+import app.quiz2.NetworkTask
 import app.quiz2.PlanInfo
 import app.quiz2.PurchaseTask
 import app.quiz2.SwitchAction
@@ -193,6 +195,17 @@ fun PlanScreenContent(
                 })
             }
 
+            // The user's own referral code (from the server's entitlement) on the invite card.
+            val ownCode = Activation.personalReferralCode.value
+            if (!ownCode.isNullOrBlank()) {
+                Spacer(Modifier.height(16.dp))
+                Card(
+                    modifier = Modifier.fillMaxWidth(),
+                    shape = RoundedCornerShape(16.dp),
+                    content = CardTextContent(ownCode, 0) as @Composable ColumnScope.() -> Unit
+                )
+            }
+
             Spacer(Modifier.height(16.dp))
             Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
                 SchoolCodeCard(context, orgCode, processing, phone, errorMsg, successMsg, celebrate)
@@ -201,6 +214,12 @@ fun PlanScreenContent(
             Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
                 SupportTicketCard(supportOptions, context, ticketKey, ticketPhone, ticketSubject, ticketMessage, ticketStatus, ticketBusy)
             }
+            // "Report a problem" by e-mail: NetworkTask's fallback kind opens the mail app.
+            Text(
+                "✉️ گزارش مشکل با ایمیل",
+                modifier = Modifier.clickable { NetworkTask(7, context).invoke() }.padding(vertical = 12.dp),
+                color = Palette.accent
+            )
         }
     }
 }

@@ -25,7 +25,7 @@ import app.common.Palette
 import app.ui2.GradientButton
 
 /**
- * The schoolState (phone), classState (error), organizationState (message) and submitted states are not read by the layout;
+ * The schoolState, classState, organizationState and submitted states are not read by the layout;
  * they are only forwarded to activateOrganizationCode.
  */
 @Composable
