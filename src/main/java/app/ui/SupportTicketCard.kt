@@ -62,7 +62,7 @@ fun ColumnScope.SupportTicketCard(
     val modifier = Modifier.padding(20.dp)
     Column(modifier = modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // The numeric and boolean arguments go to AnimatedImage unchanged.
+            // Size and corner radius go to AnimatedImage in dp.
             AnimatedImage("ui", "support_ticket", "📨", null, 44.dp, 14.dp, null)
             Spacer(modifier = Modifier.width(10.dp))
             Column {
