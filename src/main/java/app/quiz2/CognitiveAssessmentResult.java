@@ -49,7 +49,7 @@ public final class CognitiveAssessmentResult {
         // Folds the fields in constructor order with factor 31, starting from domain. hashCode is
         // called on domain, masteryLevel and confidenceLevel, so those fields must be non-null or
         // this throws NullPointerException.
-        return Integer.hashCode(this.itemsAdministered) + ((this.confidenceLevel.hashCode() + ((this.masteryLevel.hashCode() + HashCombiner.combine(this.percentile, HashCombiner.combine(this.displayScore, (Double.hashCode(this.standardError) + ((Double.hashCode(this.theta) + (this.domain.hashCode() * 31)) * 31)) * 31, 31), 31)) * 31)) * 31);
+        return Integer.hashCode(this.itemsAdministered) + ((this.confidenceLevel.hashCode() + ((this.masteryLevel.hashCode() + (Integer.hashCode(this.percentile) + (Integer.hashCode(this.displayScore) + (Double.hashCode(this.standardError) + ((Double.hashCode(this.theta) + (this.domain.hashCode() * 31)) * 31)) * 31) * 31) * 31) * 31)) * 31);
     }
 
     @Override
