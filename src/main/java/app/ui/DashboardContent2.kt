@@ -137,12 +137,14 @@ class DashboardContent2(
 
         // The header is emitted in the outer column before the inner column is opened, so it lies
         // outside the modifier chain built from scrollModifier below; its back action is onBack.
-        composeWith(composer, 54) { SectionHeader(
-            "📊 داشبورد والدین",
-            listOf(ThemeColors.primaryGradientStart, ThemeColors.headerGradientEnd),
-            onBack,
-            null,
-        ) }
+        composeWith(composer, 54) {
+            SectionHeader(
+                "📊 داشبورد والدین",
+                listOf(ThemeColors.primaryGradientStart, ThemeColors.headerGradientEnd),
+                onBack,
+                null,
+            )
+        }
         // Every card, section and button after this point sits inside the inner column whose
         // modifier starts from fillMax and the value from rememberScrollState().
         lateinit var scrollModifier: Modifier; composeWith(composer, 0) { scrollModifier = fillMax.verticalScroll(rememberScrollState()) }
@@ -185,77 +187,89 @@ class DashboardContent2(
         }
         val summaryAction = summaryCallback as () -> Unit
         composer.endReplaceGroup()
-        composeWith(composer, 196608) { Card(
-            summaryModifier.clickable(onClick = summaryAction),
-            RoundedCornerShape(18f.dp),
-            CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
-            CardDefaults.cardElevation(),
-            null,
-            CachedKeysFour.key as @Composable ColumnScope.() -> Unit,
-        ) }
+        composeWith(composer, 196608) {
+            Card(
+                summaryModifier.clickable(onClick = summaryAction),
+                RoundedCornerShape(18f.dp),
+                CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
+                CardDefaults.cardElevation(),
+                null,
+                CachedKeysFour.key as @Composable ColumnScope.() -> Unit,
+            )
+        }
         // This card's content is built from CardRenderer with the context and the four values
         // selectedTab, starCount, progress and badgeCount. The first and third cards instead take
         // fixed content from CachedKeysFour.
-        composeWith(composer, 196614) { Card(
-            ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f),
-            RoundedCornerShape(18f.dp),
-            CardDefaults.cardColors(containerColor = ThemeColors.cardColorSecondary()),
-            CardDefaults.cardElevation(),
-            null,
-            {
-                CardRenderer(
-                    context,
-                    selectedTab as MutableState<String>,
-                    starCount as MutableState<Boolean>,
-                    progress as MutableState<Boolean>,
-                    badgeCount as MutableState<String?>,
-                    1,
-                )()
-            },
-        ) }
-        composeWith(composer, 196614) { Card(
-            ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f),
-            RoundedCornerShape(18f.dp),
-            CardDefaults.cardColors(containerColor = ThemeColors.cardColorSecondary()),
-            CardDefaults.cardElevation(),
-            null,
-            CachedKeysFour.keyThree as @Composable ColumnScope.() -> Unit,
-        ) }
+        composeWith(composer, 196614) {
+            Card(
+                ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f),
+                RoundedCornerShape(18f.dp),
+                CardDefaults.cardColors(containerColor = ThemeColors.cardColorSecondary()),
+                CardDefaults.cardElevation(),
+                null,
+                {
+                    CardRenderer(
+                        context,
+                        selectedTab as MutableState<String>,
+                        starCount as MutableState<Boolean>,
+                        progress as MutableState<Boolean>,
+                        badgeCount as MutableState<String?>,
+                        1,
+                    )()
+                },
+            )
+        }
+        composeWith(composer, 196614) {
+            Card(
+                ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f),
+                RoundedCornerShape(18f.dp),
+                CardDefaults.cardColors(containerColor = ThemeColors.cardColorSecondary()),
+                CardDefaults.cardElevation(),
+                null,
+                CachedKeysFour.keyThree as @Composable ColumnScope.() -> Unit,
+            )
+        }
         ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 14f))
         // Exactly one branch emits: the fixed full-version card when activated, otherwise a
         // purchase button that calls onPurchaseClick. Each branch opens composer.startReplaceGroup under its own
         // key and closes with composer.endReplaceGroup(), so the two layouts never share a key.
         if (Activation.isActivated()) {
             composer.startReplaceGroup(-824436398)
-            composeWith(composer, 196614) { Card(
-                baseModifier.fillMaxWidth(1.0f),
-                RoundedCornerShape(16f.dp),
-                CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
-                CardDefaults.cardElevation(),
-                null,
-                CachedKeysFour.keyFour as @Composable ColumnScope.() -> Unit,
-            ) }
+            composeWith(composer, 196614) {
+                Card(
+                    baseModifier.fillMaxWidth(1.0f),
+                    RoundedCornerShape(16f.dp),
+                    CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
+                    CardDefaults.cardElevation(),
+                    null,
+                    CachedKeysFour.keyFour as @Composable ColumnScope.() -> Unit,
+                )
+            }
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-824707276)
-            composeWith(composer, 54) { GradientButton(
-                "🔓 خرید / فعال\u200cسازی نسخه کامل",
-                listOf(ThemeColors.purchaseGradientStart, ThemeColors.purchaseGradientEnd),
-                onPurchaseClick,
-                null,
-            ) }
+            composeWith(composer, 54) {
+                GradientButton(
+                    "🔓 خرید / فعال\u200cسازی نسخه کامل",
+                    listOf(ThemeColors.purchaseGradientStart, ThemeColors.purchaseGradientEnd),
+                    onPurchaseClick,
+                    null,
+                )
+            }
             composer.endReplaceGroup()
         }
         // The stats card content is the week's family discussion card (CardContent4 kind 8) built
         // around the stats field, under key 54297981.
-        composeWith(composer, 196614) { Card(
-            ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f),
-            RoundedCornerShape(20f.dp),
-            CardDefaults.cardColors(containerColor = ThemeColors.cardColorHighlight()),
-            CardDefaults.cardElevation(),
-            null,
-            CardContent4(8, this@DashboardContent2.stats) as @Composable ColumnScope.() -> Unit,
-        ) }
+        composeWith(composer, 196614) {
+            Card(
+                ComposeHelpers.layoutWithSpacer(baseModifier, 12f, composer, baseModifier, 1.0f),
+                RoundedCornerShape(20f.dp),
+                CardDefaults.cardColors(containerColor = ThemeColors.cardColorHighlight()),
+                CardDefaults.cardElevation(),
+                null,
+                CardContent4(8, this@DashboardContent2.stats) as @Composable ColumnScope.() -> Unit,
+            )
+        }
         ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 12f))
         // onOptionSelected and onOptionAction are passed to OptionsSection unchanged; this class
         // never calls them itself.
@@ -280,14 +294,16 @@ class DashboardContent2(
         }
         val expandAction = expandCallback as () -> Unit
         composer.endReplaceGroup()
-        composeWith(composer, 196608) { Card(
-            expandModifier.clickable(onClick = expandAction),
-            RoundedCornerShape(18f.dp),
-            CardDefaults.cardColors(containerColor = ThemeColors.cardColorHighlight()),
-            CardDefaults.cardElevation(),
-            null,
-            { ContentLambda5(8, expandedState as MutableState<Any?>)() },
-        ) }
+        composeWith(composer, 196608) {
+            Card(
+                expandModifier.clickable(onClick = expandAction),
+                RoundedCornerShape(18f.dp),
+                CardDefaults.cardColors(containerColor = ThemeColors.cardColorHighlight()),
+                CardDefaults.cardElevation(),
+                null,
+                { ContentLambda5(8, expandedState as MutableState<Any?>)() },
+            )
+        }
         ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 14f))
         // Each section title reads typography and color scheme through composer.consume, taking titleLarge
         // as the style and primary as the color. The same pair of reads repeats for every heading
@@ -338,20 +354,24 @@ class DashboardContent2(
         }
         Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 
-        composeWith(composer, 390) { StatTile(
-            "⭐",
-            PuzzleData.toPersianDigits(this@DashboardContent2.stars),
-            "ستاره",
-            with(RowScopeInstance) { Modifier.weight(1f) },
-        ) }
+        composeWith(composer, 390) {
+            StatTile(
+                "⭐",
+                PuzzleData.toPersianDigits(this@DashboardContent2.stars),
+                "ستاره",
+                with(RowScopeInstance) { Modifier.weight(1f) },
+            )
+        }
         // The value joins the converted earned and total around " از ". For example, earned 3 and
         // total 10 give the converted 3, then " از ", then the converted 10.
-        composeWith(composer, 390) { StatTile(
-            "✅",
-            PuzzleData.toPersianDigits(earned) + " از " + PuzzleData.toPersianDigits(total),
-            "فعالیت",
-            with(RowScopeInstance) { Modifier.weight(1f) },
-        ) }
+        composeWith(composer, 390) {
+            StatTile(
+                "✅",
+                PuzzleData.toPersianDigits(earned) + " از " + PuzzleData.toPersianDigits(total),
+                "فعالیت",
+                with(RowScopeInstance) { Modifier.weight(1f) },
+            )
+        }
         // The same list feeds both the last-played tile and the recent-activity cards. When
         // firstOrNull yields null, the timestamp falls back to 0L, which is formatted with the "d
         // MMMM" pattern (day number, then full month name).
@@ -361,12 +381,14 @@ class DashboardContent2(
             lastActivity?.third ?: 0L,
             "d MMMM",
         )
-        composeWith(composer, 390) { StatTile(
-            "📅",
-            lastPlayed,
-            "آخرین بازی",
-            with(RowScopeInstance) { Modifier.weight(1f) },
-        ) }
+        composeWith(composer, 390) {
+            StatTile(
+                "📅",
+                lastPlayed,
+                "آخرین بازی",
+                with(RowScopeInstance) { Modifier.weight(1f) },
+            )
+        }
         ComposeHelpers.applyPaddingFlag(composer, true, baseModifier, 14f, composer)
 
         val categoriesStyle = (composer.consume(typography) as Typography).titleLarge
@@ -433,11 +455,13 @@ class DashboardContent2(
                 break
             }
             val reasoningSkill = it2.next()
-            composeWith(composer, 0) { progressCard(
-                reasoningSkill.id,
-                reasoningSkill.emoji,
-                reasoningSkill.name,
-            ) }
+            composeWith(composer, 0) {
+                progressCard(
+                    reasoningSkill.id,
+                    reasoningSkill.emoji,
+                    reasoningSkill.name,
+                )
+            }
             ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 8f))
         }
         ComposeHelpers.applyPaddingFlag(composer, false, baseModifier, 14f, composer)
@@ -464,14 +488,16 @@ class DashboardContent2(
             0,
             65530,
         )
-        composeWith(composer, 196614) { Card(
-            ComposeHelpers.layoutWithSpacer(baseModifier, 8f, composer, baseModifier, 1.0f),
-            RoundedCornerShape(20f.dp),
-            CardDefaults.cardColors(containerColor = ThemeColors.cardColorList()),
-            CardDefaults.cardElevation(),
-            null,
-            CachedKeysFour.keyFive as @Composable ColumnScope.() -> Unit,
-        ) }
+        composeWith(composer, 196614) {
+            Card(
+                ComposeHelpers.layoutWithSpacer(baseModifier, 8f, composer, baseModifier, 1.0f),
+                RoundedCornerShape(20f.dp),
+                CardDefaults.cardColors(containerColor = ThemeColors.cardColorList()),
+                CardDefaults.cardElevation(),
+                null,
+                CachedKeysFour.keyFive as @Composable ColumnScope.() -> Unit,
+            )
+        }
         // layoutAndCompose receives the typography value, and its result is cast to Typography for
         // the title style, just as the composer.consume reads above are.
         val recentStyle =
@@ -508,48 +534,56 @@ class DashboardContent2(
                 val score = entry.second
                 val timestamp = entry.third
                 val cardColor = ThemeColors.cardColorList()
-                composeWith(composer, 196614) { Card(
-                    baseModifier.fillMaxWidth(1.0f).padding(vertical = 4f.dp),
-                    RoundedCornerShape(14f.dp),
-                    CardDefaults.cardColors(containerColor = cardColor),
-                    CardDefaults.cardElevation(),
-                    null,
-                    {
-                        ScoreCard(1, activityMeta, timestamp, score)
-                    },
-                ) }
+                composeWith(composer, 196614) {
+                    Card(
+                        baseModifier.fillMaxWidth(1.0f).padding(vertical = 4f.dp),
+                        RoundedCornerShape(14f.dp),
+                        CardDefaults.cardColors(containerColor = cardColor),
+                        CardDefaults.cardElevation(),
+                        null,
+                        {
+                            ScoreCard(1, activityMeta, timestamp, score)
+                        },
+                    )
+                }
             }
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-813679460)
             val emptyColor = ThemeColors.cardColorEmpty()
-            composeWith(composer, 196614) { Card(
-                baseModifier.fillMaxWidth(1.0f),
-                RoundedCornerShape(16f.dp),
-                CardDefaults.cardColors(containerColor = emptyColor),
-                CardDefaults.cardElevation(),
-                null,
-                CachedKeysFour.keySix as @Composable ColumnScope.() -> Unit,
-            ) }
+            composeWith(composer, 196614) {
+                Card(
+                    baseModifier.fillMaxWidth(1.0f),
+                    RoundedCornerShape(16f.dp),
+                    CardDefaults.cardColors(containerColor = emptyColor),
+                    CardDefaults.cardElevation(),
+                    null,
+                    CachedKeysFour.keySix as @Composable ColumnScope.() -> Unit,
+                )
+            }
             composer.endReplaceGroup()
         }
         ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 16f))
 
         // Both print buttons pass their actions straight through. The certificate button reuses
         // primaryGradientStart from the header with its own end color.
-        composeWith(composer, 54) { GradientButton(
-            "\ud83d\udda8\ufe0f دریافت گزارش هفتگی (چاپ / PDF)",
-            listOf(ThemeColors.reportGradientStart, ThemeColors.reportGradientEnd),
-            onPrintWeeklyReport,
-            null,
-        ) }
+        composeWith(composer, 54) {
+            GradientButton(
+                "\ud83d\udda8\ufe0f دریافت گزارش هفتگی (چاپ / PDF)",
+                listOf(ThemeColors.reportGradientStart, ThemeColors.reportGradientEnd),
+                onPrintWeeklyReport,
+                null,
+            )
+        }
         ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 12f))
-        composeWith(composer, 54) { GradientButton(
-            "🎓 دریافت گواهی کودک (چاپ / PDF)",
-            listOf(ThemeColors.primaryGradientStart, ThemeColors.certificateGradientEnd),
-            onPrintCertificate,
-            null,
-        ) }
+        composeWith(composer, 54) {
+            GradientButton(
+                "🎓 دریافت گواهی کودک (چاپ / PDF)",
+                listOf(ThemeColors.primaryGradientStart, ThemeColors.certificateGradientEnd),
+                onPrintCertificate,
+                null,
+            )
+        }
 
         // This final call receives 28 for the last spacing. It is
         // followed by composer.endNode(), the only direct endNode call in this method.
