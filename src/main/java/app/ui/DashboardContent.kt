@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
+import app.quiz2.TalentCatalog
 import app.quiz2.ThemeColors
 import app.quiz2.composeWith
 
@@ -76,10 +77,10 @@ enum class DashboardContent : Function3<Any?, Any?, Any?, Unit> {
             ResultsCard -> {
                 val records = ProgressStore.records()
                 Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                    for ((key, label) in intelligenceNames) {
-                        val best = records["talent:$key"]?.first
+                    for (talent in TalentCatalog.all) {
+                        val best = records["talent:${talent.id}"]?.first
                         Row(modifier = Modifier.fillMaxWidth().padding(vertical = 3.dp), verticalAlignment = Alignment.CenterVertically) {
-                            Text(label, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                            Text("${talent.emoji} ${talent.name}", modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
                             Text(if (best == null) "—" else "⭐ ${PuzzleData.toPersianDigits(best)}", color = ThemeColors.title, style = MaterialTheme.typography.bodyMedium)
                         }
                     }
