@@ -138,7 +138,8 @@ fun resultsScreen(onBack: () -> Unit, onProfiles: () -> Unit, onWeeklyReport: ()
     // Keyed on Unit, so load runs once when the screen first enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { DiscussionCard.load() }
-    Container(null) { DashboardContent2(onBack, onProfiles, onActivate, onSelect, onPrint, recentResults, onWeeklyReport, onCertificate, context, syncCode, syncing, syncExpanded, lastSyncError, dailyQuestion, guideExpanded, stars, completed, total) }
+    // DashboardContent2 is the compiled body (composer, changed), handed over as the content itself.
+    Container(null, DashboardContent2(onBack, onProfiles, onActivate, onSelect, onPrint, recentResults, onWeeklyReport, onCertificate, context, syncCode, syncing, syncExpanded, lastSyncError, dailyQuestion, guideExpanded, stars, completed, total) as @Composable () -> Unit)
 }
 
 @Composable
