@@ -1,6 +1,6 @@
 /*
  * The quiz game screens of the quiz sections (QuizSectionContent): a statement quiz with two
- * answer buttons, a multiple-choice scenario quiz and an ordering quiz. Each shows its items one at
+ * answer buttons, a multiple-choice scenario quiz (SectionCards.ChoiceQuiz) and an ordering quiz. Each shows its items one at
  * a time with feedback, then the score, and hands the number of correct answers to its finish
  * callback when the player taps the last button. Java restart lambdas reach them through
  * ContentHelpers.
@@ -116,11 +116,11 @@ fun showQuestionScreen(
 }
 
 /**
- * Multiple-choice scenarios one at a time, under the counter "[speaker] n از m": the scenario,
- * who says it, the options; after a pick the right option and the explanation. [count] limits
- * how many of the items are asked (all when 0 or more than there are); [subtitle] stands under
- * the counter and [hint] before each explanation, when not empty. [onFinished] gets the number
- * of right picks.
+ * Multiple-choice scenarios one at a time, as SectionCards.ChoiceQuiz shows them under [speaker]:
+ * the scenario, who says it, the options; after a pick the right option and the explanation.
+ * [count] limits how many of the items are asked (all when 0 or more than there are); [subtitle]
+ * stands above the quiz and [hint] before each explanation, when not empty. [onFinished] gets the
+ * number of right picks.
  */
 @Composable
 fun ScenarioQuestion(
@@ -133,33 +133,12 @@ fun ScenarioQuestion(
     hint: String = "",
 ) {
     val asked = if (count > 0 && count < items.size) items.take(count) else items
-    val index = remember { mutableIntStateOf(0) }
-    val correct = remember { mutableIntStateOf(0) }
-    val picked = remember { mutableIntStateOf(-1) }
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        if (index.intValue >= asked.size) {
-            QuizScore(correct.intValue, asked.size, colors, onFinished)
-            return@Column
-        }
-        val item = asked[index.intValue]
-        Text(speaker + " " + PuzzleData.toPersianDigits(index.intValue + 1) + " از " + PuzzleData.toPersianDigits(asked.size), style = MaterialTheme.typography.labelLarge)
-        if (subtitle.isNotEmpty()) Text(subtitle, style = MaterialTheme.typography.bodySmall)
-        Text(item.scenario, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-        if (item.speaker.isNotEmpty()) Text("— " + item.speaker, style = MaterialTheme.typography.bodySmall)
-        item.options.forEachIndexed { o, option ->
-            val shown = picked.intValue >= 0
-            val mark = if (shown && o == item.correctIndex) "✅ " else if (shown && o == picked.intValue) "❌ " else ""
-            QuizButton(mark + option, if (shown && o != item.correctIndex) listOf(Color.Gray) else colors, {
-                if (picked.intValue < 0) {
-                    picked.intValue = o
-                    if (o == item.correctIndex) { correct.intValue += 1; SoundManager.playCorrect() } else SoundManager.playWrong()
-                }
-            })
-        }
-        if (picked.intValue >= 0) {
-            Text((if (hint.isNotEmpty()) "$hint " else "") + item.explanation, style = MaterialTheme.typography.bodyMedium)
-            QuizButton("بعدی", colors, { picked.intValue = -1; index.intValue += 1 })
-        }
+    Column(Modifier.fillMaxWidth()) {
+        if (subtitle.isNotEmpty()) Text(subtitle, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+        SectionCards.ChoiceQuiz(
+            if (hint.isEmpty()) asked else asked.map { it.copy(explanation = hint + " " + it.explanation) },
+            colors, speaker, onFinished
+        )
     }
 }
 
