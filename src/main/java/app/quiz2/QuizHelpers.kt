@@ -11,8 +11,4 @@ object QuizHelpers {
         val all = ArrayList((distractors + correct).shuffled())
         return PresentedOptions(all.indexOf(correct), all)
     }
-
-    /** The avatars a profile can pick, shown in rows of six. */
-    @JvmStatic
-    val avatars: List<String> = listOf("🦁", "🐯", "🐼", "🐨", "🦊", "🐰", "🐸", "🐵", "🦄", "🐙", "🐢", "🦉", "🐬", "🐝")
 }

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz2.AgeGroup
 import app.quiz2.PuzzleData
-import app.quiz2.QuizHelpers
+import app.quiz2.ContentCatalog
 import app.common.Palette
 
 @Composable
@@ -55,7 +55,7 @@ fun QuizScreen(name: MutableState<String>, choice: MutableState<String>, ageGrou
         Spacer(Modifier.height(12.dp))
         Text("آواتارش را انتخاب کن:", style = MaterialTheme.typography.titleSmall)
         Spacer(Modifier.height(8.dp))
-        val avatars = QuizHelpers.avatars
+        val avatars = ContentCatalog.avatars
         // Splits the avatars into rows of six, so 14 avatars give rows of 6, 6 and 2; the short
         // last row keeps fixed 44 dp boxes rather than stretching them.
         val chunks = avatars.chunked(6)
