@@ -348,3 +348,21 @@ fun SectionHero(
 fun InfoCard(text: String, bgColor: Color?) {
     InfoCard(text, bgColor ?: MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.colorScheme.onSurfaceVariant)
 }
+
+/**
+ * The card of a story in a list: the feature card with its done mark, showing the story's
+ * picture (`category`, `itemId`). Components.StoryCard is this card.
+ */
+@Composable
+fun StoryCard(
+    emoji: String,
+    title: String,
+    subtitle: String,
+    colors: List<Color>,
+    onClick: () -> Unit,
+    done: Boolean,
+    category: String?,
+    itemId: String?,
+) {
+    EmojiCard(emoji, title, subtitle, colors, onClick, null, done, null, category, itemId)
+}
