@@ -10,5 +10,5 @@ data class Riddle(
     val explanation: String,
 ) {
     /** The order RiddleList and the content parser pass. */
-    constructor(answerIndex: Int, question: String, why: String, choices: List<String>) : this(question, choices, answerIndex, why)
+    constructor(answerIndex: Int, riddleText: String, explanationText: String, choices: List<String>) : this(riddleText, choices, answerIndex, explanationText)
 }
