@@ -86,7 +86,7 @@ import app.ui.Feature
 import app.ui.NavigationBar
 import app.ui.ReportScreen
 import app.ui.ScreenWithBack
-import app.ui.SubscriptionUtils
+import app.ui.SubscriptionContent
 import app.ui.resultsScreen
 import app.ui.screens.ScreenComposables
 import app.ui2.CheckoutScreen
@@ -179,7 +179,7 @@ class NavScreenContent(
                     p3.updateRememberedValue(onDownload)
                 }
                 p3.endReplaceableGroup()
-                composeWith(p3) { SubscriptionUtils.SubscriptionContent(onBack as () -> Unit, onDownload as PaymentRouteBuilder) }
+                composeWith(p3) { SubscriptionContent(onBack as () -> Unit, onDownload as PaymentRouteBuilder) }
             }
             3 -> {
                 val navCtl = navController as NavHostController

@@ -179,4 +179,43 @@ object ContentHelpers {
     /** The one-line description of game [game] on its menu card. */
     @JvmStatic
     fun gameDescription(description: String, game: Int): String = description
+
+    // The parameterless lists whose restart lambdas are SpeechActionHandler modes 6 and 7, and the
+    // saved-notes page whose restart lambda is ChainLambda cases 0-3.
+
+    /** The saved notes (ItemList) under a back row; the second action opens the notebook. */
+    @JvmStatic
+    @Composable
+    fun savedItemsScreen(onBack: () -> Unit, onOpen: () -> Unit) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material3.TextButton(onClick = onBack) { Text("→") }
+                Text("📓 یادداشت‌های ذخیره‌شده", fontWeight = FontWeight.Bold)
+            }
+            ItemList()
+            androidx.compose.material3.TextButton(onClick = onOpen) { Text("✏️ رفتن به دفترچه") }
+        }
+    }
+
+    /** The notebook's notes, newest first, one line each. */
+    @JvmStatic
+    @Composable
+    fun ItemList() {
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            for (note in app.quiz2.ProgressStore.notebook.value.sortedByDescending { it.timestamp }) {
+                Text("📝 " + note.text, Modifier.padding(vertical = 4.dp))
+            }
+        }
+    }
+
+    /** The wonder questions, each with its emoji and title. */
+    @JvmStatic
+    @Composable
+    fun WonderList() {
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            for (question in PhilosophyTopics.getTopics()) {
+                Text(question.emoji + " " + question.title, Modifier.padding(vertical = 4.dp))
+            }
+        }
+    }
 }
