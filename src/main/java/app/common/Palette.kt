@@ -85,4 +85,29 @@ object Palette {
     fun scoreColor(): Color = Color(ThemeColors.getAccent().toULong())
     fun textColor(): Color = Color(ThemeColors.getTextPrimary().toULong())
     fun successText(): Color = Color(ThemeColors.getSuccessText().toULong())
+    // The talent result cards (ResultScreen); accentCard is above.
+    val cardBackground: Color get() = Color(ThemeColors.getSurfaceMuted().toULong())
+    val highlightCard: Color get() = Color(ThemeColors.getTealBackground().toULong())
+    val textSecondary: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
+    // The screen colours of app.ui.screens.ScreenComposables, taken from the same theme colours.
+    val surface: Color get() = Color(ThemeColors.getSurfaceDim().toULong())
+    val textMuted: Color get() = Color(ThemeColors.getSurfaceMuted().toULong())
+    val textStrong: Color get() = Color(ThemeColors.getTextPrimary().toULong())
+    val chipSelected: Color get() = Color(ThemeColors.getSecondary().toULong())
+    val chipBackground: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
+    val buttonColor: Color get() = Color(ThemeColors.getSecondary().toULong())
+    val explanationBackground: Color get() = Color(ThemeColors.getTealBackground().toULong())
+    val resultBackground: Color get() = Color(ThemeColors.getSuccessBackground().toULong())
+    // The section-game header colours that the fact/inference/opinion quiz (darkMode, background)
+    // and the weekly fallacy review (surface, light) name.
+    val darkMode: Color get() = Color(0xFF2C3E50)
+    val light: Color get() = Color(0xFFC39BD3)
+
+    // The duel and adaptive-test colours (QuizLambda): the two players, right answers, the next
+    // button, the text tones and the explanation box.
+    val red: Color get() = Color(0xFFE53935)
+    val blue: Color get() = Color(0xFF1E88E5)
+    fun textPrimary(): Color = Color(ThemeColors.getTextPrimary().toULong())
+    fun textSecondary(): Color = mutedText
+    fun infoBoxColor(): Color = Color(ThemeColors.getTealBackground().toULong())
 }
