@@ -73,6 +73,7 @@ import app.quiz2.ArtCatalog
 import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog2
 import app.quiz2.Talent
+import app.quiz2.CreatedCase
 import app.quiz2.TalentCatalog
 import app.quiz2.ThemeColors
 import androidx.compose.runtime.currentComposer
@@ -211,10 +212,10 @@ class NavScreenContent(
                 if (arg != null) {
                     val id = arg.getString("id")
                     if (id != null) {
-                        // Takes the first talent whose id exactly equals the route argument after
-                        // ordering by id; if no talent matches, the result is null.
-                        val item = ProgressStore.talents.sortedWith(compareBy<Talent> { it.id }).find { it.id == id }
-                        // Unknown talent id: leave the screen
+                        // Takes the first case whose id exactly equals the route argument after
+                        // ordering by id; if no case matches, the result is null.
+                        val item = ProgressStore.caseItems.sortedWith(compareBy<CreatedCase> { it.id }).find { it.id == id }
+                        // Unknown case id: leave the screen
                         if (item == null) {
                             // popBackStack runs during composition, and return skips every group
                             // below, so nothing else is emitted for an unknown id on this pass.

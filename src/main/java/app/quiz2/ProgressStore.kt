@@ -757,4 +757,7 @@ object ProgressStore {
         if (expert && grade >= 3) masterDone.value = masterDone.value + id
         saveTalents()
     }
+
+    /** The created cases as a list (the cases/solve/{id} route looks its case up here). */
+    val caseItems: List<CreatedCase> get() = cases.value
 }

@@ -104,7 +104,7 @@ fun helpOptionsScreen() {
         Text(
             "✉️ نوشتن ایمیل به پشتیبانی",
             Modifier.fillMaxWidth().clickable { NetworkTask(-1, context).invoke() }.padding(vertical = 12.dp),
-            color = Color(ThemeColors.primary.toULong())
+            color = ThemeColors.primary
         )
     }
 }
