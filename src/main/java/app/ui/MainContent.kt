@@ -115,8 +115,8 @@ class MainContent(
             Spacer(Modifier.height(14.dp))
             AnimalFactSection()
             Spacer(Modifier.height(18.dp))
-            // `optionFiveContent` is also the click action of the continue card below, so both
-            // lead to the same handler.
+            // `optionFiveContent` opens the glossary; the continue card below opens its activity
+            // through `onSelect` instead.
             SectionsContent(
                 footerOne,
                 footerTwo,
@@ -143,7 +143,7 @@ class MainContent(
                 Card(
                     modifier = Modifier.fillMaxWidth()
                         .clip(RoundedCornerShape(20.dp))
-                        .clickable { optionFiveContent() },
+                        .clickable { (onSelect as (Any?) -> Unit)(nextActivity) },
                     shape = RoundedCornerShape(20.dp),
                     colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.surface.toULong()))
                 ) {

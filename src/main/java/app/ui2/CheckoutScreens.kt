@@ -25,20 +25,12 @@ import app.quiz2.ProgressStore
 import app.quiz2.SpotlightArchiveEntry
 import app.quiz2.SwitchAction
 import app.ui.ContentLambda2
-import androidx.compose.foundation.clickable
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.ui.platform.LocalContext
-import app.quiz2.GameStateAction
-import app.quiz2.NetworkTask
-import app.quiz2.PhilosophyTopics
-import app.quiz2.ThemeColors
 import app.ui.WeekCardRenderer
 import app.quiz2.BuildConfig
 import android.net.Uri
 
-// The route screens of the spotlight archive and of the web payment (NavScreenContent), the
-// archive's week card, which TimedCall also draws, and the parameterless widgets whose restart
-// lambdas are SpeechActionHandler modes 1, 3, 4 and 5. Java reaches them as CheckoutComponents.X.
+// The route screens of the spotlight archive and of the web payment (NavScreenContent), and the
+// archive's week card, which TimedCall also draws. Java reaches them as CheckoutComponents.X.
 
 /**
  * spotlightarchive: the weekly spotlights archived so far, the latest week first; a card opens
@@ -83,43 +75,4 @@ fun PaymentScreen(phone: String, plan: String, coupon: String, ref: String, onBa
     }
     val webView: MutableState<Any?> = remember { mutableStateOf(null) }
     remember(url, onBack, onPaid) { ContentLambda2(url, onBack, onPaid, webView, 3) }.invoke(currentComposer, 0)
-}
-
-/** The music, sound-effect and dark-mode switches of the settings (GameStateAction kinds 2, 3, 4). */
-@Composable
-fun PreferenceSwitches() {
-    Column(Modifier.fillMaxWidth()) {
-        SwitchItem("🎵 موسیقی", "موسیقی پس‌زمینه", ProgressStore.musicOn.value, { GameStateAction(2).invoke() }, Modifier.fillMaxWidth())
-        SwitchItem("🔔 صداها", "صدای دکمه‌ها و پاسخ‌ها", ProgressStore.sfxOn.value, { GameStateAction(3).invoke() }, Modifier.fillMaxWidth())
-        SwitchItem("🌙 حالت شب", "رنگ‌های تیره", ThemeColors.isDarkMode(), { GameStateAction(4).invoke() }, Modifier.fillMaxWidth())
-    }
-}
-
-/** The ways to get help: an e-mail to support (NetworkTask's e-mail kind). */
-@Composable
-fun helpOptionsScreen() {
-    val context = LocalContext.current
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text("❓ راهنما و پشتیبانی", style = MaterialTheme.typography.titleMedium)
-        Text(
-            "✉️ نوشتن ایمیل به پشتیبانی",
-            Modifier.fillMaxWidth().clickable { NetworkTask(-1, context).invoke() }.padding(vertical = 12.dp),
-            color = ThemeColors.primary
-        )
-    }
-}
-
-/** Today's thinking question: one wonder question a day, in the catalog's order. */
-@Composable
-fun DailyQuote() {
-    val topics = PhilosophyTopics.topics
-    if (topics.isEmpty()) return
-    val question = topics[(System.currentTimeMillis() / 86_400_000L % topics.size).toInt()]
-    Text("💭 " + question.title, Modifier.fillMaxWidth().padding(16.dp), textAlign = TextAlign.Center, style = MaterialTheme.typography.titleMedium)
-}
-
-/** DailyQuote on a card. */
-@Composable
-fun QuoteCard() {
-    Card(Modifier.fillMaxWidth().padding(vertical = 6.dp)) { DailyQuote() }
 }
