@@ -15,12 +15,21 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.quiz2.AgeGroup
+import app.quiz2.CaseRegistry
+import app.quiz2.Mystery
+import app.quiz2.PuzzleData2
 import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog2
 import app.quiz2.composeWith
 import app.sound.SoundManager
 import app.ui.GameScreen
 import app.ui.QuizSectionContent
+import app.ui.DecisionRoute
+import app.ui.DecisionsRoute
+import app.ui.DiscussRoute
+import app.ui.EmergencyRoute
+import app.ui.MysteriesRoute
+import app.ui.MysteryRoute
 import app.ui.screens.ScreenComposables
 import app.ui2.HubScreen
 
@@ -63,6 +72,20 @@ class DestinationContent(
                         onInference = StoryGameRegistrar(nav, 20), onMediaLiteracy = GameRegistrar(nav, 0),
                     )
                 }.invoke()
+            }
+            // emergency, decisions, decision/{id}, game/discuss, game/mystery and
+            // game/mystery/{id}: the hosts in RouteHosts; a locked card opens activation.
+            2 -> EmergencyRoute(back)
+            3 -> DecisionsRoute(back, remember(nav) { StoryGameRegistrar(nav, 2) }, remember(nav) { AppNavGraph(nav, 2) })
+            4 -> {
+                val decision = CaseRegistry.findById(id ?: "") ?: return
+                DecisionRoute(decision, back, back)
+            }
+            19 -> DiscussRoute(back)
+            14 -> MysteriesRoute(back, remember(nav) { StoryGameRegistrar(nav, 2) }, remember(nav) { AppNavGraph(nav, 4) })
+            15 -> {
+                val mystery = PuzzleData2.getItems().filterIsInstance<Mystery>().firstOrNull { it.id == id } ?: return
+                MysteryRoute(mystery, back, back)
             }
             // lifeskills: the module list; a module opens lifeskills/<id>.
             9 -> ScreenComposables.ModuleSelectScreen(remember(nav) { AppNavGraph(nav, 1) }, back)
