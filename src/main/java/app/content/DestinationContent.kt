@@ -16,6 +16,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.quiz2.AgeGroup
 import app.quiz2.CaseRegistry
+import app.quiz2.LifeSkillsCatalog
 import app.quiz2.Mystery
 import app.quiz2.PuzzleData2
 import app.quiz2.ProgressStore
@@ -25,6 +26,7 @@ import app.sound.SoundManager
 import app.ui.GameScreen
 import app.ui.QuizSectionContent
 import app.ui.DecisionRoute
+import app.ui.FallacyScreen
 import app.ui.DecisionsRoute
 import app.ui.DiscussRoute
 import app.ui.EmergencyRoute
@@ -86,6 +88,13 @@ class DestinationContent(
             15 -> {
                 val mystery = PuzzleData2.getItems().filterIsInstance<Mystery>().firstOrNull { it.id == id } ?: return
                 MysteryRoute(mystery, back, back)
+            }
+            // game/fallacy: the fallacy detective levels and their quizzes.
+            5 -> FallacyScreen(back)
+            // lifeskills/{id}: one module's lesson for the child's age group; finishing it goes back.
+            11 -> {
+                val module = (LifeSkillsCatalog.modulesState.value ?: LifeSkillsCatalog.defaultModules).firstOrNull { it.id == id } ?: return
+                ScreenComposables.LifeSkillDetailScreen(module, back, back)
             }
             // lifeskills: the module list; a module opens lifeskills/<id>.
             9 -> ScreenComposables.ModuleSelectScreen(remember(nav) { AppNavGraph(nav, 1) }, back)
