@@ -231,4 +231,11 @@ object ContentHelpers {
     @Composable
     fun showOrderingQuiz(sequences: List<app.quiz2.SequenceItem>, colors: List<Color>, onFinished: (Int) -> Unit) =
         app.quiz.showOrderingQuiz(sequences, colors, onFinished)
+
+    /**
+     * The same download after a good session check (LambdaDispatcher tag 6): [onDone] hears on the
+     * main thread whether the content came.
+     */
+    @JvmStatic
+    fun loadContent(activity: Activity, onDone: (Any?) -> Any?) = checkUserInput(activity, onDone)
 }
