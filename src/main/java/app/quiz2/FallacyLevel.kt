@@ -1,5 +1,5 @@
 /*
- * Holds a fallacy level's display text and the sayings (Examples) it contains.
+ * Holds a fallacy level's display text and the sayings it contains.
  */
 package app.quiz2
 
