@@ -43,9 +43,9 @@ public final class SortComparator implements Comparator {
                 Map map = (Map) this.keySource;
                 kotlin.Pair rightResult = (kotlin.Pair) map.get(skill.getSkillKey());
                 float r1 = -1.0f;
-                // Despite its name, firstRate holds the rate for second: d divided by e from the
-                // map entry. It is -1 when the skill has no entry or when e is not positive. For
-                // example, d 3 and e 4 give 0.75, while e 0 gives -1.
+                // Despite its name, firstRate holds the rate for second: first divided by second from the
+                // map entry. It is -1 when the skill has no entry or when second is not positive. For
+                // example, first 3 and second 4 give 0.75, while second 0 gives -1.
                 float r4 = rightResult != null ? ((Number) rightResult.getSecond()).intValue() > 0 ? ((Number) rightResult.getFirst()).floatValue() / ((Number) rightResult.getSecond()).floatValue() : -1.0f : -1.0f;
                 Float firstRate = r4;
                 kotlin.Pair sr2 = (kotlin.Pair) map.get(((Career) first).getSkillKey());
@@ -58,13 +58,13 @@ public final class SortComparator implements Comparator {
                 if (r0 != 0) {
                     return r0;
                 }
-                // Field c of both items is compared through t1.a0_2.O only on a tie.
+                // The layoutNode of both items is compared through LayoutNode.ZComparator only on a tie.
                 androidx.compose.ui.node.LayoutNode ts1 = ((androidx.compose.ui.semantics.SemanticsNode) first).getLayoutNode$ui_release();
                 androidx.compose.ui.node.LayoutNode ts2 = ((androidx.compose.ui.semantics.SemanticsNode) second).getLayoutNode$ui_release();
                 return androidx.compose.ui.node.LayoutNode.Companion.getZComparator$ui_release().compare(ts1, ts2);
             default:
                 // Any mode other than 0 to 3 expects keySource to be a SortComparator and falls
-                // back to field g on a tie.
+                // back to the id on a tie.
                 int cmp2 = ((SortComparator) this.keySource).compare(first, second);
                 return cmp2 != 0 ? cmp2 : kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) first).getId()), Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) second).getId()));
         }

@@ -82,7 +82,7 @@ class CardContent2 : Function3<ColumnScope, Composer, Int, Unit> {
                     ) {
                         Text(item.emoji, fontSize = 20.sp)
                         Spacer(Modifier.width(8.dp))
-                        // Weight 1 gives this column all the width left after the title and
+                        // Weight 1 gives this column all the width left after the emoji and
                         // spacer, which keeps the pointer at the row's end; a name longer than two
                         // lines is cut with an ellipsis.
                         Column(modifier = Modifier.weight(1f)) {
