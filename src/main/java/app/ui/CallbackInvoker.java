@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A zero-argument callback that passes holder.moduleId to callback. Mode 0 first calls
- * SoundManager.playTap(), and every other mode skips the sound. It returns g4.m_2.a.
+ * SoundManager.playTap(), and every other mode skips the sound. It returns kotlin.Unit.INSTANCE.
  */
-public final class CallbackInvoker implements v4.a_2 {
+public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Function1 callback;
     public final LifeSkillsModule holder;
@@ -34,6 +34,6 @@ public final class CallbackInvoker implements v4.a_2 {
                 callback.invoke(holder.moduleId);
                 break;
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ package app.ui;
 import app.ui2.CheckoutComponents;
 import java.util.List;
 
-public final class ComposeCall implements v4.d_2 {
-    public final v4.a_2 action;
+public final class ComposeCall implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final Object extra;
     public final int flags;
     public final int kind;
@@ -17,7 +17,7 @@ public final class ComposeCall implements v4.d_2 {
     public final int primary;
     public final String text;
 
-    public ComposeCall(String str, List list, v4.a_2 action2, Object obj, int i, int i2, int i3) {
+    public ComposeCall(String str, List list, kotlin.jvm.functions.Function0 action2, Object obj, int i, int i2, int i3) {
         this.kind = i3;
         this.text = str;
         this.items = list;
@@ -31,23 +31,23 @@ public final class ComposeCall implements v4.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // For kind 0, extra must be a u0.o_2, or this cast throws ClassCastException.
-                u0.o_2 modifier = (u0.o_2) this.extra;
-                i0.p_2 composer = (i0.p_2) obj;
+                // For kind 0, extra must be a androidx.compose.ui.Modifier, or this cast throws ClassCastException.
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.extra;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // ORing with 1 sets the lowest bit before W sees it, so primary 6 becomes 7 and 7
                 // stays 7; flags is passed on unchanged.
-                int changed = i0.d_2.W(this.primary | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.primary | 1);
                 CheckoutComponents.TextChip(this.text, this.items, this.action, modifier, composer, changed, this.flags);
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                // Any kind other than 0 needs extra to be a v4.d_2.
-                v4.d_2 function2Lambda = (v4.d_2) this.extra;
-                i0.p_2 composer2 = (i0.p_2) obj;
+                // Any kind other than 0 needs extra to be a kotlin.jvm.functions.Function2.
+                kotlin.jvm.functions.Function2 function2Lambda = (kotlin.jvm.functions.Function2) this.extra;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int changed2 = i0.d_2.W(this.primary | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.primary | 1);
                 CheckoutComponents.SectionHeader(this.text, this.items, this.action, function2Lambda, composer2, changed2, this.flags);
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 // Passes the value on together with the time elapsed since the start timestamp, never negative.
 public final class ElapsedTimeReporter implements Function1 {
-    public final v4.d_2 action;
+    public final kotlin.jvm.functions.Function2 action;
     public final long startTime;
 
-    public ElapsedTimeReporter(v4.d_2 action2, long j) {
+    public ElapsedTimeReporter(kotlin.jvm.functions.Function2 action2, long j) {
         this.action = action2;
         this.startTime = j;
     }
@@ -28,6 +28,6 @@ public final class ElapsedTimeReporter implements Function1 {
             elapsed = 0L;
         }
         this.action.invoke(floatValue, elapsed);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

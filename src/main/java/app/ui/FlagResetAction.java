@@ -4,12 +4,12 @@
  */
 package app.ui;
 
-public final class FlagResetAction implements v4.a_2 {
+public final class FlagResetAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final v4.a_2 action;
-    public final i0.a1_2 state;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagResetAction(v4.a_2 action, i0.a1_2 state, int variant) {
+    public FlagResetAction(kotlin.jvm.functions.Function0 action, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.action = action;
         this.state = state;
@@ -17,16 +17,16 @@ public final class FlagResetAction implements v4.a_2 {
 
     @Override
     public final Object invoke() {
-        // Variant 0 and every other value take the same two steps and return g4.m_2.a.
+        // Variant 0 and every other value take the same two steps and return kotlin.Unit.INSTANCE.
         switch (this.variant) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,6 +33,6 @@ public final class FloatCallbackAction implements Function0 {
                 break;
             }
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Bundles the values for CheckoutComponents.EmojiCard and makes that single call when invoked with
- * two arguments, passing the first argument on as an i0.p_2. Three of the constructor's ints feed
+ * two arguments, passing the first argument on as an androidx.compose.runtime.Composer. Three of the constructor's ints feed
  * the call's last three ints rather than any content.
  */
 package app.ui;
@@ -8,8 +8,8 @@ package app.ui;
 import app.ui2.CheckoutComponents;
 import java.util.List;
 
-public final class FormCall implements v4.d_2 {
-    public final v4.a_2 action;
+public final class FormCall implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 action;
     public final String badge;
     public final int changedBits;
     public final int changedBits2;
@@ -19,12 +19,12 @@ public final class FormCall implements v4.d_2 {
     public final List items;
     public final String leadingText;
     public final String trailingText;
-    public final u0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
     public final String subtitle;
     public final String title;
 
-    public FormCall(String title2, String str, String hint, List items, v4.a_2 action, u0.o_2 modifier, boolean z, String str2, String str3, String str4, boolean z2, int i, int i2, int i3) {
+    public FormCall(String title2, String str, String hint, List items, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, boolean z, String str2, String str3, String str4, boolean z2, int i, int i2, int i3) {
         this.title = title2;
         this.subtitle = str;
         this.hint = hint;
@@ -43,15 +43,15 @@ public final class FormCall implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The two masks are handled differently: changedBits has its lowest bit set, so 4 becomes
         // 5, while changedBits2 goes to W as it is.
-        int changed = i0.d_2.W(this.changedBits | 1);
-        int changed2 = i0.d_2.W(this.changedBits2);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
         // flags bypasses W and goes straight through as the last argument, after the two W
         // results.
         CheckoutComponents.EmojiCard(this.title, this.subtitle, this.hint, this.items, this.action, this.modifier, this.enabled, this.leadingText, this.trailingText, this.badge, this.selected, composer, changed, changed2, this.flags);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

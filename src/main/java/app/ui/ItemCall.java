@@ -1,19 +1,19 @@
 /*
  * Keeps ten display values plus two ints and passes them to CheckoutComponents.InfoCard when
- * invoked with two arguments. The first argument is passed on as an i0.p_2.
+ * invoked with two arguments. The first argument is passed on as an androidx.compose.runtime.Composer.
  */
 package app.ui;
 
 import app.ui2.CheckoutComponents;
 import java.util.List;
 
-public final class ItemCall implements v4.d_2 {
+public final class ItemCall implements kotlin.jvm.functions.Function2 {
     public final int changedBits;
     public final int defaults;
     public final String hint;
     public final String label;
     public final List items;
-    public final u0.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String status;
     public final String subLabel;
     public final String subtitle;
@@ -21,7 +21,7 @@ public final class ItemCall implements v4.d_2 {
     public final String title;
     public final Float weight;
 
-    public ItemCall(String title2, String subtitle2, String hint2, String label2, String subLabel2, List items2, u0.o_2 modifier2, String status2, Float weight2, String tag2, int i, int i2) {
+    public ItemCall(String title2, String subtitle2, String hint2, String label2, String subLabel2, List items2, androidx.compose.ui.Modifier modifier2, String status2, Float weight2, String tag2, int i, int i2) {
         this.title = title2;
         this.subtitle = subtitle2;
         this.hint = hint2;
@@ -40,12 +40,12 @@ public final class ItemCall implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // changedBits 6 becomes 7 before W, while defaults is passed on untouched as the last
         // argument.
-        int changed = i0.d_2.W(this.changedBits | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         CheckoutComponents.InfoCard(this.title, this.subtitle, this.hint, this.label, this.subLabel, this.items, this.modifier, this.status, this.weight, this.tag, composer, changed, this.defaults);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 /*
  * Keeps one int and passes it to ContentHelpers.showStreakIcon, together with the first invoke
- * argument as an i0.p_2 and a fixed 1 passed through i0.d_2.W.
+ * argument as an androidx.compose.runtime.Composer and a fixed 1 passed through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.
  */
 package app.ui;
 
 import app.quiz.ContentHelpers;
 
-public final class ParamCall implements v4.d_2 {
+public final class ParamCall implements kotlin.jvm.functions.Function2 {
     public final int primary;
 
     public ParamCall(int i, int i2) {
@@ -15,10 +15,10 @@ public final class ParamCall implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        int changed = i0.d_2.W(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ContentHelpers.showStreakIcon(this.primary, composer, changed);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

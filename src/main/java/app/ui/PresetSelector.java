@@ -1,13 +1,13 @@
 /*
  * Feeds the callback exactly one value per invoke, chosen by the kind fixed at construction, and
- * then returns g4.m_2.a.
+ * then returns kotlin.Unit.INSTANCE.
  */
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
 
 // Passes a fixed category name or float value, chosen by kind, to the callback.
-public final class PresetSelector implements v4.a_2 {
+public final class PresetSelector implements kotlin.jvm.functions.Function0 {
     public final Function1 callback;
     public final int kind;
 
@@ -53,6 +53,6 @@ public final class PresetSelector implements v4.a_2 {
                 this.callback.invoke(obj);
                 break;
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ package app.ui;
 
 import app.ui2.CheckoutComponents;
 
-public final class TextLambda implements v4.d_2 {
+public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final String question;
     public final long durationMs;
     public final long initialDurationMs;
@@ -19,12 +19,12 @@ public final class TextLambda implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // The flag value comes from a fixed constant through i0.d_2.W. The second argument must be
+        // The flag value comes from a fixed constant through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. The second argument must be
         // an Integer, though its value is unused.
-        int updateChangedFlags = i0.d_2.W(385);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         CheckoutComponents.Caption(this.question, this.durationMs, this.initialDurationMs, composer, updateChangedFlags);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
