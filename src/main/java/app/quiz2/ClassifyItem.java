@@ -26,7 +26,7 @@ public final class ClassifyItem {
    public final int hashCode() {
       // Both emoji and label are dereferenced here and in equals, so neither may be null; equal
       // items give equal hashes because the same three fields feed both.
-      return (ComposeHelpers.mixStringHash(this.emoji.hashCode() * 31, 31, this.label) +
+      return (ComposeHelpers.INSTANCE.mixStringHash(this.emoji.hashCode() * 31, 31, this.label) +
               Integer.hashCode(this.correctBucket));
    }
 

@@ -27,18 +27,18 @@ public final class ItemComparator implements Comparator {
             case 0:
                 // Newest createdAt first: with createdAt 5 for t and 9 for t2, compareValues(9, 5)
                 // is positive, so 9 sorts ahead of 5.
-                return ComparisonsKt.compareValues(((CreatedCase) t2).createdAt, ((CreatedCase) t).createdAt);
+                return ComparisonsKt.compareValues(((CreatedCase) t2).getCreatedAt(), ((CreatedCase) t).getCreatedAt());
             case 1:
                 return ComparisonsKt.compareValues(((CognitiveSnapshot) t).timestamp, ((CognitiveSnapshot) t2).timestamp);
             case 2:
                 return ComparisonsKt.compareValues(((ItemRecord) t).getTimestamp(), ((ItemRecord) t2).getTimestamp());
             case 3:
-                return ComparisonsKt.compareValues(((AssessmentEvent) t).difficulty, ((AssessmentEvent) t2).difficulty);
+                return ComparisonsKt.compareValues(((AssessmentEvent) t).getDifficulty(), ((AssessmentEvent) t2).getDifficulty());
             case 4:
 
                 return ComparisonsKt.compareValues(((CognitiveSnapshot) t).timestamp, ((CognitiveSnapshot) t2).timestamp);
             case 5:
-                return ComparisonsKt.compareValues(((CreatedCase) t2).createdAt, ((CreatedCase) t).createdAt);
+                return ComparisonsKt.compareValues(((CreatedCase) t2).getCreatedAt(), ((CreatedCase) t).getCreatedAt());
             case 6:
                 return ComparisonsKt.compareValues(((ItemRecord) t2).getTimestamp(), ((ItemRecord) t).getTimestamp());
             case 7:
@@ -46,7 +46,7 @@ public final class ItemComparator implements Comparator {
             case 8:
                 return ComparisonsKt.compareValues((Long) ((kotlin.Triple) t2).getThird(), (Long) ((kotlin.Triple) t).getThird());
             case 9:
-                return ComparisonsKt.compareValues(((SpotlightArchiveEntry) t2).weekIndex, ((SpotlightArchiveEntry) t).weekIndex);
+                return ComparisonsKt.compareValues(((SpotlightArchiveEntry) t2).getWeekIndex(), ((SpotlightArchiveEntry) t).getWeekIndex());
             default:
                 return ComparisonsKt.compareValues((Long) ((kotlin.Triple) t2).getThird(), (Long) ((kotlin.Triple) t).getThird());
         }

@@ -32,41 +32,41 @@ public final class SortComparator implements Comparator {
                 FocusKeyAdapter keySelector = (FocusKeyAdapter) this.keySource;
                 // The key of second is passed before the key of first, the reverse of the argument
                 // order.
-                return i2.k_2.l((java.lang.Comparable) keySelector.invoke(historyEntry.id), (java.lang.Comparable) keySelector.invoke(((CreatedCase) first).id));
+                return kotlin.comparisons.ComparisonsKt.compareValues((java.lang.Comparable) keySelector.invoke(historyEntry.getId()), (java.lang.Comparable) keySelector.invoke(((CreatedCase) first).getId()));
             case 1:
                 int cmp = ((TieBreakComparator) this.keySource).compare(first, second);
                 // createdAt decides only when the tie-break comparator returns 0, and again
                 // second's value is passed first.
-                return cmp != 0 ? cmp : i2.k_2.l(Long.valueOf(((CreatedCase) second).createdAt), Long.valueOf(((CreatedCase) first).createdAt));
+                return cmp != 0 ? cmp : kotlin.comparisons.ComparisonsKt.compareValues(Long.valueOf(((CreatedCase) second).getCreatedAt()), Long.valueOf(((CreatedCase) first).getCreatedAt()));
             case 2:
                 Career skill = (Career) second;
                 Map map = (Map) this.keySource;
-                kotlin.Pair rightResult = (kotlin.Pair) map.get(skill.skillKey);
+                kotlin.Pair rightResult = (kotlin.Pair) map.get(skill.getSkillKey());
                 float r1 = -1.0f;
                 // Despite its name, firstRate holds the rate for second: d divided by e from the
                 // map entry. It is -1 when the skill has no entry or when e is not positive. For
                 // example, d 3 and e 4 give 0.75, while e 0 gives -1.
-                float r4 = rightResult != null ? ((Number) rightResult.e).intValue() > 0 ? ((Number) rightResult.d).floatValue() / ((Number) rightResult.e).floatValue() : -1.0f : -1.0f;
+                float r4 = rightResult != null ? ((Number) rightResult.getSecond()).intValue() > 0 ? ((Number) rightResult.getFirst()).floatValue() / ((Number) rightResult.getSecond()).floatValue() : -1.0f : -1.0f;
                 Float firstRate = r4;
-                kotlin.Pair sr2 = (kotlin.Pair) map.get(((Career) first).skillKey);
+                kotlin.Pair sr2 = (kotlin.Pair) map.get(((Career) first).getSkillKey());
                 if (sr2 != null) {
-                    r1 = ((Number) sr2.e).intValue() > 0 ? ((Number) sr2.d).floatValue() / ((Number) sr2.e).floatValue() : r1;
+                    r1 = ((Number) sr2.getSecond()).intValue() > 0 ? ((Number) sr2.getFirst()).floatValue() / ((Number) sr2.getSecond()).floatValue() : r1;
                 }
-                return i2.k_2.l(firstRate, r1);
+                return kotlin.comparisons.ComparisonsKt.compareValues(firstRate, r1);
             case 3:
                 int r0 = ((Comparator) this.keySource).compare(first, second);
                 if (r0 != 0) {
                     return r0;
                 }
-                // Field c of both items is compared through t1.a0_2.O only on a tie.
-                t1.a0_2 ts1 = ((a2.n_2) first).c;
-                t1.a0_2 ts2 = ((a2.n_2) second).c;
-                return t1.a0_2.O.compare(ts1, ts2);
+                // Field c of both items is compared through LayoutNode's ZComparator only on a tie.
+                androidx.compose.ui.node.LayoutNode ts1 = ((androidx.compose.ui.semantics.SemanticsNode) first).getLayoutNode$ui_release();
+                androidx.compose.ui.node.LayoutNode ts2 = ((androidx.compose.ui.semantics.SemanticsNode) second).getLayoutNode$ui_release();
+                return androidx.compose.ui.node.LayoutNode.Companion.getZComparator$ui_release().compare(ts1, ts2);
             default:
                 // Any mode other than 0 to 3 expects keySource to be a SortComparator and falls
                 // back to field g on a tie.
                 int cmp2 = ((SortComparator) this.keySource).compare(first, second);
-                return cmp2 != 0 ? cmp2 : i2.k_2.l(Integer.valueOf(((a2.n_2) first).g), Integer.valueOf(((a2.n_2) second).g));
+                return cmp2 != 0 ? cmp2 : kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) first).getId()), Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) second).getId()));
         }
     }
 }

@@ -27,8 +27,8 @@ public final class TieBreakComparator implements Comparator {
     }
     // Equal by primary order: break the tie by key, second element's key first.
     CreatedCase second = (CreatedCase) o2;
-    Comparable secondKey = (Comparable) key.invoke(second.id);
-    Comparable firstKey = (Comparable) key.invoke(((CreatedCase) o1).id);
+    Comparable secondKey = (Comparable) key.invoke(second.getId());
+    Comparable firstKey = (Comparable) key.invoke(((CreatedCase) o1).getId());
     // The arguments are passed in swapped order relative to o1 and o2, which is what reverses the
     // tie-break.
     return ComparisonsKt.compareValues(secondKey, firstKey);

@@ -12,6 +12,6 @@ public final class EntryCountComparator implements Comparator {
     // newest first: compares the second entry against the first
     @Override
     public final int compare(Object a, Object b) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(((Reflection) ((Map.Entry) b).getValue()).updatedAt, ((Reflection) ((Map.Entry) a).getValue()).updatedAt);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Reflection) ((Map.Entry) b).getValue()).getUpdatedAt(), ((Reflection) ((Map.Entry) a).getValue()).getUpdatedAt());
     }
 }

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function1;
 
 // Disables the holder, checks the index with the callback and plays a sound;
 // kind 0 advances the step when the callback accepts, the other kind when it rejects.
-public final class FlagUpdater implements v4.a_2 {
+public final class FlagUpdater implements kotlin.jvm.functions.Function0 {
     public final Function1 callback;
-    public final i0.e1_2 index;
+    public final androidx.compose.runtime.MutableIntState index;
     public final int kind;
-    public final i0.a1_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final FlagHolder holder;
-    public final i0.a1_2 visible;
-    public final i0.e1_2 step;
+    public final androidx.compose.runtime.MutableState visible;
+    public final androidx.compose.runtime.MutableIntState step;
 
-    public FlagUpdater(FlagHolder flagHolder, Function1 function1, i0.a1_2 mutableState, i0.a1_2 mutableState2, i0.e1_2 mutableIntState, i0.e1_2 mutableIntState2, int i) {
+    public FlagUpdater(FlagHolder flagHolder, Function1 function1, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, int i) {
         this.kind = i;
         this.holder = flagHolder;
         this.callback = function1;
@@ -40,31 +40,31 @@ public final class FlagUpdater implements v4.a_2 {
                 this.visible.setValue(true);
                 this.holder.isEnabled = false;
                 // The callback must return a non-null Boolean, or the cast or the unboxing throws.
-                if (((Boolean) this.callback.invoke(this.index.h())).booleanValue()) {
+                if (((Boolean) this.callback.invoke(this.index.getIntValue())).booleanValue()) {
                     SoundManager.playCorrect();
                     int delta = 1;
-                    ComposeHelpers.advanceBy(delta, this.step);
+                    ComposeHelpers.INSTANCE.advanceBy(delta, this.step);
                 } else {
                     SoundManager.playWrong();
                     // A rejected answer turns only visible back off, and loading keeps the true
                     // set above.
                     this.visible.setValue(false);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.loading.setValue(true);
                 this.visible.setValue(false);
                 this.holder.isEnabled = false;
-                if (((Boolean) this.callback.invoke(this.index.h())).booleanValue()) {
+                if (((Boolean) this.callback.invoke(this.index.getIntValue())).booleanValue()) {
                     SoundManager.playWrong();
                 } else {
                     SoundManager.playCorrect();
                     // This kind bumps step by reading h() and adding one directly instead of using
                     // advanceBy, and it makes visible true again only on this path.
-                    this.step.i(this.step.h() + 1);
+                    this.step.setIntValue(this.step.getIntValue() + 1);
                     this.visible.setValue(true);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ public final class LoadStateAction
             flag.isEnabled = true;
             MutableIntState currentIndex = this.currentIndex;
             int value = startIndex;
-            ComposeHelpers.advanceBy(value, currentIndex);
+            ComposeHelpers.INSTANCE.advanceBy(value, currentIndex);
             MutableIntState itemCount = this.itemCount;
             // Example: with itemCount at 3 and CollectionsKt.getLastIndex(items) also 3, only selected
             // changes, to TRUE, and itemCount, message and position stay as they were. With
@@ -57,7 +57,7 @@ public final class LoadStateAction
                 Boolean trueValue = Boolean.TRUE;
                 selected.setValue(trueValue);
             } else {
-                ComposeHelpers.advanceBy(1, itemCount);
+                ComposeHelpers.INSTANCE.advanceBy(1, itemCount);
                 EmptyList empty = EmptyList.INSTANCE;
                 message.setValue(empty);
                 position.setIntValue(0);

@@ -8,17 +8,17 @@ import app.quiz2.ComposeHelpers;
 import kotlin.jvm.functions.Function1;
 
 // Reports the current index, or resets the counters and flags.
-public final class ResetAction implements v4.a_2 {
+public final class ResetAction implements kotlin.jvm.functions.Function0 {
     public final boolean shouldReport;
-    public final i0.a1_2 activeFlag;
-    public final i0.a1_2 completedFlag;
-    public final i0.e1_2 index;
-    public final i0.e1_2 primary;
+    public final androidx.compose.runtime.MutableState activeFlag;
+    public final androidx.compose.runtime.MutableState completedFlag;
+    public final androidx.compose.runtime.MutableIntState index;
+    public final androidx.compose.runtime.MutableIntState primary;
     public final Function1 onReport;
-    public final i0.e1_2 secondary;
-    public final i0.e1_2 stepCounter;
+    public final androidx.compose.runtime.MutableIntState secondary;
+    public final androidx.compose.runtime.MutableIntState stepCounter;
 
-    public ResetAction(boolean z, Function1 function1, i0.e1_2 mutableIntState, i0.e1_2 mutableIntState2, i0.e1_2 mutableIntState3, i0.e1_2 mutableIntState4, i0.a1_2 mutableState, i0.a1_2 mutableState2) {
+    public ResetAction(boolean z, Function1 function1, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableIntState mutableIntState4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.shouldReport = z;
         this.onReport = function1;
         this.index = mutableIntState;
@@ -33,20 +33,20 @@ public final class ResetAction implements v4.a_2 {
     public final Object invoke() {
         if (this.shouldReport) {
             Function1 function1 = this.onReport;
-            function1.invoke(this.index.h());
+            function1.invoke(this.index.getIntValue());
         } else {
             // stepCounter is advanced by one rather than zeroed, so each reset moves it on, for
             // example from 3 to 4.
-            ComposeHelpers.advanceBy(1, this.stepCounter);
-            this.secondary.i(0);
+            ComposeHelpers.INSTANCE.advanceBy(1, this.stepCounter);
+            this.secondary.setIntValue(0);
             // primary restarts at -1 while secondary and index restart at 0, and both flags end up
             // false.
-            this.primary.i(-1);
+            this.primary.setIntValue(-1);
             this.activeFlag.setValue(Boolean.FALSE);
             int i = 0;
-            this.index.i(i);
+            this.index.setIntValue(i);
             this.completedFlag.setValue(Boolean.FALSE);
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,14 +7,14 @@ package app.ui;
 
 import app.sound.SoundManager;
 
-public final class SelectionUpdater implements v4.a_2 {
+public final class SelectionUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int index;
     public final int selected;
-    public final i0.e1_2 state;
-    public final i0.a1_2 flag;
+    public final androidx.compose.runtime.MutableIntState state;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public SelectionUpdater(int index, int selected, i0.e1_2 state, i0.a1_2 flag, int kind) {
+    public SelectionUpdater(int index, int selected, androidx.compose.runtime.MutableIntState state, androidx.compose.runtime.MutableState flag, int kind) {
         this.kind = kind;
         this.index = index;
         this.selected = selected;
@@ -26,7 +26,7 @@ public final class SelectionUpdater implements v4.a_2 {
     public final Object invoke() {
         switch (kind) {
         case 0: {
-            this.state.i(this.index);
+            this.state.setIntValue(this.index);
             // Example: index 2 with selected 2 plays the correct sound, and selected 3 plays the
             // wrong one. flag becomes TRUE in both cases.
             if (this.index == this.selected) {
@@ -35,17 +35,17 @@ public final class SelectionUpdater implements v4.a_2 {
                 SoundManager.playWrong();
             }
             this.flag.setValue(Boolean.TRUE);
-            return g4.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
-            this.state.i(this.index);
+            this.state.setIntValue(this.index);
             if (this.index == this.selected) {
                 SoundManager.playCorrect();
             } else {
                 SoundManager.playWrong();
             }
             this.flag.setValue(Boolean.TRUE);
-            return g4.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

@@ -7,15 +7,15 @@ package app.ui;
 import app.quiz2.ComposeHelpers;
 import app.sound.SoundManager;
 
-public final class ToggleAction implements v4.a_2 {
+public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int value;
     public final boolean enabled;
-    public final i0.a1_2 first;
-    public final i0.a1_2 second;
-    public final i0.e1_2 stateA;
-    public final i0.e1_2 stateB;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
+    public final androidx.compose.runtime.MutableIntState stateA;
+    public final androidx.compose.runtime.MutableIntState stateB;
 
-    public ToggleAction(int value, boolean enabled, i0.a1_2 first, i0.a1_2 second, i0.e1_2 stateA, i0.e1_2 stateB) {
+    public ToggleAction(int value, boolean enabled, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableIntState stateA, androidx.compose.runtime.MutableIntState stateB) {
         this.value = value;
         this.enabled = enabled;
         this.first = first;
@@ -33,10 +33,10 @@ public final class ToggleAction implements v4.a_2 {
         if (this.enabled) {
             SoundManager.playCorrect();
             // The second state picks which counter receives the points.
-            ComposeHelpers.addPoints(10, ((Boolean)this.second.getValue()).booleanValue() ? this.stateA : this.stateB);
+            ComposeHelpers.INSTANCE.advanceBy(10, ((Boolean)this.second.getValue()).booleanValue() ? this.stateA : this.stateB);
         } else {
             SoundManager.playWrong();
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

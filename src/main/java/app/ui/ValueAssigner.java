@@ -4,14 +4,14 @@ import app.quiz2.AgeGroup;
 
 /**
  * Writes into target when invoked: mode 0 stores the whole AgeGroup, and any other mode stores its
- * id. It then returns g4.m_2.a.
+ * id. It then returns kotlin.Unit.INSTANCE.
  */
-public final class ValueAssigner implements v4.a_2 {
+public final class ValueAssigner implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final AgeGroup source;
-    public final i0.a1_2 target;
+    public final androidx.compose.runtime.MutableState target;
 
-    public ValueAssigner(AgeGroup source, i0.a1_2 target, int mode) {
+    public ValueAssigner(AgeGroup source, androidx.compose.runtime.MutableState target, int mode) {
         this.mode = mode;
         this.source = source;
         this.target = target;
@@ -29,12 +29,12 @@ public final class ValueAssigner implements v4.a_2 {
             case 1:
                 // Mode 1 and the default branch both store source.id, so only mode 0 behaves
                 // differently.
-                target.setValue(this.source.id);
+                target.setValue(this.source.getId());
                 break;
             default:
-                target.setValue(this.source.id);
+                target.setValue(this.source.getId());
                 break;
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import app.quiz2.Profile;
 // Writes a value into the target state:
 // kind == 0: state.value = source  (the Profile object)
 // other kinds: state.value = source.id
-public final class ValueSetAction implements v4.a_2 {
+public final class ValueSetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Profile source;
-    public final i0.a1_2 target;
+    public final androidx.compose.runtime.MutableState target;
 
-    public ValueSetAction(Profile text, i0.a1_2 state, int i) {
+    public ValueSetAction(Profile text, androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.source = text;
         this.target = state;
@@ -29,9 +29,9 @@ public final class ValueSetAction implements v4.a_2 {
             // Every non-zero kind lands here, negative ones included, and reading id throws
             // NullPointerException if source is null.
             default:
-                this.target.setValue(this.source.id);
+                this.target.setValue(this.source.getId());
                 break;
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
