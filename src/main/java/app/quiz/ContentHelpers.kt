@@ -179,4 +179,58 @@ object ContentHelpers {
     /** The one-line description of game [game] on its menu card. */
     @JvmStatic
     fun gameDescription(description: String, game: Int): String = description
+
+    // ---------------------------------------------------------------------------------------------
+    // material3 Text for the Java restart lambdas (LabelComposable): Text's own JVM name is
+    // mangled. The parameters keep Text's compiled order; colour and sizes travel as packed
+    // longs and the text align boxed, and an argument whose default bit is set is not used.
+    // ---------------------------------------------------------------------------------------------
+
+    @JvmStatic
+    @Composable
+    fun Text(
+        text: String,
+        modifier: Modifier? = null,
+        color: Long = Color.Unspecified.value.toLong(),
+        fontSize: Long = androidx.compose.ui.unit.TextUnit.Unspecified.packedBits(),
+        fontWeight: FontWeight? = null,
+        letterSpacing: Long = androidx.compose.ui.unit.TextUnit.Unspecified.packedBits(),
+        textAlign: Any? = null,
+        lineHeight: Long = androidx.compose.ui.unit.TextUnit.Unspecified.packedBits(),
+        overflow: Int = 1,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        minLines: Int = 1,
+        style: androidx.compose.ui.text.TextStyle? = null,
+    ) = androidx.compose.material3.Text(
+        text,
+        modifier ?: Modifier,
+        color = Color(color.toULong()),
+        fontSize = textUnitOf(fontSize),
+        fontWeight = fontWeight,
+        letterSpacing = textUnitOf(letterSpacing),
+        textAlign = textAlign as TextAlign?,
+        lineHeight = textUnitOf(lineHeight),
+        overflow = when (overflow) { 2 -> androidx.compose.ui.text.style.TextOverflow.Ellipsis; 3 -> androidx.compose.ui.text.style.TextOverflow.Visible; else -> androidx.compose.ui.text.style.TextOverflow.Clip },
+        softWrap = softWrap,
+        maxLines = maxLines,
+        minLines = minLines,
+        style = style ?: androidx.compose.material3.LocalTextStyle.current,
+    )
+
+    /** The packed form of a TextUnit: its type in the high word, its float value in the low one. */
+    private fun androidx.compose.ui.unit.TextUnit.packedBits(): Long = when (type) {
+        androidx.compose.ui.unit.TextUnitType.Sp -> 0x1_0000_0000L or value.toRawBits().toLong().and(0xFFFF_FFFFL)
+        androidx.compose.ui.unit.TextUnitType.Em -> 0x2_0000_0000L or value.toRawBits().toLong().and(0xFFFF_FFFFL)
+        else -> 0L
+    }
+
+    private fun textUnitOf(bits: Long): androidx.compose.ui.unit.TextUnit {
+        val value = Float.fromBits(bits.toInt())
+        return when (bits and 0xFF_0000_0000L) {
+            0x1_0000_0000L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp)
+            0x2_0000_0000L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Em)
+            else -> androidx.compose.ui.unit.TextUnit.Unspecified
+        }
+    }
 }

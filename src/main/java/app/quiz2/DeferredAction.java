@@ -94,7 +94,7 @@ public final class DeferredAction implements Function0 {
                         wasCorrect.setValue(Boolean.TRUE);
                         return result;
                     } else {
-                        ComposeHelpers.advanceBy(1, index);
+                        ComposeHelpers.INSTANCE.advanceBy(1, index);
                         selected.setIntValue(-1);
                         revealed.setValue(Boolean.FALSE);
                         return result;
@@ -119,7 +119,7 @@ public final class DeferredAction implements Function0 {
                         deceived.setValue(Boolean.TRUE);
                         return result;
                     } else {
-                        ComposeHelpers.advanceBy(1, trapIndex);
+                        ComposeHelpers.INSTANCE.advanceBy(1, trapIndex);
                         index.setIntValue(-1);
                         stage.setValue(Boolean.FALSE);
                         return result;

@@ -1,7 +1,7 @@
 /*
  * Defers one of thirteen screen calls until invoke runs. The constructor captures three objects
- * and a kind. invoke casts arg0 to i0.p_2, casts the three objects to the types that kind expects,
- * passes them to the matching screen method and returns g4.m_2.a; arg1 is ignored. Only kind
+ * and a kind. invoke casts arg0 to androidx.compose.runtime.Composer, casts the three objects to the types that kind expects,
+ * passes them to the matching screen method and returns kotlin.Unit.INSTANCE; arg1 is ignored. Only kind
  * decides how each field is read, so an object of the wrong type throws ClassCastException when
  * invoke is called, not when the object is built.
  */
@@ -24,7 +24,7 @@ import app.ui3.ComposeHelpersKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class ActionInvoker2 implements v4.d_2 {
+public final class ActionInvoker2 implements kotlin.jvm.functions.Function2 {
     /**
      * 0 to 11 pick named cases; any other value, including negatives, falls through to TabsScreen.
      */
@@ -49,81 +49,81 @@ public final class ActionInvoker2 implements v4.d_2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
         case 0: {
-            i0.p_2 $composer = (i0.p_2)arg0;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
             // Kinds 0, 2, 4 and 10 pass W(9), kind 11 passes W(49) and the rest pass W(1). The
             // constant is fixed for each target and never depends on the stored objects.
-            ScreenComposables.QuizResultScreen((CreatedCase)this.first, (v4.a_2)this.second, (v4.a_2)this.third, $composer, i0.d_2.W(9));
-            return g4.m_2.a;
+            ScreenComposables.QuizResultScreen((CreatedCase)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            StatsComponents.StatsScreen((String)this.first, (String)this.second, (AgeGroup)this.third, $composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            StatsComponents.StatsScreen((String)this.first, (String)this.second, (AgeGroup)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 2: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            ContentHelpers.BackConfirmation((DecisionCase)this.first, (v4.a_2)this.second, (v4.a_2)this.third, $composer, i0.d_2.W(9));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            ContentHelpers.BackConfirmation((DecisionCase)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+            return kotlin.Unit.INSTANCE;
         }
         case 3: {
-            i0.p_2 $composer = (i0.p_2)arg0;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
             // The order here is second, third, first, which matches the parameter order of the
             // four-argument constructor below.
-            CheckoutComponents.content((v4.a_2)this.second, (v4.a_2)this.third, (v4.a_2)this.first, $composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            CheckoutComponents.content((kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function0)this.first, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 4: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            ScreenComposables.LifeSkillDetailScreen((LifeSkillsModule)this.first, (v4.a_2)this.second, (v4.a_2)this.third, $composer, i0.d_2.W(9));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            ScreenComposables.LifeSkillDetailScreen((LifeSkillsModule)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+            return kotlin.Unit.INSTANCE;
         }
         case 5: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            BoardScreen.QuizQuestion((CubeNet)this.first, (List)this.second, (Function1)this.third, $composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            BoardScreen.QuizQuestion((CubeNet)this.first, (List)this.second, (Function1)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 6: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            BoardScreen.drawBoard((TopView)this.first, (List)this.second, (Function1)this.third, $composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            BoardScreen.drawBoard((TopView)this.first, (List)this.second, (Function1)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 7: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            BoardScreen.ChallengeContent((Motion)this.first, (List)this.second, (Function1)this.third, $composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            BoardScreen.ChallengeContent((Motion)this.first, (List)this.second, (Function1)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 8: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            BoardScreen.SelectionContent((MusicalPattern)this.first, (List)this.second, (Function1)this.third, $composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            BoardScreen.SelectionContent((MusicalPattern)this.first, (List)this.second, (Function1)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 9: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            BoardScreen.ChoiceQuestion((ChoiceTask)this.first, (List)this.second, (Function1)this.third, $composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            BoardScreen.ChoiceQuestion((ChoiceTask)this.first, (List)this.second, (Function1)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 10: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            BoardScreen.GameFlow((Talent)this.first, (v4.a_2)this.second, (v4.a_2)this.third, $composer, i0.d_2.W(9));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            BoardScreen.GameFlow((Talent)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+            return kotlin.Unit.INSTANCE;
         }
         case 11: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            ScreenComposables.StoryCard((String)this.first, (String)this.second, (Function1)this.third, $composer, i0.d_2.W(49));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            ScreenComposables.StoryCard((String)this.first, (String)this.second, (Function1)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+            return kotlin.Unit.INSTANCE;
         }
         default: {
-            i0.p_2 $composer = (i0.p_2)arg0;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
             // This branch also catches every kind above 11. Here second must be a Function1 rather
-            // than an action, and third must be a u0.o_2.
-            ComposeHelpersKt.TabsScreen((String)this.first, (Function1)this.second, (u0.o_2)this.third, $composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            // than an action, and third must be a androidx.compose.ui.Modifier.
+            ComposeHelpersKt.TabsScreen((String)this.first, (Function1)this.second, (androidx.compose.ui.Modifier)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         }
     }
 
     // Always builds kind 3; the actions are stored in a different order than in the general constructor.
-    public ActionInvoker2(v4.a_2 second, v4.a_2 third, v4.a_2 first, int changed) {
+    public ActionInvoker2(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 first, int changed) {
         // Example: new ActionInvoker2(a, b, c, 0) stores second=a, third=b, first=c, so invoke
         // later calls CheckoutComponents.content(a, b, c, ...) in the caller's order.
         this.kind = 3;

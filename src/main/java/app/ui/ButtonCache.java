@@ -1,18 +1,18 @@
 /*
- * Keeps two shared q0.a_2 instances, built from DashboardContent.IntroCard and
+ * Keeps two shared androidx.compose.runtime.internal.ComposableLambdaImpl instances, built from DashboardContent.IntroCard and
  * DashboardContent.FallbackButton. Each is created once during class initialization with its own
  * key.
  */
 package app.ui;
 
 public abstract class ButtonCache {
-    public static final q0.a_2 introCardContent;
-    public static final q0.a_2 fallbackButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl introCardContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl fallbackButtonContent;
 
     static {
         DashboardContent dashboardContent = DashboardContent.IntroCard;
-        introCardContent = new q0.a_2(-825474325, dashboardContent, false);
+        introCardContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-825474325, false, dashboardContent);
         DashboardContent dashboardContent2 = DashboardContent.FallbackButton;
-        fallbackButtonContent = new q0.a_2(-1827826634, dashboardContent2, false);
+        fallbackButtonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1827826634, false, dashboardContent2);
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Creates one shared q0.a_2 once, at class load, from DashboardContent.TodayGoodCard and false.
+ * Creates one shared androidx.compose.runtime.internal.ComposableLambdaImpl once, at class load, from DashboardContent.TodayGoodCard and false.
  */
 package app.ui;
 
 public abstract class CachedKeys {
-    public static final q0.a_2 key;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key;
 
     static {
         DashboardContent card = DashboardContent.TodayGoodCard;
-        key = new q0.a_2(651556562, card, false);
+        key = new androidx.compose.runtime.internal.ComposableLambdaImpl(651556562, false, card);
     }
 }

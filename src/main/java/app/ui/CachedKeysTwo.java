@@ -1,13 +1,13 @@
 /*
- * Creates one shared q0.a_2 at class load from DashboardContent.ExitTestButton and false.
+ * Creates one shared androidx.compose.runtime.internal.ComposableLambdaImpl at class load from DashboardContent.ExitTestButton and false.
  */
 package app.ui;
 
 public abstract class CachedKeysTwo {
-    public static final q0.a_2 key;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl key;
 
     static {
         DashboardContent button = DashboardContent.ExitTestButton;
-        key = new q0.a_2(-38417641, button, false);
+        key = new androidx.compose.runtime.internal.ComposableLambdaImpl(-38417641, false, button);
     }
 }

@@ -28,7 +28,7 @@ public final class CollectionSuspendFunction extends SuspendLambda implements Fu
     public final Object source;
     public final Object other;
 
-    public CollectionSuspendFunction(MutableState scope, p3.n_2 source, s0.q_2 other, Continuation continuation) {
+    public CollectionSuspendFunction(MutableState scope, p3.n_2 source, androidx.compose.runtime.snapshots.SnapshotStateList other, Continuation continuation) {
         super(2, continuation);
         // Mode 1 constructor; it keeps the item holder in scope instead of a coroutine scope.
         mode = 1;
@@ -55,7 +55,7 @@ public final class CollectionSuspendFunction extends SuspendLambda implements Fu
                 return created;
             }
             case 1:
-                return new CollectionSuspendFunction((MutableState) this.scope, (p3.n_2) source, (s0.q_2) other, continuation);
+                return new CollectionSuspendFunction((MutableState) this.scope, (p3.n_2) source, (androidx.compose.runtime.snapshots.SnapshotStateList) other, continuation);
             default: {
                 CollectionSuspendFunction created = new CollectionSuspendFunction((n1.e0_2) source, (z.n0_2) other, continuation, 2);
                 created.scope = scope;
@@ -82,7 +82,7 @@ public final class CollectionSuspendFunction extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(result);
                 Iterable items = (Iterable) ((MutableState) this.scope).getValue();
                 o3.g0_2 itemSource = (p3.n_2) this.source;
-                s0.q_2 excluded = (s0.q_2) this.other;
+                androidx.compose.runtime.snapshots.SnapshotStateList excluded = (androidx.compose.runtime.snapshots.SnapshotStateList) this.other;
                 // pass on every item that is neither in the current list nor excluded
                 for (o3.h_2 item : (Iterable<o3.h_2>) items) {
                     // The list from itemSource.b().e.d is read again with getValue() on every

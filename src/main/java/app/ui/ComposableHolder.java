@@ -1,14 +1,14 @@
 /*
- * Keeps one shared q0.a_2 instance built from DashboardContent.ApprovalButton, created once during
+ * Keeps one shared androidx.compose.runtime.internal.ComposableLambdaImpl instance built from DashboardContent.ApprovalButton, created once during
  * class initialization.
  */
 package app.ui;
 
 public abstract class ComposableHolder {
-    public static final q0.a_2 approvalButtonContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl approvalButtonContent;
 
     static {
         DashboardContent dashboardContent = DashboardContent.ApprovalButton;
-        approvalButtonContent = new q0.a_2(-1502274860, dashboardContent, false);
+        approvalButtonContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1502274860, false, dashboardContent);
     }
 }

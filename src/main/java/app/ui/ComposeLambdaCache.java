@@ -1,5 +1,5 @@
 /*
- * Holds five q0.a_2 content objects built once when the class loads. Each pairs a fixed int key
+ * Holds five androidx.compose.runtime.internal.ComposableLambdaImpl content objects built once when the class loads. Each pairs a fixed int key
  * with a DialogMessageSelector or DashboardContent constant and false.
  */
 package app.ui;
@@ -9,22 +9,22 @@ package app.ui;
  * callers read its fields.
  */
 public abstract class ComposeLambdaCache {
-    public static final q0.a_2 contentA;
-    public static final q0.a_2 contentB;
-    public static final q0.a_2 contentC;
-    public static final q0.a_2 contentD;
-    public static final q0.a_2 contentE;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentA;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentB;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentC;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentD;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentE;
 
     static {
         DialogMessageSelector message0 = DialogMessageSelector.MESSAGE_0;
-        contentA = new q0.a_2(-1928955130, message0, false);
+        contentA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1928955130, false, message0);
         DialogMessageSelector message1 = DialogMessageSelector.MESSAGE_1;
-        contentB = new q0.a_2(91597053, message1, false);
+        contentB = new androidx.compose.runtime.internal.ComposableLambdaImpl(91597053, false, message1);
         DashboardContent versionStatusCard = DashboardContent.VersionStatusCard;
-        contentC = new q0.a_2(1481415851, versionStatusCard, false);
+        contentC = new androidx.compose.runtime.internal.ComposableLambdaImpl(1481415851, false, versionStatusCard);
         DashboardContent disabledNoticeCard = DashboardContent.DisabledNoticeCard;
-        contentD = new q0.a_2(493990991, disabledNoticeCard, false);
+        contentD = new androidx.compose.runtime.internal.ComposableLambdaImpl(493990991, false, disabledNoticeCard);
         DialogMessageSelector message2 = DialogMessageSelector.MESSAGE_2;
-        contentE = new q0.a_2(1984661255, message2, false);
+        contentE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1984661255, false, message2);
     }
 }

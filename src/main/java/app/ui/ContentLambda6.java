@@ -7,7 +7,7 @@ package app.ui;
 import app.ui.screens.ScreenComposables;
 import kotlin.jvm.functions.Function1;
 
-public final class ContentLambda6 implements v4.d_2 {
+public final class ContentLambda6 implements kotlin.jvm.functions.Function2 {
     public final float rate;
     public final long durationMs;
     public final Function1 onRatingChanged;
@@ -22,12 +22,12 @@ public final class ContentLambda6 implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // The stored int is ORed with 1 before i0.d_2.W. The second argument must be an Integer or
+        // The stored int is ORed with 1 before androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. The second argument must be an Integer or
         // the cast throws, but its value is unused.
-        int updateChangedFlags = i0.d_2.W(this.caller$delegate | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.caller$delegate | 1);
         ScreenComposables.StarRating(this.rate, this.durationMs, this.onRatingChanged, composer, updateChangedFlags);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

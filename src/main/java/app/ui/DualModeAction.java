@@ -1,5 +1,5 @@
 /*
- * Wraps either a v4.a_2 callback or a String, depending on which constructor ran. On invocation it
+ * Wraps either a kotlin.jvm.functions.Function0 callback or a String, depending on which constructor ran. On invocation it
  * renders CheckoutComponents.ShineBadge for the callback, or ContentHelpers.reportCardShine for
  * the string.
  */
@@ -8,7 +8,7 @@ package app.ui;
 import app.quiz.ContentHelpers;
 import app.ui2.CheckoutComponents;
 
-public final class DualModeAction implements v4.d_2 {
+public final class DualModeAction implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object payload;
    public final int flags;
@@ -27,21 +27,21 @@ public final class DualModeAction implements v4.d_2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.variant) {
          case 0:
-            CheckoutComponents.ShineBadge((v4.a_2)this.payload, (i0.p_2)composerArg, i0.d_2.W(this.flags | 1));
+            CheckoutComponents.ShineBadge((kotlin.jvm.functions.Function0)this.payload, (androidx.compose.runtime.Composer)composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             break;
          default:
             ((Integer)changedArg).intValue();
-            i0.p_2 composer = (i0.p_2)composerArg;
-            ContentHelpers.reportCardShine((String)this.payload, this.flags, composer, i0.d_2.W(7));
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+            ContentHelpers.reportCardShine((String)this.payload, this.flags, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
       }
 
-      return g4.m_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
-    * Sets variant 0, which matches the cast of payload to v4.a_2 in invoke.
+    * Sets variant 0, which matches the cast of payload to kotlin.jvm.functions.Function0 in invoke.
     */
-   public DualModeAction(v4.a_2 payload, int flags) {
+   public DualModeAction(kotlin.jvm.functions.Function0 payload, int flags) {
       this.variant = 0;
       this.payload = payload;
       this.flags = flags;

@@ -7,7 +7,7 @@ package app.ui;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
-public final class FlowLambda implements v4.d_2 {
+public final class FlowLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList items;
     public final int wordsPerGroup;
     public final int simulatedItemCount;
@@ -24,12 +24,12 @@ public final class FlowLambda implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = i0.d_2.W(1);
-        // The flag value always comes from i0.d_2.W(1), and the constructor's last int is not
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        // The flag value always comes from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), and the constructor's last int is not
         // stored. The second argument must be an Integer but is otherwise unused.
         BoardScreen.showWordRow(this.items, this.wordsPerGroup, this.simulatedItemCount, this.padWithWords, this.onWordClicked, composer, updateChangedFlags);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

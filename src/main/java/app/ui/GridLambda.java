@@ -6,7 +6,7 @@ package app.ui;
 
 import java.util.List;
 
-public final class GridLambda implements v4.d_2 {
+public final class GridLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final long labels;
     public final float rate;
@@ -23,12 +23,12 @@ public final class GridLambda implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = i0.d_2.W(433);
-        // The flag value comes from a fixed constant through i0.d_2.W. Only the constructor's last
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
+        // The flag value comes from a fixed constant through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. Only the constructor's last
         // int reaches AnswerGrid, as showAllWordsOnMount.
         BoardScreen.AnswerGrid(this.items, this.labels, this.rate, this.onWordRevealed, composer, updateChangedFlags, this.showAllWordsOnMount);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

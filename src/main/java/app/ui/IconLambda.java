@@ -1,18 +1,18 @@
 /*
  * Emits a button by passing the stored click action and one cached content from ComposableCache to
- * f0.r1_2.e. caller$delegate picks which content is used.
+ * material3 TextButton. caller$delegate picks which content is used.
  */
 package app.ui;
 
-public final class IconLambda implements v4.d_2 {
+public final class IconLambda implements kotlin.jvm.functions.Function2 {
     public final int caller$delegate;
-    public final v4.a_2 onClick$delegate;
+    public final kotlin.jvm.functions.Function0 onClick$delegate;
 
     /**
      * The int picks the content: 0 uses noCreateButtonContent, 1 uses dismissButtonContent, and
      * any other value uses cancelButtonContent.
      */
-    public IconLambda(v4.a_2 action, int i) {
+    public IconLambda(kotlin.jvm.functions.Function0 action, int i) {
         this.caller$delegate = i;
         this.onClick$delegate = action;
     }
@@ -21,36 +21,36 @@ public final class IconLambda implements v4.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caller$delegate) {
             case 0:
-                i0.p_2 composer = (i0.p_2) obj;
-                // When the low two bits equal 2 and composer.B() is true, composer.O() is called
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                // When the low two bits equal 2 and composer.getSkipping() is true, composer.skipToGroupEnd() is called
                 // and no button is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.O();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    q0.a_2 content = ComposableCache.noCreateButtonContent;
-                    f0.r1_2.e(this.onClick$delegate, null, false, null, null, null, content, composer, 805306368);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableCache.noCreateButtonContent;
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick$delegate, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content, composer, 805306368, 510);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                i0.p_2 composer2 = (i0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.O();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    q0.a_2 content2 = ComposableCache.dismissButtonContent;
-                    f0.r1_2.e(this.onClick$delegate, null, false, null, null, null, content2, composer2, 805306368);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content2 = ComposableCache.dismissButtonContent;
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick$delegate, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content2, composer2, 805306368, 510);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             // The branches differ only in the content field they read. Every other argument,
             // including the final int constant, is identical.
             default:
-                i0.p_2 composer3 = (i0.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.O();
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    q0.a_2 content3 = ComposableCache.cancelButtonContent;
-                    f0.r1_2.e(this.onClick$delegate, null, false, null, null, null, content3, composer3, 805306368);
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content3 = ComposableCache.cancelButtonContent;
+                    androidx.compose.material3.ButtonKt.TextButton(this.onClick$delegate, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) content3, composer3, 805306368, 510);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

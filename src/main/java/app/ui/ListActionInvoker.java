@@ -12,13 +12,13 @@ import app.ui.screens.ScreenComposables;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class ListActionInvoker implements v4.d_2 {
+public final class ListActionInvoker implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object owner;
     public final int index;
     public final List list;
     public final boolean flag;
-    public final g4.c_2 callback;
+    public final kotlin.Function callback;
 
     public ListActionInvoker(LifeSkillsLevel owner, int index, List list, boolean flag, Function1 callback, int changed, int kind) {
         this.kind = kind;
@@ -36,25 +36,25 @@ public final class ListActionInvoker implements v4.d_2 {
         // ClassCastException, because that branch casts owner to String.
         switch (kind) {
         case 0: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            ScreenComposables.UnitDetailScreen((LifeSkillsLevel)this.owner, this.index, this.list, this.flag, (Function1)this.callback, (i0.p_2)$composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            ScreenComposables.UnitDetailScreen((LifeSkillsLevel)this.owner, this.index, this.list, this.flag, (Function1)this.callback, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            ScreenComposables.UnitDetailScreen((LifeSkillsLevel)this.owner, this.index, this.list, this.flag, (Function1)this.callback, (i0.p_2)$composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            ScreenComposables.UnitDetailScreen((LifeSkillsLevel)this.owner, this.index, this.list, this.flag, (Function1)this.callback, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         default: {
-            i0.p_2 $composer = (i0.p_2)arg0;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
             // For this kind, index holds the caller's changed flags.
-            BoardScreen.showNavigation(this.flag, this.list, (String)this.owner, (v4.a_2)this.callback, (i0.p_2)$composer, i0.d_2.W(this.index | 1));
-            return g4.m_2.a;
+            BoardScreen.showNavigation(this.flag, this.list, (String)this.owner, (kotlin.jvm.functions.Function0)this.callback, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+            return kotlin.Unit.INSTANCE;
         }
         }
     }
 
-    public ListActionInvoker(boolean flag, List list, String owner, v4.a_2 callback, int index) {
+    public ListActionInvoker(boolean flag, List list, String owner, kotlin.jvm.functions.Function0 callback, int index) {
         this.kind = 2;
         this.flag = flag;
         this.list = list;

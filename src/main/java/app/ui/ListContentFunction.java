@@ -1,6 +1,6 @@
 /*
  * Composable content that forwards a ClassifyRequest, its list of items and the onSelect callback
- * to BoardScreen.QuizStep, with flags from i0.d_2.W(1).
+ * to BoardScreen.QuizStep, with flags from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package app.ui;
 
@@ -28,20 +28,20 @@ public final class ListContentFunction implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int mode = this.mode;
-        i0.p_2 composer = (i0.p_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         switch (mode) {
             case 0: {
-                int changedFlags = i0.d_2.W(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BoardScreen.QuizStep(config, items, onSelect, composer, changedFlags);
                 break;
             }
             default: {
-                int changedFlags = i0.d_2.W(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BoardScreen.QuizStep(config, items, onSelect, composer, changedFlags);
                 break;
             }
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

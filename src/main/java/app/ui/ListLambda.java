@@ -5,7 +5,7 @@ package app.ui;
 
 import java.util.ArrayList;
 
-public final class ListLambda implements v4.d_2 {
+public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList items;
     public final long durationMs;
     public final float rate;
@@ -18,12 +18,12 @@ public final class ListLambda implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        // The flag value comes from a fixed constant through i0.d_2.W. The constructor's last int
+        // The flag value comes from a fixed constant through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. The constructor's last int
         // is not stored.
-        int updateChangedFlags = i0.d_2.W(433);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
         BoardScreen.barChart(this.items, this.durationMs, this.rate, composer, updateChangedFlags);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

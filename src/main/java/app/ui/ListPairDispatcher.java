@@ -2,7 +2,7 @@
  * Defers a quiz screen that takes two lists and a Function1. Kinds 0 and 1 both show
  * CheckoutComponents.showQuiz with W(1). Kind 2 and any other value show
  * ContentHelpers.showOrderingQuiz with W(49). The lists and the callback keep constructor order;
- * arg0 is cast to i0.p_2 and arg1 is ignored.
+ * arg0 is cast to androidx.compose.runtime.Composer and arg1 is ignored.
  */
 package app.ui;
 
@@ -11,7 +11,7 @@ import app.ui2.CheckoutComponents;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public final class ListPairDispatcher implements v4.d_2 {
+public final class ListPairDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List first;
     public final List second;
@@ -29,26 +29,26 @@ public final class ListPairDispatcher implements v4.d_2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
         case 0: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            CheckoutComponents.showQuiz(this.first, this.second, this.function, (i0.p_2)$composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            CheckoutComponents.showQuiz(this.first, this.second, this.function, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 1: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            CheckoutComponents.showQuiz(this.first, this.second, this.function, (i0.p_2)$composer, i0.d_2.W(1));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            CheckoutComponents.showQuiz(this.first, this.second, this.function, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            return kotlin.Unit.INSTANCE;
         }
         case 2: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            ContentHelpers.showOrderingQuiz(this.first, this.second, this.function, (i0.p_2)$composer, i0.d_2.W(49));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            ContentHelpers.showOrderingQuiz(this.first, this.second, this.function, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+            return kotlin.Unit.INSTANCE;
         }
         // This branch catches every kind except 0, 1 and 2, including negatives, and behaves
         // exactly like kind 2.
         default: {
-            i0.p_2 $composer = (i0.p_2)arg0;
-            ContentHelpers.showOrderingQuiz(this.first, this.second, this.function, (i0.p_2)$composer, i0.d_2.W(49));
-            return g4.m_2.a;
+            androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+            ContentHelpers.showOrderingQuiz(this.first, this.second, this.function, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+            return kotlin.Unit.INSTANCE;
         }
         }
     }

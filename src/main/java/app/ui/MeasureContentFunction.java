@@ -1,7 +1,7 @@
 /*
  * Composable content that draws a star rating from a float dimension and a long duration. Mode 0
- * calls IntelligenceComponents.ratingStars with flags from i0.d_2.W(433); any other mode calls
- * CheckoutComponents.starRating with i0.d_2.W(49).
+ * calls IntelligenceComponents.ratingStars with flags from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433); any other mode calls
+ * CheckoutComponents.starRating with androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49).
  */
 package app.ui;
 
@@ -27,20 +27,20 @@ public final class MeasureContentFunction implements Function2 {
         int mode = this.mode;
         // o2 is only cast to Integer, which throws if it has another type; its value is never
         // used.
-        i0.p_2 composer = (i0.p_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         switch (mode) {
             case 0: {
-                int changedFlags = i0.d_2.W(433);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
                 IntelligenceComponents.ratingStars(dimension, duration, composer, changedFlags);
                 break;
             }
             default: {
-                int changedFlags = i0.d_2.W(49);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 CheckoutComponents.starRating(dimension, duration, composer, changedFlags);
                 break;
             }
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 /*
  * Binds a label, a detail string and a config value. On invocation it passes them with the
- * composer to one of three composables chosen by mode, then returns g4.m_2.a.
+ * composer to one of three composables chosen by mode, then returns kotlin.Unit.INSTANCE.
  */
 package app.ui;
 
 import app.quiz.ContentHelpers;
 
-public final class ModeDispatchAction implements v4.d_2 {
+public final class ModeDispatchAction implements kotlin.jvm.functions.Function2 {
    public final int mode;
    public final String label;
    public final String detail;
-   public final u0.o_2 config;
+   public final androidx.compose.ui.Modifier config;
 
-   public ModeDispatchAction(String label, String detail, u0.o_2 config, int flags, int mode) {
+   public ModeDispatchAction(String label, String detail, androidx.compose.ui.Modifier config, int flags, int mode) {
       this.mode = mode;
       this.label = label;
       this.detail = detail;
@@ -25,21 +25,21 @@ public final class ModeDispatchAction implements v4.d_2 {
       ((Integer)changedArg).intValue();
       String label = this.label;
       String detail = this.detail;
-      u0.o_2 config = this.config;
-      i0.p_2 composer = (i0.p_2)composerArg;
+      androidx.compose.ui.Modifier config = this.config;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
       switch (mode) {
          case 0:
-            // Modes 0 and the default pass 7 through i0.d_2.W, and mode 1 passes 1.
-            ScreenUi.TitledCard(label, detail, config, composer, i0.d_2.W(7));
+            // Modes 0 and the default pass 7 through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, and mode 1 passes 1.
+            ScreenUi.TitledCard(label, detail, config, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
             break;
          case 1:
-            int changed = i0.d_2.W(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             ContentHelpers.showFeedback(label, detail, config, composer, changed);
             break;
          default:
-            WeeklyReportScreen.showStatItem(label, detail, config, composer, i0.d_2.W(7));
+            WeeklyReportScreen.showStatItem(label, detail, config, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
       }
 
-      return g4.m_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

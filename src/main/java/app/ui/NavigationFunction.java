@@ -1,7 +1,7 @@
 /*
- * Composable content that draws one element for the captured int value and u0.o_2 state. Mode 0
+ * Composable content that draws one element for the captured int value and androidx.compose.ui.Modifier state. Mode 0
  * calls EmojiAnimations.confettiEmoji and mode 1 calls CheckoutComponents.emojiLabel, both with
- * flags from i0.d_2.W(1).
+ * flags from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package app.ui;
 
@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
 
 public final class NavigationFunction implements Function2 {
     public final int mode;
-    public final u0.o_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int value;
 
     /**
      * The two constructors differ only in argument order, and that order alone chooses the mode;
      * index is ignored by both.
      */
-    public NavigationFunction(u0.o_2 state, int value, int index) {
+    public NavigationFunction(androidx.compose.ui.Modifier state, int value, int index) {
         mode = 0;
         this.state = state;
         this.value = value;
     }
 
-    public NavigationFunction(int value, u0.o_2 state, int index) {
+    public NavigationFunction(int value, androidx.compose.ui.Modifier state, int index) {
         mode = 1;
         this.value = value;
         this.state = state;
@@ -32,20 +32,20 @@ public final class NavigationFunction implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int mode = this.mode;
-        i0.p_2 composer = (i0.p_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         switch (mode) {
             case 0: {
-                int changedFlags = i0.d_2.W(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EmojiAnimations.confettiEmoji(value, changedFlags, composer, state);
                 break;
             }
             default: {
-                int changedFlags = i0.d_2.W(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CheckoutComponents.emojiLabel(value, changedFlags, composer, state);
                 break;
             }
         }
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

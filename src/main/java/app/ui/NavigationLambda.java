@@ -1,6 +1,6 @@
 /*
  * Renders one of eight screens, picked by caller$delegate. Every screen gets the same three stored
- * callbacks, the composer and a flag value from i0.d_2.W(1). The three constructors differ only in
+ * callbacks, the composer and a flag value from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1). The three constructors differ only in
  * parameter order and in how the variant is set, so one set of fields feeds every screen.
  */
 package app.ui;
@@ -10,16 +10,16 @@ import app.ui2.CheckoutComponents;
 import app.ui.screens.ScreenComposables;
 import kotlin.jvm.functions.Function1;
 
-public final class NavigationLambda implements v4.d_2 {
+public final class NavigationLambda implements kotlin.jvm.functions.Function2 {
     public final int caller$delegate;
     public final Function1 onAction$delegate;
-    public final v4.a_2 onShowStats$delegate;
-    public final v4.a_2 onBuy$delegate;
+    public final kotlin.jvm.functions.Function0 onShowStats$delegate;
+    public final kotlin.jvm.functions.Function0 onBuy$delegate;
 
     /**
      * Always variant 4, CheckoutComponents.DailyQuoteCard. The trailing int is not stored.
      */
-    public NavigationLambda(Function1 function1, v4.a_2 action, v4.a_2 action2, int i) {
+    public NavigationLambda(Function1 function1, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, int i) {
         this.caller$delegate = 4;
         this.onAction$delegate = function1;
         this.onShowStats$delegate = action;
@@ -29,7 +29,7 @@ public final class NavigationLambda implements v4.d_2 {
     /**
      * The only constructor whose variant comes from the caller, through i2. i is not stored.
      */
-    public NavigationLambda(v4.a_2 action, Function1 function1, v4.a_2 action2, int i, int i2) {
+    public NavigationLambda(kotlin.jvm.functions.Function0 action, Function1 function1, kotlin.jvm.functions.Function0 action2, int i, int i2) {
         this.caller$delegate = i2;
         this.onShowStats$delegate = action;
         this.onAction$delegate = function1;
@@ -40,7 +40,7 @@ public final class NavigationLambda implements v4.d_2 {
      * Always variant 1, ScreenComposables.ModuleListScreen. Here both actions come before the
      * Function1.
      */
-    public NavigationLambda(v4.a_2 action, v4.a_2 action2, Function1 function1, int i) {
+    public NavigationLambda(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, Function1 function1, int i) {
         this.caller$delegate = 1;
         this.onShowStats$delegate = action;
         this.onBuy$delegate = action2;
@@ -53,46 +53,46 @@ public final class NavigationLambda implements v4.d_2 {
         // onAction, onShowStats, then onBuy.
         switch (this.caller$delegate) {
             case 0:
-                i0.p_2 composer = (i0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                WeekScreens.NavigationBar(i0.d_2.W(1), composer, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
-                return g4.m_2.a;
+                WeekScreens.NavigationBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                i0.p_2 composer2 = (i0.p_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.ModuleListScreen(i0.d_2.W(1), composer2, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
-                return g4.m_2.a;
+                ScreenComposables.ModuleListScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                i0.p_2 composer3 = (i0.p_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentHelpers.caseScreen(i0.d_2.W(1), composer3, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
-                return g4.m_2.a;
+                ContentHelpers.caseScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer3, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                i0.p_2 composer4 = (i0.p_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentHelpers.showLevelList(i0.d_2.W(1), composer4, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
-                return g4.m_2.a;
+                ContentHelpers.showLevelList(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer4, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                i0.p_2 composer5 = (i0.p_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CheckoutComponents.DailyQuoteCard(i0.d_2.W(1), composer5, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
-                return g4.m_2.a;
+                CheckoutComponents.DailyQuoteCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer5, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                return kotlin.Unit.INSTANCE;
             case 5:
-                i0.p_2 composer6 = (i0.p_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.CategoryScreen(i0.d_2.W(1), composer6, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
-                return g4.m_2.a;
+                ScreenComposables.CategoryScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer6, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                return kotlin.Unit.INSTANCE;
             case 6:
-                i0.p_2 composer7 = (i0.p_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentHelpers.showMenuScreen(i0.d_2.W(1), composer7, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
-                return g4.m_2.a;
+                ContentHelpers.showMenuScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer7, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                return kotlin.Unit.INSTANCE;
             // Variant 7, and any value outside 0 to 6, renders ScreenComposables.OpenScreen.
             default:
-                i0.p_2 composer8 = (i0.p_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.OpenScreen(i0.d_2.W(1), composer8, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
-                return g4.m_2.a;
+                ScreenComposables.OpenScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer8, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -58,64 +58,64 @@ public final class OptionalStringAction implements Function0 {
                 if (flag) {
                     fallback.invoke();
                 } else {
-                    String id = source.id;
+                    String id = source.getId();
                     onValue.invoke(id);
                 }
-                // Every branch returns g4.m_2.a on both the fallback and the id path, so callers
+                // Every branch returns kotlin.Unit.INSTANCE on both the fallback and the id path, so callers
                 // cannot tell which path ran from the result.
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Mystery source = (Mystery) this.source;
                 if (flag) {
                     fallback.invoke();
                 } else {
-                    // Mystery keeps its id in mysteryId rather than in a field named id.
-                    String id = source.mysteryId;
+                    // Mystery keeps its id in the field named id, like the others.
+                    String id = source.getId();
                     onValue.invoke(id);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Story source = (Story) this.source;
                 if (flag) {
                     fallback.invoke();
                 } else {
-                    String id = source.id;
+                    String id = source.getId();
                     onValue.invoke(id);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // Talent entries call back with the id when the flag is set
                 Talent source = (Talent) this.source;
                 if (flag) {
-                    String id = source.id;
+                    String id = source.getId();
                     onValue.invoke(id);
                 } else {
                     fallback.invoke();
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ThinkingTool source = (ThinkingTool) this.source;
                 if (flag) {
                     fallback.invoke();
                 } else {
-                    String id = source.id;
+                    String id = source.getId();
                     onValue.invoke(id);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 WonderQuestion source = (WonderQuestion) this.source;
                 if (flag) {
                     fallback.invoke();
                 } else {
-                    String id = source.id;
+                    String id = source.getId();
                     onValue.invoke(id);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,16 +7,16 @@ package app.ui;
 import app.quiz2.ClassifyBase;
 import java.util.List;
 
-public final class PairCall implements v4.d_2 {
+public final class PairCall implements kotlin.jvm.functions.Function2 {
     public final ClassifyBase base;
-    public final v4.d_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final int count;
     public final boolean enabled;
     public final int extra;
     public final List items;
     public final int limit;
 
-    public PairCall(ClassifyBase classifyBase, int i, int i2, List list, boolean z, int i3, v4.d_2 function2Lambda, int i4) {
+    public PairCall(ClassifyBase classifyBase, int i, int i2, List list, boolean z, int i3, kotlin.jvm.functions.Function2 function2Lambda, int i4) {
         this.base = classifyBase;
         this.count = i;
         this.limit = i2;
@@ -28,11 +28,11 @@ public final class PairCall implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Unlike the calls that OR stored bits, this one always passes a fixed 1 through W.
-        int changed = i0.d_2.W(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BoardScreen.TimedTask(this.base, this.count, this.limit, this.items, this.enabled, this.extra, this.callback, composer, changed);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ScreenContentFunction implements Function2 {
 
     /**
      * The changedFlags argument is not stored; invoke computes its flags from a fixed constant
-     * through i0.d_2.W instead.
+     * through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags instead.
      */
     public ScreenContentFunction(Talent config, int index, int limit, boolean isEnabled, boolean isVisible, boolean isSelected, Function0 onConfirm, Function0 onCancel, int changedFlags) {
         this.config = config;
@@ -35,10 +35,10 @@ public final class ScreenContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        i0.p_2 composer = (i0.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changed).getClass();
-        int changedFlags = i0.d_2.W(1572873);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572873);
         BoardScreen.talentSection(config, index, limit, isEnabled, isVisible, this.isSelected, onConfirm, onCancel, composer, changedFlags);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

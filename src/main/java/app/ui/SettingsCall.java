@@ -9,13 +9,13 @@ import app.quiz2.Talent;
 import java.util.List;
 import java.util.Map;
 
-public final class SettingsCall implements v4.d_2 {
+public final class SettingsCall implements kotlin.jvm.functions.Function2 {
     public final int changedBits;
     public final int defaultBits;
     public final Map labels;
     public final List points;
-    public final v4.a_2 onPrimary;
-    public final v4.a_2 onSecondary;
+    public final kotlin.jvm.functions.Function0 onPrimary;
+    public final kotlin.jvm.functions.Function0 onSecondary;
     public final float progress;
     public final Talent talent;
     public final boolean animated;
@@ -24,7 +24,7 @@ public final class SettingsCall implements v4.d_2 {
     public final int value1;
     public final int value2;
 
-    public SettingsCall(Talent talent2, int i, float f, int i2, boolean z, Map map, List list, boolean z2, boolean z3, v4.a_2 action, v4.a_2 action2, int i3, int i4) {
+    public SettingsCall(Talent talent2, int i, float f, int i2, boolean z, Map map, List list, boolean z2, boolean z3, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, int i3, int i4) {
         this.talent = talent2;
         this.value1 = i;
         this.progress = f;
@@ -42,15 +42,15 @@ public final class SettingsCall implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Only changedBits gets its lowest bit set before W, so 10 becomes 11. defaultBits goes to
         // W unchanged, and both results are passed at the end.
-        int changed = i0.d_2.W(this.changedBits | 1);
-        int changed2 = i0.d_2.W(this.defaultBits);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         // The argument order must match ProgressChart: value1, progress and value2 sit between the
         // talent and the first boolean, and the two actions come last.
         BoardScreen.ProgressChart(this.talent, this.value1, this.progress, this.value2, this.animated, this.labels, this.points, this.showLabels, this.showTotal, this.onPrimary, this.onSecondary, composer, changed, changed2);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

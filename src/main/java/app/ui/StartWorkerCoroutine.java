@@ -65,7 +65,7 @@ public final class StartWorkerCoroutine extends SuspendLambda implements Functio
             ProgressStore store = ProgressStore.instance;
             // The key is "wonder:" followed by the question id, recorded with 0; for example, id
             // q1 gives the key "wonder:q1".
-            store.recordAnswer("wonder:".concat(((WonderQuestion)source).id), 0);
+            store.recordAnswer("wonder:".concat(((WonderQuestion)source).getId()), 0);
             return unit;
          }
       }

@@ -4,15 +4,15 @@
  */
 package app.ui;
 
-public final class TextStyleCall implements v4.d_2 {
+public final class TextStyleCall implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final int flags;
     public final float lineSpacing;
-    public final c2.j0_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final float textSize;
     public final String text;
 
-    public TextStyleCall(String text2, long j, float f, float f2, c2.j0_2 textStyle, int i) {
+    public TextStyleCall(String text2, long j, float f, float f2, androidx.compose.ui.text.TextStyle textStyle, int i) {
         this.text = text2;
         this.color = j;
         this.textSize = f;
@@ -23,11 +23,11 @@ public final class TextStyleCall implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Setting the lowest bit means flags 0 becomes 1 and flags 3 stays 3 before W sees it.
-        int changed = i0.d_2.W(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         BoardScreen.StyledText(this.text, this.color, this.textSize, this.lineSpacing, this.style, composer, changed);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.quiz2.SpotlightArchiveEntry;
 import app.ui2.CheckoutComponents;
 import kotlin.jvm.functions.Function1;
 
-public final class TimedCall implements v4.d_2 {
+public final class TimedCall implements kotlin.jvm.functions.Function2 {
     public final Function1 onClick;
     public final SpotlightArchiveEntry entry;
     public final long timestamp;
@@ -22,10 +22,10 @@ public final class TimedCall implements v4.d_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0.p_2 composer = (i0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        int changed = i0.d_2.W(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CheckoutComponents.ItemCard(this.entry, this.timestamp, this.onClick, composer, changed);
-        return g4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

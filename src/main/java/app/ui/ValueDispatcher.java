@@ -1,17 +1,17 @@
 /*
  * Captures two ints and an action. On invoke it passes them unchanged to
- * ScreenComposables.ScoreScreen, along with arg0 cast to i0.p_2 and W(1); arg1 is ignored.
+ * ScreenComposables.ScoreScreen, along with arg0 cast to androidx.compose.runtime.Composer and W(1); arg1 is ignored.
  */
 package app.ui;
 
 import app.ui.screens.ScreenComposables;
 
-public final class ValueDispatcher implements v4.d_2 {
+public final class ValueDispatcher implements kotlin.jvm.functions.Function2 {
     public final int start;
     public final int count;
-    public final v4.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ValueDispatcher(int start, int count, v4.a_2 action, int changed) {
+    public ValueDispatcher(int start, int count, kotlin.jvm.functions.Function0 action, int changed) {
         this.start = start;
         this.count = count;
         this.action = action;
@@ -20,8 +20,8 @@ public final class ValueDispatcher implements v4.d_2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        i0.p_2 $composer = (i0.p_2)arg0;
-        ScreenComposables.ScoreScreen(this.start, this.count, this.action, $composer, i0.d_2.W(1));
-        return g4.m_2.a;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
+        ScreenComposables.ScoreScreen(this.start, this.count, this.action, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

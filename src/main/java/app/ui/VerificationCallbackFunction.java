@@ -29,7 +29,7 @@ public final class VerificationCallbackFunction implements Function2 {
      * Mode 0 constructor; code is the value passed to Activation.savePhone when verification
      * succeeds.
      */
-    public VerificationCallbackFunction(String code, Context context, i0.a1_2 resultState, i0.a1_2 messageState, i0.a1_2 loadingState, i0.a1_2 successState) {
+    public VerificationCallbackFunction(String code, Context context, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState successState) {
         mode = 0;
         this.code = code;
         this.context = context;
@@ -58,10 +58,10 @@ public final class VerificationCallbackFunction implements Function2 {
         switch (mode) {
             case 0: {
                 Context context = (Context) this.context;
-                i0.a1_2 resultState = (i0.a1_2) this.resultState;
-                i0.a1_2 messageState = (i0.a1_2) this.messageState;
-                i0.a1_2 loadingState = (i0.a1_2) this.loadingState;
-                i0.a1_2 successState = (i0.a1_2) this.successState;
+                androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) this.resultState;
+                androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) this.messageState;
+                androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) this.loadingState;
+                androidx.compose.runtime.MutableState successState = (androidx.compose.runtime.MutableState) this.successState;
                 LicenseStatus status = (LicenseStatus) o1;
                 String errorMessage = (String) o2;
                 // resultState's busy flag is cleared before any branch, so it resets on every
@@ -92,7 +92,7 @@ public final class VerificationCallbackFunction implements Function2 {
                             ? "\u06a9\u062f \u062a\u0623\u06cc\u06cc\u062f \u0646\u0627\u062f\u0631\u0633\u062a \u06cc\u0627 \u0627\u0634\u062a\u0631\u0627\u06a9 \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0627\u0633\u062a."
                             : errorMessage);
                 }
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String name = (String) this.context;
@@ -100,12 +100,12 @@ public final class VerificationCallbackFunction implements Function2 {
                 String phone = (String) this.messageState;
                 Function0 onBack = (Function0) this.loadingState;
                 Function0 onDone = (Function0) this.successState;
-                i0.p_2 composer = (i0.p_2) o1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
-                int changedFlags = i0.d_2.W(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // code is passed through unchanged as CheckoutRoute's first argument.
                 CheckoutComponents.CheckoutRoute(code, name, email, phone, onBack, onDone, composer, changedFlags);
-                return g4.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
