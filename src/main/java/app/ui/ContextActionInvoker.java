@@ -77,10 +77,10 @@ public final class ContextActionInvoker
                 if (status != null && status.active) {
                     Boolean trueValue = Boolean.TRUE;
                     showSuccess.setValue(trueValue);
-                    Activation.applyStatus(status);
+                    Activation.INSTANCE.applyStatus(status);
                     // Outside sandbox mode, a ContentParser built from the constant 21 is passed
                     // with the context to checkUserInput. In sandbox mode that step is skipped.
-                    if (!Activation.isSandbox()) {
+                    if (!Activation.INSTANCE.isSandbox()) {
                         ContentParser parser = new ContentParser(21);
                         ContentHelpers.checkUserInput(context, parser);
                     }

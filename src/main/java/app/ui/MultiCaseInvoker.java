@@ -89,7 +89,7 @@ public final class MultiCaseInvoker
                 // SoundManager.playCelebration runs, and then startPurchase is called with a
                 // second, separate ToastCallback.
                 if (status != null && status.active) {
-                    Activation.applyStatus(status);
+                    Activation.INSTANCE.applyStatus(status);
                     ToastCallback callback = new ToastCallback(1);
                     ContentHelpers.checkUserInput(context, callback);
                     SoundManager.playCelebration();

@@ -49,49 +49,49 @@ public final class NavigationLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Every case passes its arguments in the same order: the flag value, the composer,
-        // onAction, onShowStats, then onBuy.
+        // Every case passes the callbacks in the screen's own parameter order, then the composer
+        // and the flag value.
         switch (this.caller$delegate) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                WeekScreens.NavigationBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                WeekScreens.NavigationBar(this.onShowStats$delegate, this.onAction$delegate, this.onBuy$delegate, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.ModuleListScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                ScreenComposables.ModuleListScreen(this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentHelpers.caseScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer3, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                ContentHelpers.caseScreen(this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentHelpers.showLevelList(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer4, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                ContentHelpers.showLevelList(this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CheckoutComponents.DailyQuoteCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer5, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                CheckoutComponents.DailyQuoteCard(this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.CategoryScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer6, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                ScreenComposables.CategoryScreen(this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ContentHelpers.showMenuScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer7, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                ContentHelpers.showMenuScreen(this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             // Variant 7, and any value outside 0 to 6, renders ScreenComposables.OpenScreen.
             default:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenComposables.OpenScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer8, this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate);
+                ScreenComposables.OpenScreen(this.onAction$delegate, this.onShowStats$delegate, this.onBuy$delegate, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

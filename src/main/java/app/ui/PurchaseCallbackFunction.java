@@ -79,7 +79,7 @@ public final class PurchaseCallbackFunction implements Function2 {
                     // On success the status is applied, then checkUserInput runs and the
                     // celebration sound plays, and finally PurchaseFlow.startPurchase is called
                     // with the same purchaseInfo.
-                    Activation.applyStatus(status);
+                    Activation.INSTANCE.applyStatus(status);
                     ContentHelpers.checkUserInput(context, new ContentParser(21));
                     SoundManager.playCelebration();
                     PurchaseFlow.startPurchase(context, purchaseInfo, new ContentParser(21));

@@ -2,7 +2,7 @@
  * Holds a Function1, an action and a kind, and on invoke routes them to one of four screen methods
  * chosen by kind, then returns kotlin.Unit.INSTANCE. The two constructors fill the same fields and differ only
  * in parameter order, so callers may pass the action first or second. Each target receives the
- * W(1) value and the composer before the function and the action.
+ * function and the action, then the composer and the updateChangedFlags(1) value.
  */
 package app.ui;
 
@@ -28,17 +28,17 @@ public final class RouteInvoker implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
         switch (this.kind) {
         case 0:
-            ScreenComposables.ModuleSelectScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer)$composer, this.function, this.action);
+            ScreenComposables.ModuleSelectScreen(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
         case 1:
-            IntelligenceComponents.intelligenceCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer)$composer, this.function, this.action);
+            IntelligenceComponents.intelligenceCard(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
         case 2:
-            ContentHelpers.ShieldContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer)$composer, this.function, this.action);
+            ContentHelpers.ShieldContent(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
         // Any kind other than 0, 1 or 2, including negatives, lands on screenWithBack.
         default:
-            CheckoutComponents.screenWithBack(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer)$composer, this.function, this.action);
+            CheckoutComponents.screenWithBack(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
         }
         return kotlin.Unit.INSTANCE;

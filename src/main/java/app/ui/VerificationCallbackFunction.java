@@ -66,7 +66,7 @@ public final class VerificationCallbackFunction implements Function2 {
                 String errorMessage = (String) o2;
                 // resultState's busy flag is cleared before any branch, so it resets on every
                 // outcome.
-                BusyState.setBusy(resultState, false);
+                SubscriptionUtils.setFlag(resultState, false);
                 // There are three outcomes: a null status shows one error, an active status
                 // succeeds, and an inactive status shows a different error. A non-null
                 // errorMessage replaces either fixed text.
@@ -79,11 +79,11 @@ public final class VerificationCallbackFunction implements Function2 {
                     // status applied.
                     loadingState.setValue(Boolean.FALSE);
                     successState.setValue(Boolean.TRUE);
-                    Activation.savePhone(code);
-                    Activation.applyStatus(status);
-                    // checkUserInput is skipped when Activation.isSandbox() is true; the
+                    Activation.INSTANCE.savePhone(code);
+                    Activation.INSTANCE.applyStatus(status);
+                    // checkUserInput is skipped when Activation.INSTANCE.isSandbox() is true; the
                     // celebration sound plays in either case.
-                    if (!Activation.isSandbox()) {
+                    if (!Activation.INSTANCE.isSandbox()) {
                         ContentHelpers.checkUserInput(context, new ContentParser(21));
                     }
                     SoundManager.playCelebration();
