@@ -85,6 +85,10 @@ object Palette {
     fun scoreColor(): Color = Color(ThemeColors.getAccent().toULong())
     fun textColor(): Color = Color(ThemeColors.getTextPrimary().toULong())
     fun successText(): Color = Color(ThemeColors.getSuccessText().toULong())
+    // The talent result cards (ResultScreen); accentCard is above.
+    val cardBackground: Color get() = Color(ThemeColors.getSurfaceMuted().toULong())
+    val highlightCard: Color get() = Color(ThemeColors.getTealBackground().toULong())
+    val textSecondary: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
     // The screen colours of app.ui.screens.ScreenComposables, taken from the same theme colours.
     val surface: Color get() = Color(ThemeColors.getSurfaceDim().toULong())
     val textMuted: Color get() = Color(ThemeColors.getSurfaceMuted().toULong())

@@ -73,6 +73,7 @@ import app.quiz2.ArtCatalog
 import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog2
 import app.quiz2.Talent
+import app.quiz2.CreatedCase
 import app.quiz2.TalentCatalog
 import app.quiz2.ThemeColors
 import androidx.compose.runtime.currentComposer
@@ -86,7 +87,7 @@ import app.ui.Feature
 import app.ui.NavigationBar
 import app.ui.ReportScreen
 import app.ui.ScreenWithBack
-import app.ui.SubscriptionUtils
+import app.ui.SubscriptionContent
 import app.ui.resultsScreen
 import app.ui.screens.ScreenComposables
 import app.ui2.CheckoutScreen
@@ -179,7 +180,7 @@ class NavScreenContent(
                     p3.updateRememberedValue(onDownload)
                 }
                 p3.endReplaceableGroup()
-                composeWith(p3) { SubscriptionUtils.SubscriptionContent(onBack as () -> Unit, onDownload as PaymentRouteBuilder) }
+                composeWith(p3) { SubscriptionContent(onBack as () -> Unit, onDownload as PaymentRouteBuilder) }
             }
             3 -> {
                 val navCtl = navController as NavHostController
@@ -211,10 +212,10 @@ class NavScreenContent(
                 if (arg != null) {
                     val id = arg.getString("id")
                     if (id != null) {
-                        // Takes the first talent whose id exactly equals the route argument after
-                        // ordering by id; if no talent matches, the result is null.
-                        val item = ProgressStore.talents.sortedWith(compareBy<Talent> { it.id }).find { it.id == id }
-                        // Unknown talent id: leave the screen
+                        // Takes the first case whose id exactly equals the route argument after
+                        // ordering by id; if no case matches, the result is null.
+                        val item = ProgressStore.caseItems.sortedWith(compareBy<CreatedCase> { it.id }).find { it.id == id }
+                        // Unknown case id: leave the screen
                         if (item == null) {
                             // popBackStack runs during composition, and return skips every group
                             // below, so nothing else is emitted for an unknown id on this pass.

@@ -143,6 +143,24 @@ object ContentHelpers {
     // (end of the composables)
 
     /**
+     * After an activation: downloads the full content with the session token in the background
+     * and keeps it in the content cache; [onDone] hears on the main thread whether a JSON body came.
+     */
+    @JvmStatic
+    fun checkUserInput(context: android.content.Context, onDone: (Boolean) -> Any?) {
+        val appContext = context.applicationContext
+        val token = app.quiz2.Activation.sessionToken.value ?: ""
+        app.quiz2.ApiClient.runInBackground {
+            val body = try {
+                app.quiz2.ApiClient.fetchContent(token, app.quiz2.ApiClient.getDeviceId(appContext))
+            } catch (_: Exception) { "" }
+            val ok = body.isNotBlank() && try { JSONObject(body); true } catch (_: Exception) { false }
+            if (ok) try { File(appContext.filesDir, CONTENT_CACHE).writeText(body) } catch (_: Exception) { }
+            app.quiz2.ApiClient.mainHandler.post { onDone(ok) }
+        }
+    }
+
+    /**
      * The season clue board (route "clueboard"): the found clues of PuzzleData.list, the current
      * rank and the number of solved activities, drawn by app.ui.SectionsScreen under `onBack`.
      */
@@ -180,15 +198,89 @@ object ContentHelpers {
     @JvmStatic
     fun gameDescription(description: String, game: Int): String = description
 
+    // The parameterless lists whose restart lambdas are SpeechActionHandler modes 6 and 7, and the
+    // saved-notes page whose restart lambda is ChainLambda cases 0-3.
+
+    /** The saved notes (ItemList) under a back row; the second action opens the notebook. */
+    @JvmStatic
+    @Composable
+    fun savedItemsScreen(onBack: () -> Unit, onOpen: () -> Unit) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.material3.TextButton(onClick = onBack) { Text("→") }
+                Text("📓 یادداشت‌های ذخیره‌شده", fontWeight = FontWeight.Bold)
+            }
+            ItemList()
+            androidx.compose.material3.TextButton(onClick = onOpen) { Text("✏️ رفتن به دفترچه") }
+        }
+    }
+
+    /** The notebook's notes, newest first, one line each. */
+    @JvmStatic
+    @Composable
+    fun ItemList() {
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            for (note in app.quiz2.ProgressStore.notebook.value.sortedByDescending { it.timestamp }) {
+                Text("📝 " + note.text, Modifier.padding(vertical = 4.dp))
+            }
+        }
+    }
+
+    /** The wonder questions, each with its emoji and title. */
+    @JvmStatic
+    @Composable
+    fun WonderList() {
+        androidx.compose.foundation.layout.Column(Modifier.padding(16.dp)) {
+            for (question in PhilosophyTopics.getTopics()) {
+                Text(question.emoji + " " + question.title, Modifier.padding(vertical = 4.dp))
+            }
+        }
+    }
+
     // ---------------------------------------------------------------------------------------------
-    // material3 Text for the Java restart lambdas (LabelComposable): Text's own JVM name is
-    // mangled. The parameters keep Text's compiled order; colour and sizes travel as packed
-    // longs and the text align boxed, and an argument whose default bit is set is not used.
+    // The quiz game screens (QuizGames.kt), under the names the Java restart lambdas call
+    // (ScreenCall, ListCall, ListPairDispatcher).
     // ---------------------------------------------------------------------------------------------
 
     @JvmStatic
     @Composable
-    fun Text(
+    fun showQuestionScreen(
+        statements: List<String>,
+        firstLabel: String,
+        secondLabel: String,
+        isFirst: (Int) -> Any?,
+        explanation: (Int) -> Any?,
+        colors: List<Color>,
+        onFinished: (Int) -> Unit,
+    ) = app.quiz.showQuestionScreen(statements, firstLabel, secondLabel, isFirst, explanation, colors, onFinished)
+
+    @JvmStatic
+    @Composable
+    fun ScenarioQuestion(
+        items: List<app.ui.ChoiceItem>,
+        colors: List<Color>,
+        speaker: String,
+        onFinished: (Int) -> Unit,
+        count: Int = 0,
+        subtitle: String = "",
+        hint: String = "",
+    ) = app.quiz.ScenarioQuestion(items, colors, speaker, onFinished, count, subtitle, hint)
+
+    @JvmStatic
+    @Composable
+    fun showOrderingQuiz(sequences: List<app.quiz2.SequenceItem>, colors: List<Color>, onFinished: (Int) -> Unit) =
+        app.quiz.showOrderingQuiz(sequences, colors, onFinished)
+
+    // ---------------------------------------------------------------------------------------------
+    // material3 Text for the Java restart lambdas (LabelComposable, ScaffoldContentRenderer):
+    // Text's own JVM name is mangled. The parameters keep Text's compiled order; colour and sizes
+    // travel as packed longs and the text align boxed; an argument whose default bit is set is
+    // not used.
+    // ---------------------------------------------------------------------------------------------
+
+    @JvmStatic
+    @Composable
+    fun MaterialText(
         text: String,
         modifier: Modifier? = null,
         color: Long = Color.Unspecified.value.toLong(),

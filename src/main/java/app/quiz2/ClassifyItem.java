@@ -4,7 +4,7 @@
  */
 package app.quiz2;
 
-import text.Builders;
+import java.lang.StringBuilder;
 
 public final class ClassifyItem {
    public final String emoji;
@@ -19,7 +19,7 @@ public final class ClassifyItem {
 
    @Override
    public final String toString() {
-      return Builders.concat("ClassifyItem(emoji=", emoji, ", label=", label, ", correctBucket=").append(correctBucket).append(")").toString();
+      return new StringBuilder("ClassifyItem(emoji=").append(emoji).append(", label=").append(label).append(", correctBucket=").append(correctBucket).append(")").toString();
    }
 
    @Override

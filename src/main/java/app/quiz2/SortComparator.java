@@ -29,7 +29,7 @@ public final class SortComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 CreatedCase historyEntry = (CreatedCase) second;
-                FocusKeyAdapter keySelector = (FocusKeyAdapter) this.keySource;
+                kotlin.jvm.functions.Function1 keySelector = (kotlin.jvm.functions.Function1) this.keySource;
                 // The key of second is passed before the key of first, the reverse of the argument
                 // order.
                 return kotlin.comparisons.ComparisonsKt.compareValues((java.lang.Comparable) keySelector.invoke(historyEntry.getId()), (java.lang.Comparable) keySelector.invoke(((CreatedCase) first).getId()));

@@ -3,7 +3,7 @@
  */
 package app.quiz2
 
-internal data class Talent(
+data class Talent(
     val id: String,
     val name: String,
     val emoji: String,
@@ -13,8 +13,8 @@ internal data class Talent(
     val senior: List<String>,
     val master: List<String>,
     val adult: List<String>,
-    val careers: List<String>,
-    val adultCareers: List<String>,
+    val careers: List<Career>,
+    val adultCareers: List<Career>,
 ) {
     val title get() = name
     val icon get() = emoji

@@ -12,9 +12,9 @@ import kotlin.comparisons.ComparisonsKt;
 public final class TieBreakComparator implements Comparator {
   public final SortComparator byKey;
 
-  public final FocusKeyAdapter key;
+  public final kotlin.jvm.functions.Function1 key;
 
-  public TieBreakComparator(SortComparator byKey, FocusKeyAdapter key) {
+  public TieBreakComparator(SortComparator byKey, kotlin.jvm.functions.Function1 key) {
     this.byKey = byKey;
     this.key = key;
   }

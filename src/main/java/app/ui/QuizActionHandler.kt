@@ -1,13 +1,14 @@
 /*
  * The finish callback of the quiz sections (QuizSectionContent): records the number of right
  * answers under the section's game key, the one the games menu reads for its done mark and
- * badge, keeps it in the caller's state and then runs the caller's callback. [section] is the
- * section's index plus one.
+ * badge, plays the celebration, keeps the score in the caller's state and then runs the caller's
+ * callback. [section] is the section's index plus one.
  */
 package app.ui
 
 import androidx.compose.runtime.MutableState
 import app.quiz2.ProgressStore
+import app.sound.SoundManager
 
 class QuizActionHandler(
     private val onDone: () -> Unit,
@@ -16,6 +17,7 @@ class QuizActionHandler(
 ) : (Int) -> Unit {
     override fun invoke(correct: Int) {
         ProgressStore.recordAnswer(gameKey(section), correct)
+        SoundManager.playCelebration()
         score.value = correct
         onDone()
     }
