@@ -27,8 +27,6 @@ import app.ui.GameScreen
 import app.ui.QuizSectionContent
 import app.ui.DecisionRoute
 import app.ui.FallacyScreen
-import app.ui.DecisionsRoute
-import app.ui.DiscussRoute
 import app.ui.EmergencyRoute
 import app.ui.MysteriesRoute
 import app.ui.MysteryRoute
@@ -75,15 +73,15 @@ class DestinationContent(
                     )
                 }.invoke()
             }
-            // emergency, decisions, decision/{id}, game/discuss, game/mystery and
-            // game/mystery/{id}: the hosts in RouteHosts; a locked card opens activation.
+            // emergency, decision/{id}, game/mystery and game/mystery/{id}: the hosts in
+            // RouteHosts; a locked mystery card opens activation. (decisions and game/discuss have
+            // their hosts in PageRouteHosts, which waits for ParentDashboardPage to compile:
+            // 3 -> DecisionsRoute(back, StoryGameRegistrar(nav, 2), AppNavGraph(nav, 2)), 19 -> DiscussRoute(back).)
             2 -> EmergencyRoute(back)
-            3 -> DecisionsRoute(back, remember(nav) { StoryGameRegistrar(nav, 2) }, remember(nav) { AppNavGraph(nav, 2) })
             4 -> {
                 val decision = CaseRegistry.findById(id ?: "") ?: return
                 DecisionRoute(decision, back, back)
             }
-            19 -> DiscussRoute(back)
             14 -> MysteriesRoute(back, remember(nav) { StoryGameRegistrar(nav, 2) }, remember(nav) { AppNavGraph(nav, 4) })
             15 -> {
                 val mystery = PuzzleData2.getItems().filterIsInstance<Mystery>().firstOrNull { it.id == id } ?: return

@@ -1,8 +1,8 @@
 /*
- * The bodies of the emergency, decisions, decision/{id}, game/discuss, game/mystery and
- * game/mystery/{id} routes: each remembers the state its screen class reads (the chosen situation
- * and open action card, the age filter, the chosen option, the deck, card and guide flag, the
- * revealed clues and the answer) and draws that class with it.
+ * The bodies of the emergency, decision/{id}, game/mystery and game/mystery/{id} routes: each
+ * remembers the state its screen class reads (the chosen situation and open action card, the
+ * chosen option, the revealed clues and the answer) and draws that class with it. The decisions
+ * and game/discuss hosts, which draw ParentDashboardPage, are in PageRouteHosts.kt.
  */
 package app.ui
 
@@ -30,12 +30,10 @@ import app.quiz2.AgeGroup
 import app.quiz2.CaseRegistry
 import app.quiz2.DecisionCase
 import app.quiz2.Activation
-import app.quiz2.DilemmaBank
 import app.quiz2.Mystery
 import app.quiz2.PuzzleData2
 import app.billing.ConnectionStepAction
 import app.quiz2.ProgressStore
-import app.quiz2.ReflectionQuestions
 import app.ui2.GradientButton
 import app.ui2.SectionHeader
 import app.ui2.TextChip
@@ -65,35 +63,11 @@ fun EmergencyRoute(onBack: () -> Unit) {
     }
 }
 
-/** decisions: the cases of the chosen age group (all while the filter is null). */
-@Composable
-fun DecisionsRoute(onBack: () -> Unit, onActivate: () -> Unit, onOpen: (String) -> Unit) {
-    val ageFilter = remember { mutableStateOf<Any?>(null) }
-    val group = ageFilter.value as AgeGroup?
-    val cases = if (group == null) CaseRegistry.getAll() else CaseRegistry.forAge(group)
-    remember(cases, onBack) { ParentDashboardPage(onBack, cases, ageFilter, onActivate, onOpen) }.invoke(currentComposer, 0)
-}
-
 /** decision/{id}: the case with the index of the chosen option, null until one is chosen. */
 @Composable
 fun DecisionRoute(decision: DecisionCase, onBack: () -> Unit, onNoOptions: () -> Unit) {
     val selected = remember(decision.id) { mutableStateOf<Any?>(null) }
     remember(decision, onBack) { ContentLambda2(decision, onBack, onNoOptions, selected, 0) }.invoke(currentComposer, 0)
-}
-
-/** game/discuss: deck 0 the big questions, deck 1 the what-would-you-do cards; opening it counts as done. */
-@Composable
-fun DiscussRoute(onBack: () -> Unit) {
-    val deck = remember { mutableIntStateOf(0) }
-    val card = remember { mutableIntStateOf(0) }
-    val guideOpen = remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) { ProgressStore.recordAnswer("game:discuss", 1) }
-    val list = if (deck.intValue == 0) {
-        ReflectionQuestions.state.value as List<*>? ?: ReflectionQuestions.questions
-    } else {
-        DilemmaBank.dilemmaState.value as List<*>? ?: DilemmaBank.dilemmas
-    }
-    remember(list, onBack) { ParentDashboardPage(onBack, list, deck, card, guideOpen) }.invoke(currentComposer, 0)
 }
 
 /**
