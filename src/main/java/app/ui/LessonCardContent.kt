@@ -285,7 +285,7 @@ class LessonCardContent(
                     )
                     Spacer(Modifier.height(8.dp))
 
-                    // A key with no entry in skillLabels is shown as the raw key itself, so
+                    // A key with no entry in SkillNames.labels is shown as the raw key itself, so
                     // unknown skills still get an axis label.
                     val labels = keys.map { key -> SkillNames.labels[key] ?: key }
 
