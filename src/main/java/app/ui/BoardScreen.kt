@@ -538,6 +538,8 @@ object BoardScreen {
      */
 
     @Composable
+    @JvmStatic
+    @JvmName("ThemedScreen")
     fun ItemsComponent(
 
         onBack: () -> Unit,
@@ -647,6 +649,8 @@ object BoardScreen {
         }
     }
     @Composable
+    @JvmStatic
+    @JvmName("AssessmentScreen")
     fun ShowScoreReport(
 
         estimator: AbilityEstimator,
@@ -1811,6 +1815,8 @@ object BoardScreen {
      * flags to Pill inside an untitled SectionCards block.
      */
     @Composable
+    @JvmStatic
+    @JvmName("talentSection")
     internal fun talentsSections(
         talent: Talent, index: Int, count: Int, unlocked: Boolean, mastered: Boolean, masterUnlocked: Boolean,
         onOpenTalent: () -> Unit, onActivate: () -> Unit,
@@ -1826,6 +1832,8 @@ object BoardScreen {
      * including an onOpenCheckout that may be null.
      */
     @Composable
+    @JvmStatic
+    @JvmName("talentScreen")
     fun talentsScreen(
         onBack: () -> Unit,
         onOpenTalent: (String) -> Unit,
