@@ -381,6 +381,7 @@ object BoardScreen {
 
     // ============ سوالِ چندگزینه‌ای ============
     @Composable
+    @JvmStatic
     fun ChoiceQuestion(task: ChoiceTask, choices: List<Color>, onSelect: (Float) -> Unit) {
         // A value of -1 marks that nothing has been picked yet; it is replaced by the first tapped
         // index.
@@ -436,6 +437,7 @@ object BoardScreen {
 
     // ============ تکلیفِ دسته‌بندی ============
     @Composable
+    @JvmStatic
     fun QuizStep(task: Classify, choices: List<Color>, onSelect: (Float) -> Unit) {
         // index, score and done persist across items, while moved and answered below are
         // re-created whenever index changes.
@@ -938,6 +940,7 @@ object BoardScreen {
      * summary card.
      */
     @Composable
+    @JvmStatic
     fun ProgressDivider(
         modifier: Modifier?
     ) {
@@ -972,6 +975,7 @@ object BoardScreen {
      */
 
     @Composable
+    @JvmStatic
     fun QuizQuestion(cube: CubeNet, items: List<Color>, onAnswer: (Int) -> Unit) {
         // -1 marks that no choice has been picked yet.
         var selected by remember { mutableIntStateOf(-1) }
@@ -1055,6 +1059,8 @@ object BoardScreen {
      * padding value sets each cell's side length in dp.
      */
     @Composable
+    @JvmStatic
+    @JvmName("AnswerGrid")
     fun AnswerGrid(grid: List<List<Boolean>>, colorOn: Color, padding: Float, labels: List<List<Int>>? = null) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             for (i in grid.indices) {
@@ -1080,6 +1086,8 @@ object BoardScreen {
      * pixels at draw time.
      */
     @Composable
+    @JvmStatic
+    @JvmName("StyledText")
     fun StyledText(text: String, colorLong: Color, left: Float, top: Float, style: TextStyle) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // A graphicsLayer translation moves only the drawing, not the layout. The block is rebuilt
@@ -1117,6 +1125,7 @@ object BoardScreen {
      * و نتیجه از طریق [onDone] گزارش می‌گردد.
      */
     @Composable
+    @JvmStatic
     fun ChallengeContent(
         challenge: Motion,
         colors: List<Color>,
@@ -1264,6 +1273,7 @@ object BoardScreen {
      * از طریق [onContinue] گزارش می‌گردد.
      */
     @Composable
+    @JvmStatic
     fun SelectionContent(
         selection: MusicalPattern,
         colors: List<Color>,
@@ -1393,6 +1403,7 @@ object BoardScreen {
     }
 
     @Composable
+    @JvmStatic
     fun showNavigation(showNext: Boolean, items: List<Color>, correctText: String?, onClick: () -> Unit) {
         // Emits nothing when showNext is false, so the spacer and chip always appear or disappear
         // together.
@@ -1407,6 +1418,7 @@ object BoardScreen {
     }
 
     @Composable
+    @JvmStatic
     fun showWordRow(items: List<String>, correctIdx: Int, selectedIdx: Int, showResult: Boolean, onClick: (Int) -> Unit) {
         Column {
             items.forEachIndexed { index, word ->
@@ -1648,6 +1660,7 @@ object BoardScreen {
      * گزینه‌ها به‌هم‌ریخته‌اند؛ پس از لمس یک گزینه، رنگ درست/نادرست نشان داده می‌شود.
      */
     @Composable
+    @JvmStatic
     fun shapeSelector(item: RotationItem, callback: (Boolean) -> Unit) {
         // remember has no keys, so the options are built and shuffled once for this composition
         // slot and keep their order across recompositions.
@@ -1744,6 +1757,8 @@ object BoardScreen {
 
     /** Draws the grid cells of [points] in a square of side [cell]. */
     @Composable
+    @JvmStatic
+    @JvmName("barChart")
     fun barChart(points: ArrayList<Pair<Int, Int>>, on: Color, cell: Dp) {
         // The grid size is the largest coordinate plus one. For points (0,0) and (2,1) that gives
         // 3 columns and 2 rows, so each cell is a third of the width and half of the height, and
@@ -1766,6 +1781,8 @@ object BoardScreen {
 
     /** Card of one talent; locked talents lead to activation instead. */
     @Composable
+    @JvmStatic
+    @JvmName("talentCard")
     internal fun talentCard(talent: Talent, modifier: Modifier, onOpenTalent: (String) -> Unit, onActivate: () -> Unit) {
         // Position in TalentCatalog.all decides the lock; an id missing from the catalog gives -1.
         val index = TalentCatalog.all.indexOfFirst { it.id == talent.id }
@@ -1854,6 +1871,8 @@ object BoardScreen {
      */
 
     @Composable
+    @JvmStatic
+    @JvmName("GameFlow")
     internal fun GameFlow(
         x: Talent,
         onBack: () -> Unit,
@@ -1978,6 +1997,8 @@ object BoardScreen {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("ProgressChart")
     internal fun ProgressChart(
         x: Talent,
         score: Int,
@@ -2016,6 +2037,8 @@ object BoardScreen {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("TimedTask")
     internal fun TimedTask(
         task: ClassifyBase,
         index: Int,
