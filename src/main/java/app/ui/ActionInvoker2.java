@@ -57,7 +57,7 @@ public final class ActionInvoker2 implements kotlin.jvm.functions.Function2 {
         }
         case 1: {
             androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
-            StatsComponents.StatsScreen((String)this.first, (String)this.second, (AgeGroup)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            ScreenUiKt.StatsScreen((String)this.first, (String)this.second, (AgeGroup)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return kotlin.Unit.INSTANCE;
         }
         case 2: {

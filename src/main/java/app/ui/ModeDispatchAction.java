@@ -30,7 +30,7 @@ public final class ModeDispatchAction implements kotlin.jvm.functions.Function2 
       switch (mode) {
          case 0:
             // Modes 0 and the default pass 7 through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, and mode 1 passes 1.
-            ScreenUi.TitledCard(label, detail, config, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+            ScreenUiKt.TitledCard(label, detail, config, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
             break;
          case 1:
             int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

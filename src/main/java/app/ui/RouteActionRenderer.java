@@ -97,7 +97,7 @@ public final class RouteActionRenderer
             }
             case 11: {
                 int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
-                WeeklyReportScreen.WeeklyReport(first, cmp, changedVal);
+                ShareBarKt.ReportScreen(first, cmp, changedVal);
                 break;
             }
             // Reached for kind 12 and above as well as for any negative kind.
