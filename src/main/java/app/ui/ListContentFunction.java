@@ -1,24 +1,24 @@
 /*
- * Composable content that forwards a ClassifyRequest, its list of items and the onSelect callback
+ * Composable content that forwards a Classify, its list of items and the onSelect callback
  * to BoardScreen.QuizStep, with flags from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
  */
 package app.ui;
 
-import app.quiz2.ClassifyRequest;
+import app.quiz2.Classify;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class ListContentFunction implements Function2 {
     public final int mode;
-    public final ClassifyRequest config;
+    public final Classify config;
     public final List items;
     public final Function1 onSelect;
 
     /**
      * index is ignored. mode is stored, but both branches make the same QuizStep call.
      */
-    public ListContentFunction(ClassifyRequest config, List items, Function1 onSelect, int index, int mode) {
+    public ListContentFunction(Classify config, List items, Function1 onSelect, int index, int mode) {
         this.mode = mode;
         this.config = config;
         this.items = items;

@@ -1,10 +1,10 @@
 /*
- * Renders a ToolItem with two actions, as ScreenComposables.ToolItemScreen when kind is 0 or as
+ * Renders a ThinkingTool with two actions, as ScreenComposables.ToolItemScreen when kind is 0 or as
  * ToolItemDetail for any other kind.
  */
 package app.ui;
 
-import app.quiz2.ToolItem;
+import app.quiz2.ThinkingTool;
 import app.ui.screens.ScreenComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 public final class SuspendActionRenderer implements Function2 {
     public final int kind;
-    public final ToolItem first;
+    public final ThinkingTool first;
     public final Function0 second;
     public final Function0 third;
 
@@ -22,7 +22,7 @@ public final class SuspendActionRenderer implements Function2 {
      * The fourth argument is discarded, and first, second and third reach either composable in
      * that order.
      */
-    public SuspendActionRenderer(ToolItem first, Function0 second, Function0 third, int ignored, int kind) {
+    public SuspendActionRenderer(ThinkingTool first, Function0 second, Function0 third, int ignored, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
