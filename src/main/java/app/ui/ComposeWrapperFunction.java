@@ -1,6 +1,6 @@
 /*
  * Composable content that, on each call, either takes the skip path or gets a StateUpdateAction
- * tied to the shared state and passes it to material3 TextButton with a fixed content object. Mode 0 uses
+ * tied to the shared state and passes it to ButtonKt.TextButton with a fixed content object. Mode 0 uses
  * update code 15 and CachedKeysThree.keyThree. Any other mode uses code 23 and
  * ComposableCache.confirmNoButtonTextContent.
  */

@@ -1,6 +1,6 @@
 /*
  * Emits a button by passing the stored click action and one cached content from ComposableCache to
- * material3 TextButton. caller$delegate picks which content is used.
+ * ButtonKt.TextButton. caller$delegate picks which content is used.
  */
 package app.ui;
 

@@ -1,5 +1,5 @@
 /*
- * Shows one of two fixed Persian labels through material3 Text. The Default instance gives the first
+ * Shows one of two fixed Persian labels through ContentHelpers.MaterialText. The Default instance gives the first
  * label and Alternate the second.
  */
 package app.ui;
