@@ -103,8 +103,8 @@ public final class VerificationCallbackFunction implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                 ((Integer) o2).getClass();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                // code is passed through unchanged as CheckoutRoute's first argument.
-                CheckoutComponents.CheckoutRoute(code, name, email, phone, onBack, onDone, composer, changedFlags);
+                // code is passed through unchanged as PaymentScreen's first argument.
+                CheckoutComponents.PaymentScreen(code, name, email, phone, onBack, onDone, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }
