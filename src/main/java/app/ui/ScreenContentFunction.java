@@ -1,6 +1,6 @@
 /*
  * Composable content that forwards its captured Talent, index, limit, three flags, and the confirm
- * and cancel actions to BoardScreen.talentSection each time it is invoked.
+ * and cancel actions to BoardScreen.talentsSections each time it is invoked.
  */
 package app.ui;
 
