@@ -5,7 +5,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -112,6 +114,23 @@ object ContentHelpers {
                     Modifier.size(if (i == current) 12.dp else 8.dp).clip(CircleShape)
                         .background(if (i <= current) color else color.copy(alpha = 0.25f))
                 )
+            }
+        }
+    }
+
+    /** A thinking tool's card in the tools list: its emoji, name and question; a tap opens it. */
+    @JvmStatic
+    @Composable
+    fun showResultCard(tool: app.quiz2.ThinkingTool, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.surfaceVariant)
+                .clickable(onClick = onClick).padding(14.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(tool.emoji, style = MaterialTheme.typography.headlineSmall)
+            Column(Modifier.padding(start = 12.dp)) {
+                Text(tool.name, fontWeight = FontWeight.Bold)
+                Text(tool.question, style = MaterialTheme.typography.bodySmall)
             }
         }
     }

@@ -2214,4 +2214,8 @@ object BoardScreen {
             }
         }
     }
+
+    /** Read for no effect by DeferredAction's assessment step, as the compiled code reads it. */
+    @JvmField
+    val defaultValue: Any? = null
 }

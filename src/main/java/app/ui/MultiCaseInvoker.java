@@ -10,10 +10,10 @@ package app.ui;
 import android.content.Context;
 
 import app.billing.PurchaseFlow;
-import app.content.ToastCallback;
+import app.quiz2.ContentParser;
 import app.quiz.ContentHelpers;
 import app.quiz2.Activation;
-import app.quiz2.ContentItem;
+import app.quiz2.CreatedCase;
 import app.quiz2.LicenseStatus;
 import app.quiz2.LifeSkillsModule;
 import app.quiz2.RotationItem;
@@ -85,27 +85,27 @@ public final class MultiCaseInvoker
                 LicenseStatus status = (LicenseStatus) composer;
                 String msg = (String) changed;
                 // Nothing happens for a null or inactive status. For an active one, the status is
-                // applied, checkUserInput runs with a new ToastCallback,
+                // applied, checkUserInput runs with a new ContentParser callback,
                 // SoundManager.playCelebration runs, and then startPurchase is called with a
-                // second, separate ToastCallback.
+                // second, separate one.
                 if (status != null && status.active) {
                     Activation.INSTANCE.applyStatus(status);
-                    ToastCallback callback = new ToastCallback(1);
+                    ContentParser callback = new ContentParser(21);
                     ContentHelpers.checkUserInput(context, callback);
                     SoundManager.playCelebration();
-                    PurchaseFlow.startPurchase(context, purchase, new ToastCallback(1));
+                    PurchaseFlow.startPurchase(context, purchase, new ContentParser(21));
                 }
                 // This case returns directly, but with the same Unit result as the cases that
                 // break.
                 return Unit.INSTANCE;
             }
             case 2: {
-                ContentItem item = (ContentItem) this.second;
+                CreatedCase item = (CreatedCase) this.second;
                 Function0 onTap = (Function0) this.first;
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
                 int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenComposables.ContentItemCard(item, onTap, cmp, changedVal);
+                ScreenComposables.ProgressCard(item, onTap, cmp, changedVal);
                 break;
             }
             case 3: {
@@ -133,7 +133,7 @@ public final class MultiCaseInvoker
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
                 int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenComposables.LifeSkillsModuleCard(module, onAction, cmp, changedVal);
+                ScreenComposables.LifeSkillCard(module, onAction, cmp, changedVal);
                 break;
             }
             case 6: {
@@ -174,7 +174,7 @@ public final class MultiCaseInvoker
                 Composer cmp = (Composer) composer;
                 ((Integer) changed).getClass();
                 int changedVal = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenComposables.WonderQuestionScreen(question, onBack, cmp, changedVal);
+                ScreenComposables.ProfileCard(question, onBack, cmp, changedVal);
                 break;
             }
         }

@@ -144,7 +144,7 @@ public final class PurchaseCallbackFunction implements Function2 {
                 Function0 onClose = (Function0) this.resultHolder;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                BoardScreen.talentsScreen(onBack, onSelect, onOpen, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BoardScreen.talentScreen(onBack, onSelect, onOpen, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {

@@ -366,3 +366,12 @@ fun StoryCard(
 ) {
     EmojiCard(emoji, title, subtitle, colors, onClick, null, done, null, category, itemId)
 }
+
+/**
+ * Four section cards (PurchaseCallbackFunction kind 2): the home hub's decisions, games, wonders
+ * and tools cards, which SectionsContent draws; its glossary card does nothing here.
+ */
+@Composable
+fun SectionCards(first: () -> Unit, second: () -> Unit, third: () -> Unit, fourth: () -> Unit) {
+    app.home.SectionsContent(first, second, third, fourth) {}
+}
