@@ -27,6 +27,8 @@ import app.ui.GameScreen
 import app.ui.QuizSectionContent
 import app.ui.DecisionRoute
 import app.ui.FallacyScreen
+import app.ui.DecisionsRoute
+import app.ui.DiscussRoute
 import app.ui.EmergencyRoute
 import app.ui.MysteriesRoute
 import app.ui.MysteryRoute
@@ -74,10 +76,11 @@ class DestinationContent(
                 }.invoke()
             }
             // emergency, decision/{id}, game/mystery and game/mystery/{id}: the hosts in
-            // RouteHosts; a locked mystery card opens activation. (decisions and game/discuss have
-            // their hosts in PageRouteHosts, which waits for ParentDashboardPage to compile:
-            // 3 -> DecisionsRoute(back, StoryGameRegistrar(nav, 2), AppNavGraph(nav, 2)), 19 -> DiscussRoute(back).)
+            // RouteHosts; a locked mystery card opens activation. decisions and game/discuss: the
+            // hosts in PageRouteHosts; a locked case opens activation.
             2 -> EmergencyRoute(back)
+            3 -> DecisionsRoute(back, remember(nav) { StoryGameRegistrar(nav, 2) }, remember(nav) { AppNavGraph(nav, 2) })
+            19 -> DiscussRoute(back)
             4 -> {
                 val decision = CaseRegistry.findById(id ?: "") ?: return
                 DecisionRoute(decision, back, back)

@@ -641,7 +641,7 @@ class NavScreenContent(
                 p3.startReplaceableGroup(572315796)
                 var onClick = p3.rememberedValue()
                 if (p3.changedInstance(feature) || onClick === Composer.Empty) {
-                    onClick = fun() {}
+                    onClick = fun() { feature.onClick() }
                     p3.updateRememberedValue(onClick)
                 }
                 p3.endReplaceableGroup()

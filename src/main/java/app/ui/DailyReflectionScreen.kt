@@ -30,6 +30,7 @@ import app.ui2.GradientButton
 import app.ui2.AnimatedImage
 import app.components.QuestionText
 import app.ui2.SectionHeader
+import app.quiz2.GameStateAction
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
 import app.common.Palette
@@ -161,7 +162,7 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
                             "✔ امروز هم فکر کردی! (+${PuzzleData.toPersianDigits(projectedStreak.toLong())} ⭐ جایزهٔ زنجیره!)"
                         else
                             "✔ امروز هم فکر کردی! (+۱ ⭐)"
-                        val onStreakClick = remember { {} }
+                        val onStreakClick = remember { { GameStateAction(6)(); Unit } }
                         GradientButton(
                             label,
                             listOf(Palette.goldenrod, Palette.goldenrodBright),

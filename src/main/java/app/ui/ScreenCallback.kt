@@ -39,7 +39,7 @@ class ScreenCallback(
                 val index = p as Int
                 // Uses the loaded facts when they are present and the defaults otherwise. An index
                 // outside the chosen collection throws.
-                return (StatementCatalog.loadedFacts.value ?: StatementCatalog.defaultFacts)[index].statement
+                return (StatementCatalog.loadedFacts.value ?: StatementCatalog.defaultFacts)[index].isFact
             }
 
             3 -> {
@@ -50,7 +50,7 @@ class ScreenCallback(
             4 -> {
                 val index = p as Int
                 // Follows the same fallback as cases 2 and 3, but over the animal facts.
-                return (AnimalFactBank.loadedFacts.value ?: AnimalFactBank.defaultFacts)[index].statement
+                return (AnimalFactBank.loadedFacts.value ?: AnimalFactBank.defaultFacts)[index].isTrue
             }
 
             5 -> {
