@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 // J1/J13/H6: MainActivity starts, the shell shows home with the bottom bar, and a bottom-bar tap
@@ -23,7 +22,7 @@ class AppShellTest {
 
     @Test
     fun launchShowsHomeAndBottomBarTapNavigates() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        launchApp()
         rule.onNodeWithText("خانه").assertIsDisplayed()
         rule.onNodeWithText("🎮 بازی‌های فکری").assertDoesNotExist()
         rule.onNode(hasText("بازی‌ها") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
