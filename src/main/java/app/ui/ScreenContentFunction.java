@@ -38,7 +38,7 @@ public final class ScreenContentFunction implements Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changed).getClass();
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572873);
-        BoardScreen.talentsSections(config, index, limit, isEnabled, isVisible, this.isSelected, onConfirm, onCancel, composer, changedFlags);
+        BoardScreen.talentSection(config, index, limit, isEnabled, isVisible, this.isSelected, onConfirm, onCancel, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

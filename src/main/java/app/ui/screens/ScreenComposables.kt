@@ -196,6 +196,7 @@ abstract class ScreenComposables {
         }
 
         @JvmStatic
+        @JvmName("StarRating")
         @Composable
         fun StarRating(rating: Float, fontSize: TextUnit, onRate: ((Int) -> Unit)?) {
             Row {
