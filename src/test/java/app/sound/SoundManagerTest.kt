@@ -13,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import ir.ixrilix.app.launchApp
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -98,5 +99,20 @@ class SoundManagerTest {
         SoundManager.playFile(third.path, { ok: Boolean -> results.add("third" to ok) }, { started++ })
         assertEquals("third" to false, results.last())
         assertFalse(third.exists())
+    }
+
+    @Test
+    fun musicPausesAndResumesWithTheActivity() {
+        SoundManager.soundPool = null
+        val app = launchApp()
+        val music = SoundManager.musicPlayer!!
+        assertTrue(music.isPlaying)
+        assertTrue(music.isLooping)
+        app.pause()
+        assertFalse(music.isPlaying)
+        app.resume()
+        assertTrue(music.isPlaying)
+        app.pause().stop().destroy()
+        assertNull(SoundManager.musicPlayer)
     }
 }
