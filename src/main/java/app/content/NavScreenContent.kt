@@ -71,6 +71,7 @@ import app.quiz.ContentHelpers
 import app.quiz2.ComposeHelpers
 import app.quiz2.ArtCatalog
 import app.quiz2.ProgressStore
+import app.quiz2.StoryCatalog
 import app.quiz2.StoryCatalog2
 import app.quiz2.Talent
 import app.quiz2.CreatedCase
@@ -504,7 +505,7 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491448937)
                 var navItem = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navItem === Composer.Empty) {
-                    navItem = fun(route: String) { navCtl.navigate(route) }
+                    navItem = fun(route: String) { AppNavGraph(navCtl, 11)(StoryCatalog.activityOf(route)) }
                     p3.updateRememberedValue(navItem)
                 }
                 p3.endReplaceableGroup()
@@ -542,14 +543,14 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491435593)
                 var navItem = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navItem === Composer.Empty) {
-                    navItem = fun(route: String) { navCtl.navigate(route) }
+                    navItem = AppNavGraph(navCtl, 12)
                     p3.updateRememberedValue(navItem)
                 }
                 p3.endReplaceableGroup()
                 p3.startReplaceableGroup(-491433459)
                 var navHome = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
-                    navHome = fun() { navCtl.navigate("home") }
+                    navHome = StoryGameRegistrar(navCtl, 2)
                     p3.updateRememberedValue(navHome)
                 }
                 p3.endReplaceableGroup()

@@ -35,6 +35,7 @@ import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
 import app.common.Palette
 import app.quiz2.WonderQuestion
+import app.ui.screens.ScreenComposables
 import java.time.LocalDate
 
 /**
@@ -81,6 +82,9 @@ class DailyReflectionScreen(private val onQuestionChange: () -> Unit, private va
                         ) {
                             CardContent7(entry, 0).Content()
                         }
+                        // The kids' story can be read aloud.
+                        Spacer(Modifier.height(8.dp))
+                        ScreenComposables.ReadAloudButton(entry.kidText)
                         Spacer(Modifier.height(14.dp))
                     }
 

@@ -96,9 +96,9 @@ class LessonAudioPlayer(
 
             loading.value = true
 
-            // The page text is taken by the same index as the resource name, so the index must lie
-            // within lesson.pages.
-            val text = if (useLessonName) lesson.lesson else lesson.pages[currentPageIndex.intValue]
+            // The page text is taken by the same index as the resource name and the reader's page:
+            // 0 is the title page, n is lesson.pages[n - 1].
+            val text = if (useLessonName) lesson.lesson else (listOf(lesson.title) + lesson.pages)[currentPageIndex.intValue]
             val onStatus: (PlayerState) -> Unit = { state ->
                 if (state == PlayerState.ERROR) {
                     status.value = ""

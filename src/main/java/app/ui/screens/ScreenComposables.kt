@@ -249,7 +249,7 @@ abstract class ScreenComposables {
             val answered = remember { mutableIntStateOf(0) }
             val step = remember { mutableIntStateOf(1) }
             val context = LocalContext.current
-            val finished = answered.intValue == story.questions.size
+            val finished = answered.intValue == story.pages.size
             val readLabel = remember { mutableStateOf("\ud83d\udd0a \u0628\u0631\u0627\u06cc\u0645 \u0628\u062e\u0648\u0627\u0646") }
             val speaking = remember { mutableStateOf(false) }
             DisposableEffect(Unit) {
