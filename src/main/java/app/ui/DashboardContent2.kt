@@ -194,7 +194,7 @@ class DashboardContent2(
                 CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
                 CardDefaults.cardElevation(),
                 null,
-                CachedKeysFour.key as @Composable ColumnScope.() -> Unit,
+                unsafeCast<@Composable ColumnScope.() -> Unit>(CachedKeysFour.key),
             )
         }
         // This card's content is built from CardRenderer with the context and the four values
@@ -226,7 +226,7 @@ class DashboardContent2(
                 CardDefaults.cardColors(containerColor = ThemeColors.cardColorSecondary()),
                 CardDefaults.cardElevation(),
                 null,
-                CachedKeysFour.keyThree as @Composable ColumnScope.() -> Unit,
+                unsafeCast<@Composable ColumnScope.() -> Unit>(CachedKeysFour.keyThree),
             )
         }
         ComposeHelpers.spacer(composer, ComposeHelpers.height(baseModifier, 14f))
@@ -242,7 +242,7 @@ class DashboardContent2(
                     CardDefaults.cardColors(containerColor = ThemeColors.cardColorPrimary()),
                     CardDefaults.cardElevation(),
                     null,
-                    CachedKeysFour.keyFour as @Composable ColumnScope.() -> Unit,
+                    unsafeCast<@Composable ColumnScope.() -> Unit>(CachedKeysFour.keyFour),
                 )
             }
             composer.endReplaceGroup()
@@ -495,7 +495,7 @@ class DashboardContent2(
                 CardDefaults.cardColors(containerColor = ThemeColors.cardColorList()),
                 CardDefaults.cardElevation(),
                 null,
-                CachedKeysFour.keyFive as @Composable ColumnScope.() -> Unit,
+                unsafeCast<@Composable ColumnScope.() -> Unit>(CachedKeysFour.keyFive),
             )
         }
         // layoutAndCompose receives the typography value, and its result is cast to Typography for
@@ -558,7 +558,7 @@ class DashboardContent2(
                     CardDefaults.cardColors(containerColor = emptyColor),
                     CardDefaults.cardElevation(),
                     null,
-                    CachedKeysFour.keySix as @Composable ColumnScope.() -> Unit,
+                    unsafeCast<@Composable ColumnScope.() -> Unit>(CachedKeysFour.keySix),
                 )
             }
             composer.endReplaceGroup()

@@ -1,0 +1,34 @@
+package app.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import ir.ixrilix.app.launchApp
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+// J31/J23/J24: the parents tab shows the dashboard; without a licence it offers the purchase
+// button, which opens activation.
+@RunWith(RobolectricTestRunner::class)
+class DashboardRouteTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun dashboardOffersPurchaseWithoutLicence() {
+        ShadowLog.stream = System.out
+        launchApp()
+        rule.onNode(hasText("والدین") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        rule.onNodeWithText("📊 داشبورد والدین").assertExists()
+        rule.onNodeWithText("🔓 خرید / فعال‌سازی نسخه کامل").performScrollTo().performClick()
+        rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
+    }
+}
