@@ -1,0 +1,110 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToLog
+import app.quiz2.Activation
+import app.quiz2.TestServer
+import ir.ixrilix.app.launchApp
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+
+// J17/J19/J24/J27: the activation route from home: the server's plans, "buy from Bazaar" ending
+// unpaid, the organisation code and the support ticket reaching the stand-in server, which grants
+// no licence.
+@RunWith(RobolectricTestRunner::class)
+class ActivationRouteTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = TestServer.start()
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = TestServer.stop()
+    }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private lateinit var activity: android.app.Activity
+
+    private fun findWebView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun openPaywall() {
+        ShadowLog.stream = System.out
+        activity = launchApp().get()
+        rule.onNode(hasText("فعال‌سازی", substring = true)).performClick()
+        rule.waitUntil(5000) { rule.onAllNodes(hasText("اشتراک یک‌ساله خانواده", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    // Server and billing replies come from other threads through the main looper.
+    private fun waitForText(text: String) = try {
+        rule.waitUntil(8000) { ShadowLooper.idleMainLooper(); rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) { rule.onRoot(useUnmergedTree = true).printToLog("T"); throw e }
+
+    @Test
+    fun paywallShowsServerPlansAndBazaarBuyEndsUnpaid() {
+        openPaywall()
+        rule.onNodeWithText("اشتراک شش‌ماهه", substring = true).assertExists()
+        rule.onNode(hasText("شماره موبایل")).performScrollTo().performTextInput("09123456789")
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performScrollTo().performClick()
+        rule.onNodeWithText("🛒 خرید از کافه‌بازار").performScrollTo().performClick()
+        // Refused on this (Robolectric) device by the integrity check, or unpaid by the Bazaar stand-in.
+        rule.waitUntil(8000) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            rule.onAllNodes(hasText("خرید نسخهٔ کامل روی آن مجاز نیست", substring = true) or hasText("خطا در خرید", substring = true))
+                .fetchSemanticsNodes().isNotEmpty()
+        }
+        assertFalse(Activation.isActivated())
+
+        // J23/J25: web payment opens the gateway page with the coupon and the referral code.
+        rule.onNode(hasText("کد تخفیف (اختیاری)")).performScrollTo().performTextInput("OFF10")
+        rule.onNode(hasText("کد معرف (اختیاری)")).performScrollTo().performTextInput("FRIEND1")
+        rule.onNodeWithText("💳 پرداخت آنلاین").performScrollTo().performClick()
+        rule.waitForIdle()
+        val web = findWebView(activity.window.decorView)!!
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.contains("/pay/?phone=09123456789") && url.contains("coupon=OFF10") && url.contains("ref=FRIEND1"))
+    }
+
+    @Test
+    fun organisationCodeAndSupportTicketReachTheServer() {
+        openPaywall()
+        rule.onNode(hasText("شماره موبایل")).performScrollTo().performTextInput("09123456789")
+        rule.onNode(hasText("کد فعال‌سازی")).performScrollTo().performTextInput("AB12CD")
+        rule.onNodeWithText("🎟️ فعال\u200cسازی با کد سازمانی").performScrollTo().performClick()
+        waitForText("This licence server grants no licence.")
+        assertFalse(Activation.isActivated())
+
+        rule.onNode(hasText("شماره تماس")).performScrollTo().performTextInput("09123456789")
+        rule.onNode(hasText("توضیحات")).performScrollTo().performTextInput("It stops")
+        rule.onNodeWithText("ثبت درخواست").performScrollTo().performClick()
+        rule.waitUntil(8000) { TestServer.server.received("/api/support/ticket/").isNotEmpty() }
+        assertTrue(TestServer.server.received("/api/support/ticket/").last().contains("It stops"))
+    }
+}
