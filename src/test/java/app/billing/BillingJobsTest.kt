@@ -41,6 +41,8 @@ class BillingJobsTest {
     @Before
     fun setUp() {
         TestPurchaseSource.reset()
+        // An app launched by an earlier test leaves its device scan's verdict behind.
+        Activation.sandboxDetected.value = false
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     }
 

@@ -1,6 +1,7 @@
 package app.quiz2
 
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +11,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ActivationTest {
+    // An app launched by an earlier test leaves its device scan's verdict behind.
+    @Before
+    fun start() {
+        Activation.sandboxDetected.value = false
+    }
+
     @After
     fun reset() {
         Activation.sandbox.value = false

@@ -28,6 +28,9 @@ class ReadAloudTest {
     @Test
     fun textIsSynthesizedAndPlayedAfterTheModelLoads() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        // The engine is loaded once per process; an earlier test may have loaded it.
+        TtsManager.tts = null
+        TtsManager.initialized = false
         val activity = launchApp().get()
         ProgressStore.sfxOn.value = true
         val told = mutableListOf<Boolean>()
