@@ -1,0 +1,73 @@
+package app.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import app.quiz2.DialogueBook
+import app.quiz2.MisinformationExamples
+import app.quiz2.ProgressStore
+import app.quiz2.QuizBank
+import app.quiz2.QuizData
+import app.quiz2.QuizQuestions
+import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Issue 12, J01/J02/J05/J06/J07: each scenario quiz of the games tab (QuizSectionContent) is
+// played through as a user does: the first answer wrong (red feedback with the explanation), the
+// rest right; "پایان" records the number right under the game's key.
+@RunWith(RobolectricTestRunner::class)
+class QuizGamesRouteTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private class Q(val options: List<String>, val correctIndex: Int, val explanation: String)
+
+    private fun play(card: String, header: String, items: List<Q>, key: String) {
+        launchApp()
+        rule.onNode(hasText("بازی‌ها") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        rule.onAllNodes(hasText(card, substring = true) and hasClickAction())[0].performScrollTo().performClick()
+        rule.onNodeWithText(header).assertExists()
+        items.forEachIndexed { i, q ->
+            val pick = if (i == 0) (q.correctIndex + 1) % q.options.size else q.correctIndex
+            rule.onAllNodes(hasText(q.options[pick]) and hasClickAction())[0].performScrollTo().performClick()
+            if (i == 0) rule.onNodeWithText("❌ نه! " + q.explanation).assertExists()
+            else rule.onNodeWithText("✅ درست! " + q.explanation).assertExists()
+            rule.onNodeWithText(if (i == items.size - 1) "پایان ✅" else "بعدی ←").performScrollTo().performClick()
+        }
+        rule.waitForIdle()
+        assertEquals(items.size - 1, ProgressStore.bestScore(key))
+        assertTrue(ProgressStore.isCompleted(key))
+    }
+
+    @Test
+    fun goodReason() = play("دلیل خوب", "💬 دلیل خوب",
+        (QuizData.questions as List<app.quiz2.Example>).map { Q(it.options, it.correctIndex, it.explanation) }, "game:goodreason")
+
+    @Test
+    fun quantifier() = play("همه، بعضی، هیچ", "🔢 همه، بعضی، هیچ",
+        QuizQuestions.questions.map { Q(it.options, it.correctIndex, it.explanation) }, "game:quantifier")
+
+    @Test
+    fun testClaims() = play("آزمایشگر کوچک", "🔬 آزمایشگر کوچک",
+        QuizBank.quizItems.map { Q(it.options, it.correctIndex, it.explanation) }, "game:testclaims")
+
+    @Test
+    fun twoSides() = play("دو طرف ماجرا", "⚖️ دو طرف ماجرا",
+        DialogueBook.dialogues.map { Q(it.options, it.correctIndex, it.explanation) }, "game:twosides")
+
+    // Media literacy reads MisinformationExamples' built-in entries.
+    @Test
+    fun mediaLiteracy() = play("رسانه و تبلیغات", "📰 رسانه و تبلیغات",
+        MisinformationExamples.entries.map { Q(it.options, it.correctIndex, it.explanation) }, "game:medialiteracy")
+}
