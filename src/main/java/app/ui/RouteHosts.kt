@@ -32,7 +32,6 @@ import app.quiz2.DecisionCase
 import app.quiz2.Activation
 import app.quiz2.Mystery
 import app.quiz2.PuzzleData2
-import app.billing.ConnectionStepAction
 import app.quiz2.ProgressStore
 import app.ui2.GradientButton
 import app.ui2.SectionHeader
@@ -99,11 +98,11 @@ fun MysteriesRoute(onBack: () -> Unit, onActivate: () -> Unit, onOpen: (String) 
 fun MysteryRoute(mystery: Mystery, onBack: () -> Unit, onDone: () -> Unit) {
     val revealed = remember(mystery.id) { mystery.clues.map { mutableStateOf(false) } }
     val asking = remember(mystery.id) { mutableStateOf(false) }
-    val answered = remember(mystery.id) { mutableStateOf(false) }
+    val answered = remember(mystery.id) { mutableStateOf<Any?>(false) }
     if (asking.value) {
-        val selection = remember(mystery.id) { mutableStateOf<Any?>(null) }
-        val onAnswer = remember(mystery, onDone) { { ConnectionStepAction(mystery, onDone, answered, 4).invoke(selection.value ?: 0) } }
-        remember(mystery, onBack) { ContentLambda2(mystery, onBack, onAnswer, selection, 2) }.invoke(currentComposer, 0)
+        // ContentLambda2 kind 2 itself hands the score to ConnectionStepAction(mystery, onDone, answered, 4),
+        // whose once-only flag is this Boolean state.
+        remember(mystery, onBack, onDone) { ContentLambda2(mystery, onBack, onDone, answered, 2) }.invoke(currentComposer, 0)
         return
     }
     Column(Modifier.fillMaxSize()) {
