@@ -25,6 +25,8 @@ import app.quiz2.composeWith
 import app.sound.SoundManager
 import app.ui.GameScreen
 import app.ui.QuizSectionContent
+import app.ui.SectionListContent
+import app.quiz2.FactKind
 import app.ui.DecisionRoute
 import app.ui.FallacyScreen
 import app.ui.DecisionsRoute
@@ -114,6 +116,11 @@ class DestinationContent(
                 val section = when (k) { 7 -> 0; 16 -> 1; 23 -> 2; 18 -> 3; 17 -> 4; 13 -> 5; 20 -> 6; 12 -> 7; else -> 8 }
                 val selected = remember { mutableStateOf(0) }
                 remember(section, nav) { QuizSectionContent(back, back, selected, section) }.invoke(currentComposer, 0)
+            }
+            // game/factinferenceopinion: answers in FactKind order, the kind's ordinal is the key.
+            8 -> {
+                val recorded = remember { mutableStateOf<Any?>(null) }
+                remember(nav) { SectionListContent(back, back, FactKind.values().map { it.label }, recorded) }.invoke(currentComposer, 0)
             }
             // The other routes' screens are not written yet (see the README).
             else -> {}

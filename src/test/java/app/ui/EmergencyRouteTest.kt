@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Issue 10, routes-1 E1/E2: pick a situation, read its calming message and quick help, open an
+// action card's steps.
+@RunWith(RobolectricTestRunner::class)
+class EmergencyRouteTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun pickSituationThenExpandAction() {
+        launchApp()
+        rule.openGamesTab()
+        rule.tapText("پروتکل اضطراری")
+        rule.onNodeWithText("🚨 پروتکل اضطراری").assertExists()
+        rule.tapText("💸 کلاهبرداری")
+        rule.onNodeWithText("خودسرزنش را کنار بگذار. الان فقط اقدام‌های سریع مهم است.").assertExists()
+        rule.onNodeWithText("اگر پول واریز کرده‌ای، اول بانک (توقفِ تراکنش)").assertExists()
+        assertFalse(rule.exists("هیچ پولِ بیشتری نده"))
+        rule.tapText("قرارداد مشکوک امضا کردم")
+        assertTrue(rule.exists("هیچ پولِ بیشتری نده"))
+    }
+}

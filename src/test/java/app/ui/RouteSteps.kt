@@ -1,0 +1,59 @@
+// Steps shared by the route tests of the games menu: open the games tab, tap a card or a button
+// by its text, and play a quiz to its closing card.
+package app.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+
+fun ComposeTestRule.openGamesTab() {
+    onNode(hasText("بازی‌ها") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+    waitForIdle()
+}
+
+fun ComposeTestRule.tapText(text: String, substring: Boolean = true) {
+    val matcher = hasText(text, substring = substring) and hasClickAction()
+    if (onAllNodes(matcher).fetchSemanticsNodes().isEmpty()) {
+        // A lazy list composes only what is in view: scroll its container to the node first.
+        onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(matcher)
+    }
+    val node = onAllNodes(matcher)[0]
+    runCatching { node.performScrollTo() }
+    node.performClick()
+    waitForIdle()
+}
+
+fun ComposeTestRule.exists(text: String) =
+    onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+/** Answers each item with answer(i) and goes on, until the closing card shows; then taps "پایان". */
+fun ComposeTestRule.playToEnd(answer: (Int) -> String) {
+    var i = 0
+    while (!exists("🏁 پایان بازی") && i < 30) {
+        tapText(answer(i), substring = false)
+        tapText("بعدی")
+        i++
+    }
+    tapText("پایان", substring = false)
+}
+
+fun ComposeTestRule.dump(title: String) {
+    println("=== $title")
+    fun p(node: androidx.compose.ui.semantics.SemanticsNode, depth: Int) {
+        val c = node.config
+        val texts = (c.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
+        val tap = if (c.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) " (tap)" else ""
+        var next = depth
+        if (texts.isNotEmpty() || tap.isNotEmpty()) { println("  ".repeat(depth) + texts.joinToString(" | ") + tap); next = depth + 1 }
+        node.children.forEach { p(it, next) }
+    }
+    p(onAllNodes(androidx.compose.ui.test.isRoot())[0].fetchSemanticsNode(), 0)
+}
