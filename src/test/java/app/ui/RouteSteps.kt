@@ -34,15 +34,22 @@ fun ComposeTestRule.tapText(text: String, substring: Boolean = true) {
 fun ComposeTestRule.exists(text: String) =
     onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-/** Answers each item with answer(i) and goes on, until the closing card shows; then taps "پایان". */
+/**
+ * Answers each item with answer(i) and goes on; the last item's button ("پایان …") or the closing
+ * card's "پایان" hands the score on.
+ */
 fun ComposeTestRule.playToEnd(answer: (Int) -> String) {
-    var i = 0
-    while (!exists("🏁 پایان بازی") && i < 30) {
+    for (i in 0 until 40) {
+        if (exists("🏁 پایان بازی")) break
         tapText(answer(i), substring = false)
-        tapText("بعدی")
-        i++
+        if (!onAllNodes(hasText("بعدی", substring = true) and hasClickAction()).fetchSemanticsNodes().isEmpty()) {
+            tapText("بعدی")
+        } else {
+            if (!exists("پایان")) dump("no next")
+            break
+        }
     }
-    tapText("پایان", substring = false)
+    tapText("پایان")
 }
 
 fun ComposeTestRule.dump(title: String) {
