@@ -1,0 +1,61 @@
+package app.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import app.quiz2.ProgressStore
+import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Issue 10, routes-1 DL1/DL2/DC1-DC3: the case list with its age filter; a free case is played
+// to its verdict and recorded; a locked case leads to activation.
+@RunWith(RobolectricTestRunner::class)
+class DecisionsRouteTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private fun openList() {
+        launchApp()
+        rule.openGamesTab()
+        rule.tapText("شبیه‌ساز تصمیم")
+        rule.onNodeWithText("🎲 شبیه‌ساز تصمیم").assertExists()
+    }
+
+    @Test
+    fun ageFilterNarrowsTheList() {
+        openList()
+        assertTrue(rule.exists("کیف پول گم‌شده"))
+        // The chip row is wider than the test window, so the chip's click action is run directly.
+        rule.onNode(hasText("نوجوان (۲)") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        assertTrue(rule.exists("شایعه در گروه"))
+        assertFalse(rule.exists("کیف پول گم‌شده"))
+    }
+
+    @Test
+    fun chooseOptionShowsVerdictAndRecords() {
+        openList()
+        rule.tapText("کیف پول گم‌شده")
+        rule.onNodeWithText("🤔 چه می‌کنی؟").assertExists()
+        rule.tapText("به دفتر مدرسه می‌دهم")
+        assertTrue(rule.exists("▶ پیامد انتخابِ تو:"))
+        assertTrue(rule.exists("صاحبش پیدا شد و خوشحال شد."))
+        assertTrue(ProgressStore.isDone("decision:lost-wallet"))
+    }
+
+    @Test
+    fun lockedCaseLeadsToActivation() {
+        openList()
+        rule.tapText("گلدان شکسته")
+        rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
+        assertFalse(ProgressStore.isDone("decision:broken-vase"))
+    }
+}
