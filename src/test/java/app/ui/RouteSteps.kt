@@ -4,7 +4,6 @@ package app.ui
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -45,22 +44,8 @@ fun ComposeTestRule.playToEnd(answer: (Int) -> String) {
         if (!onAllNodes(hasText("بعدی", substring = true) and hasClickAction()).fetchSemanticsNodes().isEmpty()) {
             tapText("بعدی")
         } else {
-            if (!exists("پایان")) dump("no next")
             break
         }
     }
     tapText("پایان")
-}
-
-fun ComposeTestRule.dump(title: String) {
-    println("=== $title")
-    fun p(node: androidx.compose.ui.semantics.SemanticsNode, depth: Int) {
-        val c = node.config
-        val texts = (c.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
-        val tap = if (c.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) " (tap)" else ""
-        var next = depth
-        if (texts.isNotEmpty() || tap.isNotEmpty()) { println("  ".repeat(depth) + texts.joinToString(" | ") + tap); next = depth + 1 }
-        node.children.forEach { p(it, next) }
-    }
-    p(onAllNodes(androidx.compose.ui.test.isRoot())[0].fetchSemanticsNode(), 0)
 }
