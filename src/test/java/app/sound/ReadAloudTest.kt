@@ -29,6 +29,7 @@ class ReadAloudTest {
     fun textIsSynthesizedAndPlayedAfterTheModelLoads() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         // The engine is loaded once per process; an earlier test may have loaded it.
+        TtsManager.context = null
         TtsManager.tts = null
         TtsManager.initialized = false
         val activity = launchApp().get()
