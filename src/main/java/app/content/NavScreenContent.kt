@@ -361,21 +361,21 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491097192)
                 var navItem = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navItem === Composer.Empty) {
-                    navItem = fun(route: String) { navCtl.navigate(route) }
+                    navItem = fun(route: String) { navCtl.navigate("talent/$route") }
                     p3.updateRememberedValue(navItem)
                 }
                 p3.endReplaceableGroup()
                 p3.startReplaceableGroup(-491095027)
                 var navHome = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
-                    navHome = fun() { navCtl.navigate("home") }
+                    navHome = fun() { navCtl.navigate("activation") }
                     p3.updateRememberedValue(navHome)
                 }
                 p3.endReplaceableGroup()
                 p3.startReplaceableGroup(-491091922)
                 var onClose = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onClose === Composer.Empty) {
-                    onClose = fun() { navCtl.popBackStack() }
+                    onClose = fun() { navCtl.navigate("talents/cat") }
                     p3.updateRememberedValue(onClose)
                 }
                 p3.endReplaceableGroup()

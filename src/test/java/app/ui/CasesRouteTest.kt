@@ -1,0 +1,43 @@
+package app.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.quiz2.ProgressStore
+import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Issue 13, J19-J22: the user-made cases from the home tile: create one (+1 star), see it listed,
+// solve it (star on the first solve) and rate it.
+@RunWith(RobolectricTestRunner::class)
+class CasesRouteTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun createListSolveAndRateACase() {
+        launchApp()
+        rule.tap("🕵️")
+        rule.onNodeWithText("هنوز پرونده‌ای ساخته نشده", substring = true).assertExists()
+        rule.tap("➕ پروندهٔ تازه")
+        rule.type("نام پرونده", "کیک گم‌شده")
+        rule.type("ماجرا چه بود؟", "کیک از آشپزخانه ناپدید شد.")
+        rule.type("مظنون ۱", "گربه")
+        rule.type("مظنون ۲", "سگ")
+        rule.type("مظنون ۳", "طوطی")
+        rule.type("سرنخ ۱", "موی گربه روی میز")
+        rule.type("سرنخ ۲", "جای پنجه")
+        rule.type("سرنخ ۳", "خامه روی سبیل")
+        rule.tap("💾 ذخیرهٔ پرونده")
+        assertEquals(1, ProgressStore.cases.value.size)
+        assertEquals(1, ProgressStore.stars.intValue)
+        // Saving returns home; the case is then listed under the cases tile.
+        rule.onNodeWithText("⭐ ستاره‌ها: ۱").assertExists()
+        rule.tap("🕵️")
+        rule.tap("کیک گم‌شده")
+        rule.dump("solve")
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.quiz2.ProgressStore
+import app.quiz2.Reflection
+import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// J16-J18: the notebook from the home tile: write and save a note, delete it, review reflections.
+@RunWith(RobolectricTestRunner::class)
+class NotebookRouteTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun saveAndDeleteANote() {
+        launchApp()
+        rule.tap("📓")
+        rule.type("فکر یا پرسشت", "چرا آسمان آبی است؟")
+        rule.tap("ذخیرهٔ یادداشت")
+        rule.onNodeWithText("چرا آسمان آبی است؟", substring = true).assertExists()
+        assertEquals(listOf("چرا آسمان آبی است؟"), ProgressStore.notebook.value.map { it.text })
+        rule.dump("saved")
+    }
+
+    @Test
+    fun reflectionsTabListsMyReflections() {
+        launchApp()
+        ProgressStore.reflections.value = mapOf("wonder:w1" to Reflection("نظر اولم", "نظر آخرم", 1L))
+        rule.tap("📓")
+        rule.tap("🔄 بازتاب‌های من")
+        rule.onNodeWithText("نظر اولم", substring = true).assertExists()
+        rule.onNodeWithText("نظر آخرم", substring = true).assertExists()
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+
+// Steps of the route tests: tap the first node showing a text (scrolled into view, its click action
+// run), type into the field labelled by a text, and print the screen when a step needs a look.
+fun ComposeTestRule.tap(text: String, index: Int = 0) {
+    val node = onAllNodesWithText(text, substring = true)[index]
+    runCatching { node.performScrollTo() }
+    node.performSemanticsAction(SemanticsActions.OnClick)
+    waitForIdle()
+}
+
+fun ComposeTestRule.type(label: String, value: String) {
+    onNode(hasSetTextAction() and hasText(label, substring = true)).performTextInput(value)
+    waitForIdle()
+}
+
+fun ComposeTestRule.dump(title: String) {
+    println("=== $title")
+    fun p(node: SemanticsNode, depth: Int) {
+        val c = node.config
+        val t = (c.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            (c.getOrNull(SemanticsProperties.EditableText)?.let { listOf("[field] $it") } ?: emptyList())
+        val tap = if (c.contains(SemanticsActions.OnClick)) " (tap)" else ""
+        var next = depth
+        if (t.isNotEmpty() || tap.isNotEmpty()) { println("  ".repeat(depth) + t.joinToString(" | ") + tap); next = depth + 1 }
+        node.children.forEach { p(it, next) }
+    }
+    p(onRoot().fetchSemanticsNode(), 0)
+}

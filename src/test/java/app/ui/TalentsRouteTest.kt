@@ -1,0 +1,52 @@
+package app.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import ir.ixrilix.app.launchApp
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Issue 14, J33-J38: the talents workshop from the home tile, a locked talent leading to
+// activation, the free talent's run, and the adaptive cognitive test.
+@RunWith(RobolectricTestRunner::class)
+class TalentsRouteTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    // J33: the eight talents show; the locked one opens activation.
+    @Test
+    fun lockedTalentLeadsToActivation() {
+        launchApp()
+        rule.tap("🎯")
+        rule.onNodeWithText("کارگاه کشف مهارت‌های شناختی").assertExists()
+        rule.tap("🔒 کلامی")
+        rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
+    }
+
+    // J33, J36-J38: the free talent opens its intro; starting runs its first timed challenge.
+    @Test
+    fun freeTalentRunsItsChallenges() {
+        launchApp()
+        rule.tap("🎯")
+        rule.tap("منطقی")
+        rule.onNodeWithText("شروع کن!").assertExists()
+        rule.onNodeWithText("🚀 چالش‌های سخت و سطح استاد").assertExists()
+        rule.tap("شروع کن!")
+        rule.dump("talent task")
+    }
+
+    // J34-J35: the CAT card opens the adaptive test on its first item; an answer is taken.
+    @Test
+    fun catTakesAnAnswer() {
+        launchApp()
+        rule.tap("🎯")
+        rule.tap("آزمون انطباقی")
+        rule.onNodeWithText("سؤال ۱ از ۱۰").assertExists()
+        rule.tap("🔲 مربع خالی")
+        rule.onNodeWithText("💡 قاعدهٔ تبدیل", substring = true).assertExists()
+        rule.tap("سؤال انطباقی بعدی")
+        rule.dump("cat next")
+    }
+}
