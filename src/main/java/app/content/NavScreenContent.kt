@@ -152,9 +152,9 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491162019)
                 var onItem = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onItem === Composer.Empty) {
-                    // The route is passed straight through; for example, onItem("cases/new") calls
-                    // navigate("cases/new").
-                    onItem = fun(route: String) { navCtl.navigate(route) }
+                    // The case list hands a case id; for example, onItem("abc") calls
+                    // navigate("cases/solve/abc").
+                    onItem = fun(route: String) { navCtl.navigate("cases/solve/$route") }
                     p3.updateRememberedValue(onItem)
                 }
                 p3.endReplaceableGroup()

@@ -37,7 +37,15 @@ class CasesRouteTest {
         // Saving returns home; the case is then listed under the cases tile.
         rule.onNodeWithText("⭐ ستاره‌ها: ۱").assertExists()
         rule.tap("🕵️")
-        rule.tap("کیک گم‌شده")
-        rule.dump("solve")
+        rule.onNodeWithText("۳ سرنخ • ۳ مظنون", substring = true).assertExists()
+        rule.tap("سرنخ")
+        rule.onNodeWithText("🕵️ کیک گم‌شده").assertExists()
+        repeat(3) { rule.tap("🔎 سرنخ بعدی") }
+        rule.onNodeWithText("۳. خامه روی سبیل").assertExists()
+        rule.tap("گربه", substring = false)
+        rule.onNodeWithText("🎉 آفرین! کارآگاه واقعی پیدا شد!").assertExists()
+        val id = ProgressStore.cases.value.single().id
+        assertEquals(setOf(id), ProgressStore.solvedCases.value)
+        assertEquals(2, ProgressStore.stars.intValue)
     }
 }

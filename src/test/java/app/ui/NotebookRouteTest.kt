@@ -25,7 +25,11 @@ class NotebookRouteTest {
         rule.tap("ذخیرهٔ یادداشت")
         rule.onNodeWithText("چرا آسمان آبی است؟", substring = true).assertExists()
         assertEquals(listOf("چرا آسمان آبی است؟"), ProgressStore.notebook.value.map { it.text })
-        rule.dump("saved")
+        // J17: the trash glyph asks, and the confirm deletes the note from the store.
+        rule.tap("🗑️")
+        rule.tap("حذف", substring = false)
+        rule.onNodeWithText("هنوز یادداشتی ننوشته‌ای.").assertExists()
+        assertEquals(emptyList<String>(), ProgressStore.notebook.value.map { it.text })
     }
 
     @Test

@@ -15,8 +15,8 @@ import androidx.compose.ui.test.performTextInput
 
 // Steps of the route tests: tap the first node showing a text (scrolled into view, its click action
 // run), type into the field labelled by a text, and print the screen when a step needs a look.
-fun ComposeTestRule.tap(text: String, index: Int = 0) {
-    val node = onAllNodesWithText(text, substring = true)[index]
+fun ComposeTestRule.tap(text: String, index: Int = 0, substring: Boolean = true) {
+    val node = onAllNodesWithText(text, substring = substring)[index]
     runCatching { node.performScrollTo() }
     node.performSemanticsAction(SemanticsActions.OnClick)
     waitForIdle()

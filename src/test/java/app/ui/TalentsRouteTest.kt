@@ -34,7 +34,11 @@ class TalentsRouteTest {
         rule.onNodeWithText("شروع کن!").assertExists()
         rule.onNodeWithText("🚀 چالش‌های سخت و سطح استاد").assertExists()
         rule.tap("شروع کن!")
-        rule.dump("talent task")
+        rule.onNodeWithText("چالش ۱ از ۲").assertExists()
+        rule.tap("۸")
+        rule.onNodeWithText("درست است! 👏").assertExists()
+        rule.tap("بعدی ◂")
+        rule.onNodeWithText("چالش ۲ از ۲").assertExists()
     }
 
     // J34-J35: the CAT card opens the adaptive test on its first item; an answer is taken.
@@ -47,6 +51,6 @@ class TalentsRouteTest {
         rule.tap("🔲 مربع خالی")
         rule.onNodeWithText("💡 قاعدهٔ تبدیل", substring = true).assertExists()
         rule.tap("سؤال انطباقی بعدی")
-        rule.dump("cat next")
+        rule.onNodeWithText("📚 حوزه: دانش متبلور (Gc)").assertExists()
     }
 }
