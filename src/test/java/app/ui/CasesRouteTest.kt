@@ -47,5 +47,10 @@ class CasesRouteTest {
         val id = ProgressStore.cases.value.single().id
         assertEquals(setOf(id), ProgressStore.solvedCases.value)
         assertEquals(2, ProgressStore.stars.intValue)
+        // J22: the rating card takes 4 stars for this profile.
+        rule.onNodeWithText("💝 این پرونده را چقدر دوست داشتی؟").assertExists()
+        rule.tap("☆", index = 3)
+        rule.onNodeWithText("ممنون!", substring = true).assertExists()
+        assertEquals(4, ProgressStore.myCaseRating(id))
     }
 }

@@ -5,6 +5,7 @@
  */
 package app.ui.content
 
+import app.ui.ReflectionCardContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -94,6 +95,8 @@ fun CogQuizContent(
                     Text("🎉 آفرین! کارآگاه واقعی پیدا شد!", color = Palette.success, fontWeight = FontWeight.Bold, fontSize = 18.sp)
                     Spacer(Modifier.height(12.dp))
                     GradientButton("تمام شد!", listOf(Palette.success, Palette.secondary), onFinished)
+                    Spacer(Modifier.height(12.dp))
+                    ReflectionCardContent(item, 1).Content()
                 }
             }
         }
