@@ -2,7 +2,10 @@ package app.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +42,13 @@ class TalentsRouteTest {
         rule.onNodeWithText("درست است! 👏").assertExists()
         rule.tap("بعدی ◂")
         rule.onNodeWithText("چالش ۲ از ۲").assertExists()
+        rule.tap("۱۰", substring = false)
+        rule.tap("بعدی ◂")
+        // J37: the result with careers; a full score is stored and unlocks the master level (J38).
+        rule.onNodeWithText("امتیاز آزمونت: ۲٫۰ از ۲").assertExists()
+        rule.onNodeWithText("برنامه‌نویس").assertExists()
+        assertEquals(100, ProgressStore.talentAccuracy.value["logical"])
+        assertTrue("logical" in ProgressStore.masterUnlocked.value)
     }
 
     // J34-J35: the CAT card opens the adaptive test on its first item; an answer is taken.
