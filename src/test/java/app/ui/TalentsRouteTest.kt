@@ -28,7 +28,8 @@ class TalentsRouteTest {
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 
-    // J33, J36-J38: the free talent opens its intro; starting runs its first timed challenge.
+    // J33, J36-J38: the free talent's intro, its two challenges, the result, and the master level
+    // its full score unlocks (a timed run).
     @Test
     fun freeTalentRunsItsChallenges() {
         launchApp()
@@ -49,6 +50,12 @@ class TalentsRouteTest {
         rule.onNodeWithText("برنامه‌نویس").assertExists()
         assertEquals(100, ProgressStore.talentAccuracy.value["logical"])
         assertTrue("logical" in ProgressStore.masterUnlocked.value)
+        rule.tap("تمام شد!")
+        rule.tap("🎯")
+        rule.tap("منطقی")
+        rule.tap("🏆 سطح استاد (باز شده!)")
+        rule.onNodeWithText("عددها را از کوچک به بزرگ لمس کن.").assertExists()
+        rule.onNodeWithText("۳۵").assertExists()
     }
 
     // J34-J35: the CAT card opens the adaptive test on its first item; an answer is taken.
