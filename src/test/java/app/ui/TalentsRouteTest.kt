@@ -2,6 +2,10 @@ package app.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
 import org.junit.Assert.assertEquals
@@ -58,7 +62,7 @@ class TalentsRouteTest {
         rule.onNodeWithText("۳۵").assertExists()
     }
 
-    // J34-J35: the CAT card opens the adaptive test on its first item; an answer is taken.
+    // J34-J35: the CAT card opens the adaptive test; answers lead to the score report, which saves.
     @Test
     fun catTakesAnAnswer() {
         launchApp()
@@ -69,5 +73,26 @@ class TalentsRouteTest {
         rule.onNodeWithText("💡 قاعدهٔ تبدیل", substring = true).assertExists()
         rule.tap("سؤال انطباقی بعدی")
         rule.onNodeWithText("📚 حوزه: دانش متبلور (Gc)").assertExists()
+        // J35: answer the remaining items (first option each) through to the score report.
+        val skip = setOf("→", "🏠", "📚", "🎮", "👨‍👩‍👧", "🔊 برایم بخوان")
+        repeat(30) {
+            if (rule.onAllNodesWithText("مشاهده گزارش جامع شناختی", substring = true).fetchSemanticsNodes().isNotEmpty()) {
+                return@repeat
+            } else if (rule.onAllNodesWithText("سؤال انطباقی بعدی", substring = true).fetchSemanticsNodes().isNotEmpty()) {
+                rule.tap("سؤال انطباقی بعدی")
+            } else {
+                val option = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().firstOrNull { n ->
+                    val t = n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text
+                    t != null && t !in skip
+                } ?: return@repeat
+                rule.tap(option.config[SemanticsProperties.Text].first().text, substring = false)
+            }
+        }
+        rule.tap("مشاهده گزارش جامع شناختی")
+        rule.onNodeWithText("📊 گزارش شناختی").assertExists()
+        rule.onNodeWithText("🧩 استدلال سیال", substring = true).assertExists()
+        rule.tap("ثبت نتیجه و پایان ✅")
+        assertTrue(ProgressStore.cogTheta.value.isNotEmpty())
+        assertTrue("talent:cat_assessment" in ProgressStore.records())
     }
 }
