@@ -153,9 +153,9 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491162019)
                 var onItem = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onItem === Composer.Empty) {
-                    // The route is passed straight through; for example, onItem("cases/new") calls
-                    // navigate("cases/new").
-                    onItem = fun(route: String) { navCtl.navigate(route) }
+                    // The case list hands a case id; for example, onItem("abc") calls
+                    // navigate("cases/solve/abc").
+                    onItem = fun(route: String) { navCtl.navigate("cases/solve/$route") }
                     p3.updateRememberedValue(onItem)
                 }
                 p3.endReplaceableGroup()
@@ -362,21 +362,21 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491097192)
                 var navItem = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navItem === Composer.Empty) {
-                    navItem = fun(route: String) { navCtl.navigate(route) }
+                    navItem = fun(route: String) { navCtl.navigate("talent/$route") }
                     p3.updateRememberedValue(navItem)
                 }
                 p3.endReplaceableGroup()
                 p3.startReplaceableGroup(-491095027)
                 var navHome = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || navHome === Composer.Empty) {
-                    navHome = fun() { navCtl.navigate("home") }
+                    navHome = fun() { navCtl.navigate("activation") }
                     p3.updateRememberedValue(navHome)
                 }
                 p3.endReplaceableGroup()
                 p3.startReplaceableGroup(-491091922)
                 var onClose = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onClose === Composer.Empty) {
-                    onClose = fun() { navCtl.popBackStack() }
+                    onClose = fun() { navCtl.navigate("talents/cat") }
                     p3.updateRememberedValue(onClose)
                 }
                 p3.endReplaceableGroup()
