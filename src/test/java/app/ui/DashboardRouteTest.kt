@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import app.quiz2.Activation
 import ir.ixrilix.app.launchApp
 import org.junit.Rule
 import org.junit.Test
@@ -30,5 +31,19 @@ class DashboardRouteTest {
         rule.onNodeWithText("📊 داشبورد والدین").assertExists()
         rule.onNodeWithText("🔓 خرید / فعال‌سازی نسخه کامل").performScrollTo().performClick()
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
+    }
+
+    @Test
+    fun dashboardShowsFullVersionCardWithLicence() {
+        launchApp()
+        rule.onNode(hasText("والدین") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        Activation.activated.value = true
+        try {
+            rule.waitForIdle()
+            rule.onNodeWithText("✅ نسخهٔ کامل فعال است").assertExists()
+            rule.onNodeWithText("🔓 خرید / فعال‌سازی نسخه کامل").assertDoesNotExist()
+        } finally {
+            Activation.activated.value = false
+        }
     }
 }
