@@ -26,17 +26,3 @@ fun ComposeTestRule.type(label: String, value: String) {
     onNode(hasSetTextAction() and hasText(label, substring = true)).performTextInput(value)
     waitForIdle()
 }
-
-fun ComposeTestRule.dump(title: String) {
-    println("=== $title")
-    fun p(node: SemanticsNode, depth: Int) {
-        val c = node.config
-        val t = (c.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-            (c.getOrNull(SemanticsProperties.EditableText)?.let { listOf("[field] $it") } ?: emptyList())
-        val tap = if (c.contains(SemanticsActions.OnClick)) " (tap)" else ""
-        var next = depth
-        if (t.isNotEmpty() || tap.isNotEmpty()) { println("  ".repeat(depth) + t.joinToString(" | ") + tap); next = depth + 1 }
-        node.children.forEach { p(it, next) }
-    }
-    p(onRoot().fetchSemanticsNode(), 0)
-}
