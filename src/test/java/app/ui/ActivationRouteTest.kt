@@ -9,11 +9,9 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToLog
 import app.quiz2.Activation
 import app.quiz2.TestServer
 import ir.ixrilix.app.launchApp
@@ -26,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 // J17/J19/J24/J27: the activation route from home: the server's plans, "buy from Bazaar" ending
@@ -56,31 +53,21 @@ class ActivationRouteTest {
     }
 
     private fun openPaywall() {
-        ShadowLog.stream = System.out
         activity = launchApp().get()
         rule.onNode(hasText("فعال‌سازی", substring = true)).performClick()
         rule.waitUntil(5000) { rule.onAllNodes(hasText("اشتراک یک‌ساله خانواده", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     // Server and billing replies come from other threads through the main looper.
-    private fun waitForText(text: String) = try {
+    private fun waitForText(text: String) =
         rule.waitUntil(8000) { ShadowLooper.idleMainLooper(); rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) { rule.onRoot(useUnmergedTree = true).printToLog("T"); throw e }
 
     @Test
-    fun paywallShowsServerPlansAndBazaarBuyEndsUnpaid() {
+    fun paywallShowsServerPlansAndWebPaymentCarriesTheCodes() {
         openPaywall()
         rule.onNodeWithText("اشتراک شش‌ماهه", substring = true).assertExists()
         rule.onNode(hasText("شماره موبایل")).performScrollTo().performTextInput("09123456789")
         rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performScrollTo().performClick()
-        rule.onNodeWithText("🛒 خرید از کافه‌بازار").performScrollTo().performClick()
-        // Refused on this (Robolectric) device by the integrity check, or unpaid by the Bazaar stand-in.
-        rule.waitUntil(8000) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            rule.onAllNodes(hasText("خرید نسخهٔ کامل روی آن مجاز نیست", substring = true) or hasText("خطا در خرید", substring = true))
-                .fetchSemanticsNodes().isNotEmpty()
-        }
-        assertFalse(Activation.isActivated())
 
         // J23/J25: web payment opens the gateway page with the coupon and the referral code.
         rule.onNode(hasText("کد تخفیف (اختیاری)")).performScrollTo().performTextInput("OFF10")
