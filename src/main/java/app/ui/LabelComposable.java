@@ -1,5 +1,5 @@
 /*
- * Shows one of two fixed Persian labels through ContentHelpers.MaterialText. The Default instance gives the first
+ * Shows one of two fixed Persian labels through material.TextKt.Text. The Default instance gives the first
  * label and Alternate the second.
  */
 package app.ui;
@@ -24,7 +24,7 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    app.quiz.ContentHelpers.MaterialText("اسم کودک", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    material.TextKt.Text("اسم کودک", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -32,7 +32,7 @@ public final class LabelComposable implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    app.quiz.ContentHelpers.MaterialText("کارآگاه جدید", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    material.TextKt.Text("کارآگاه جدید", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ package app.ui;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import app.quiz.ContentHelpers;
+import material.TextKt;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class ScaffoldContentRenderer
                 if ((dirty & 3) == 2 && cmp.getSkipping()) {
                     cmp.skipToGroupEnd();
                 } else {
-                    ContentHelpers.MaterialText(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cmp, 0, 0, 131070);
+                    TextKt.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cmp, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class ScaffoldContentRenderer
                 if ((dirty & 3) == 2 && cmp.getSkipping()) {
                     cmp.skipToGroupEnd();
                 } else {
-                    ContentHelpers.MaterialText(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cmp, 0, 0, 131070);
+                    TextKt.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cmp, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -58,7 +58,7 @@ public final class ScaffoldContentRenderer
                 if ((dirty & 3) == 2 && cmp.getSkipping()) {
                     cmp.skipToGroupEnd();
                 } else {
-                    ContentHelpers.MaterialText(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cmp, 0, 0, 131070);
+                    TextKt.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, cmp, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
