@@ -34,6 +34,10 @@ import app.ui.DiscussRoute
 import app.ui.EmergencyRoute
 import app.ui.MysteriesRoute
 import app.ui.MysteryRoute
+import app.ui.ToolsRoute
+import app.ui.ToolRoute
+import app.ui.TreasureRoute
+import app.ui.GlossaryRoute
 import app.ui.screens.ScreenComposables
 import app.ui2.HubScreen
 
@@ -122,6 +126,12 @@ class DestinationContent(
                 val recorded = remember { mutableStateOf<Any?>(null) }
                 remember(nav) { SectionListContent(back, back, FactKind.values().map { it.label }, recorded) }.invoke(currentComposer, 0)
             }
+            // tools, tool/{id}, treasure and glossary: the hosts in ToolRoutes and
+            // TreasureGlossaryRoutes; a locked tool opens activation.
+            26 -> ToolsRoute(back, remember(nav) { StoryGameRegistrar(nav, 2) }, remember(nav) { AppNavGraph(nav, 6) })
+            27 -> ToolRoute(id, back)
+            28 -> TreasureRoute(back)
+            29 -> GlossaryRoute(back)
             // The other routes' screens are not written yet (see the README).
             else -> {}
         }
