@@ -30,7 +30,7 @@ class ToolsRouteTest {
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 
-    // J13: a free tool's page: when to use it and why.
+    // J13: a free tool's page: when to use it, why, and its exercise.
     @Test
     fun freeToolShowsWhenAndWhy() {
         launchApp()
@@ -39,5 +39,6 @@ class ToolsRouteTest {
         rule.tapText(tool.name)
         rule.onNodeWithText(tool.whenUse, substring = true).assertExists()
         rule.onNodeWithText(tool.explanation, substring = true).assertExists()
+        rule.onNodeWithText(tool.exercise).assertExists()
     }
 }
