@@ -405,7 +405,7 @@ class NavScreenContent(
             }
             11 -> {
                 val navCtl = navController as NavHostController
-                // A missing bundle, a missing id or an id that EpisodeCatalog does not know all
+                // A missing bundle, a missing id or an id that TalentCatalog does not know all
                 // leave this branch empty without navigating away. Case 4, by contrast, pops the
                 // stack for an unknown talent.
                 val arg = (p2 as NavBackStackEntry).arguments

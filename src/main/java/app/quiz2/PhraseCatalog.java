@@ -284,7 +284,116 @@ public abstract class PhraseCatalog {
                     "جدید و پیشرفته بودن، به‌تنهایی دلیل بهتر بودن نیست! باید بپرسیم این فناوری واقعاً چه کار بهتری می‌کند.",
                     "می‌گویی چون جدید و پیشرفته است، پس بهتر است."
             )
-    }), kotlin.collections.EmptyList.INSTANCE);
+    }), kotlin.collections.CollectionsKt.listOf(new Example[]{
+            new Example(
+                    "مطالعه‌ای گفت این نوشابه ضرر دارد، ولی من فقط آن یکی مقاله را نشان می‌دهم که گفت بی‌ضرر است.",
+                    "نیما",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"شواهد گزینشی", "تکرار", "فوریت", "مترسک"}),
+                    0,
+                    "شواهد گزینشی",
+                    "فقط شواهدی را که با نظرت جور است نشان می‌دهی و بقیه را پنهان می‌کنی.",
+                    "فقط شواهد به نفع خودت را می‌آوری."
+            ),
+            new Example(
+                    "این شربت گیاهی است؛ پس حتماً بی‌خطر است!",
+                    "پست اینستاگرام",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"تعمیم عجولانه", "توسل به طبیعت", "حمله به شخص", "یا این یا آن"}),
+                    1,
+                    "توسل به طبیعت",
+                    "طبیعی بودن دلیل بی‌خطر بودن نیست؛ بعضی گیاهان سمی‌اند.",
+                    "می‌گویی چون طبیعی است، پس خوب است."
+            ),
+            new Example(
+                    "پنج بار پشت هم شیر آمده؛ این بار حتماً خط می‌آید!",
+                    "آرش",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"تکرار", "ترساندن", "مغالطهٔ قمارباز", "مترسک"}),
+                    2,
+                    "مغالطهٔ قمارباز",
+                    "هر پرتاب سکه مستقل است؛ نتیجه‌های قبلی شانس بعدی را عوض نمی‌کنند.",
+                    "فکر می‌کنی شانس، گذشته را جبران می‌کند."
+            ),
+            new Example(
+                    "بچه‌هایی که صبحانه می‌خورند نمره‌های بهتری دارند؛ پس صبحانه باهوشت می‌کند.",
+                    "کانال خبری",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"فوریت", "حرف بی‌ربط", "یا این یا آن", "همبستگی به جای علت"}),
+                    3,
+                    "همبستگی به جای علت",
+                    "دو چیز که با هم دیده می‌شوند، لزوماً علت هم نیستند؛ شاید عامل سومی در کار باشد.",
+                    "از همراه بودن دو چیز، علت نتیجه می‌گیری."
+            ),
+            new Example(
+                    "پسرخاله‌ام این قرص را خورد و لاغر شد؛ پس برای همه جواب می‌دهد.",
+                    "مهسا",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"تکیه بر حکایت", "همرنگی با جماعت", "تشبیه ضعیف", "انتقال"}),
+                    0,
+                    "تکیه بر حکایت",
+                    "تجربهٔ یک نفر، دلیل کافی برای همه نیست.",
+                    "از یک تجربه، حکم کلی می‌دهی."
+            ),
+            new Example(
+                    "تو ثابت کن این شایعه دروغ است؛ تا نکنی، من باورش دارم!",
+                    "گروه کلاس",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"مترسک", "جابه‌جایی بار اثبات", "فوریت", "تکرار"}),
+                    1,
+                    "جابه‌جایی بار اثبات",
+                    "کسی که ادعا می‌کند باید دلیل بیاورد، نه کسی که شک دارد.",
+                    "اثبات ادعایت را از دیگران می‌خواهی."
+            ),
+            new Example(
+                    "این‌همه پول خرج این ماشین کرده‌ام؛ باید باز هم تعمیرش کنم، حتی اگر نمی‌ارزد.",
+                    "آقای رحیمی",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"هزینهٔ ازدست‌رفته", "تعمیم عجولانه", "مترسک", "ترساندن"}),
+                    0,
+                    "هزینهٔ ازدست‌رفته",
+                    "پولی که رفته برنمی‌گردد؛ تصمیم را باید با سود و زیان آینده گرفت.",
+                    "به خاطر خرج گذشته، خرج بیشتری می‌کنی."
+            ),
+            new Example(
+                    "یکی می‌گوید زمین گرد است، یکی می‌گوید صاف؛ حقیقت لابد وسط است.",
+                    "مجری برنامه",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"حمله به شخص", "یا این یا آن", "حد وسط کاذب", "تکرار"}),
+                    2,
+                    "حد وسط کاذب",
+                    "میانهٔ دو نظر همیشه درست نیست؛ باید شواهد را سنجید.",
+                    "فکر می‌کنی حقیقت همیشه وسط است."
+            ),
+            new Example(
+                    "پیش از آنکه او حرف بزند بگویم: او از آن آدم‌هایی است که همیشه دروغ می‌گویند.",
+                    "همکار",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"فوریت", "انتقال", "سؤال جهت‌دار", "مسموم کردن چاه"}),
+                    3,
+                    "مسموم کردن چاه",
+                    "پیش از شنیدن حرف کسی، او را بی‌اعتبار کردن راه سنجیدن حرفش را می‌بندد.",
+                    "پیش از شنیدن، گوینده را بی‌اعتبار می‌کنی."
+            ),
+            new Example(
+                    "او میلیاردر است؛ پس نظرش دربارهٔ تربیت بچه درست است.",
+                    "روزنامه",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"توسل به ثروت", "تکرار", "سرازیری لغزنده", "مترسک"}),
+                    0,
+                    "توسل به ثروت",
+                    "پولدار بودن کسی را در هر موضوعی متخصص نمی‌کند.",
+                    "می‌گویی چون پولدار است، پس درست می‌گوید."
+            ),
+            new Example(
+                    "گرانی فقط تقصیر یک نفر است و هیچ علت دیگری ندارد.",
+                    "سخنران",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"تشبیه ضعیف", "علت ساده‌شده", "فوریت", "همرنگی با جماعت"}),
+                    1,
+                    "علت ساده‌شده",
+                    "رویدادهای بزرگ معمولاً چند علت با هم دارند.",
+                    "برای مسئله‌ای پیچیده فقط یک علت می‌بینی."
+            ),
+            new Example(
+                    "اگر این گزارش درست باشد، همه نگران می‌شوند؛ پس درست نیست.",
+                    "مدیر",
+                    kotlin.collections.CollectionsKt.listOf(new String[]{"تکرار", "حمله به شخص", "توسل به نتیجه", "جزء به کل"}),
+                    2,
+                    "توسل به نتیجه",
+                    "خوشایند نبودن نتیجه، ادعا را نادرست نمی‌کند.",
+                    "چون نتیجه‌اش را دوست نداری، ردش می‌کنی."
+            )
+    }));
 
     // Returns the sayings from index "from" up to "to" (clamped to the list size), or an empty list
     // when "from" is past the end.
@@ -296,7 +405,7 @@ public abstract class PhraseCatalog {
         List list = sayings;
         // This check is needed because ArrayList.subList rejects a start index past the size. It
         // also catches a start equal to the size, which subList would accept and turn into an
-        // empty view. Example: if sayings holds the 27 entries written above, sayingRange(27, 33)
+        // empty view. Example: if sayings holds only 27 entries without extras, sayingRange(27, 33)
         // and sayingRange(33, 39) both end up here.
         if (from >= list.size()) {
             // The level table relies on this value having no elements, because its filter drops a
@@ -345,7 +454,7 @@ public abstract class PhraseCatalog {
         for (FallacyLevel category : (Iterable<FallacyLevel>) categories2) {
             FallacyLevel fallacyLevel = category;
             {
-                // A level is kept only when its slice has at least one saying. With the 27 entries
+                // A level is kept only when its slice has at least one saying. With only 27 entries
                 // above, the last two ranges start at 27 and 33, so sayingRange returns kotlin.collections.EmptyList.INSTANCE for
                 // both. If that value is empty, those two levels are left out and three categories
                 // remain.
