@@ -1,9 +1,13 @@
 package app.quiz2
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import ir.ixrilix.app.launchApp
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +69,17 @@ class ActivationTest {
         Activation.applyStatus(status(false, 0L, 0L))
         assertFalse(Activation.isActivated())
         assertEquals("0912", Activation.getPhone())
+    }
+
+    @Test
+    fun launchDropsAnExpiredLicenceAndTheDownloadedContent() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("license", Context.MODE_PRIVATE).edit()
+            .putBoolean("activated", true).putLong("expires_at", System.currentTimeMillis() - 1).commit()
+        Activation.prefs = null
+        StoryCatalog2.loaded.value = emptyList()
+        launchApp()
+        assertFalse(Activation.isActivated())
+        assertFalse(Activation.prefs!!.getBoolean("activated", true))
+        assertNull(StoryCatalog2.loaded.value)
     }
 }
