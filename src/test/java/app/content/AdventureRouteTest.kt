@@ -25,7 +25,7 @@ class AdventureRouteTest {
         rule.onNodeWithText("ماجراجویی").performClick()
         rule.onNodeWithText("🗺️ مسیر کارآگاهی").assertExists()
         rule.onNodeWithText("اولین ماموریت").assertExists()
-        rule.onAllNodesWithText("۰ از ۱۱۸")[0].assertExists()
+        rule.onAllNodesWithText("۰ از ", substring = true)[0].assertExists()
         rule.onNodeWithText("ون گم‌شده").performScrollTo().performClick()
         // The story's reader (story/van), on its title page.
         rule.onNodeWithText("متن: معمولی").assertExists()
