@@ -296,4 +296,27 @@ object ContentHelpers {
      */
     @JvmStatic
     fun loadContent(activity: Activity, onDone: (Any?) -> Any?) = checkUserInput(activity, onDone)
+
+    /**
+     * The games menu as its restart lambda StateUpdater calls it: GameScreen's nineteen actions in
+     * GameScreen's order, then the composer and the changed flags. The age band, the three blocks
+     * and the card scores are those the games route gives GameScreen (DestinationContent case 1).
+     */
+    @JvmStatic
+    fun mainMenuScreen(
+        onBack: () -> Unit, onAnswer: () -> Unit, onOrder: () -> Unit, onDiscuss: () -> Unit, onDuel: () -> Unit,
+        onTwoSides: () -> Unit, onDecision: () -> Unit, onLifeSkills: () -> Unit, onResponse: () -> Unit,
+        onFallacy: () -> Unit, onGoodReason: () -> Unit, onTruth: () -> Unit, onQuantifier: () -> Unit,
+        onFactOpinion: () -> Unit, onTestClaims: () -> Unit, onRiddles: () -> Unit, onMysteries: () -> Unit,
+        onInference: () -> Unit, onMediaLiteracy: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val band = app.quiz2.ProgressStore.ageBand()
+        val menu = app.ui.GameScreen(
+            onBack, band, app.quiz2.AgeGroup.fromKey(band), true, onAnswer, onOrder, onDiscuss, true, onDuel, true,
+            onTwoSides, onDecision, onLifeSkills, onResponse, onFallacy, onGoodReason,
+            { key -> app.quiz2.ProgressStore.records()[key]?.first }, onTruth, onQuantifier, onFactOpinion,
+            onTestClaims, onRiddles, onMysteries, onInference, onMediaLiteracy,
+        )
+        app.quiz2.composeWith(composer, changed) { menu() }
+    }
 }

@@ -19,6 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,7 +35,23 @@ enum class DashboardContent : Function3<Any?, Any?, Any?, Unit> {
     ReportCard,
     FullVersionCard,
     ResultsCard,
-    NotRegisteredCard;
+    NotRegisteredCard,
+    // The button labels of the note and profile dialogs (CachedKeysThree, ComposableCache,
+    // ComposableHolder, CachedKeysTwo). Each dialog's four cached parts stand in the order
+    // confirm, dismiss, title, text, so FailureCard, WaitCard and OkButton are the confirm labels
+    // of the new-profile, parents'-lock and edit-profile dialogs.
+    ConfirmYesButton,
+    ConfirmNoButton,
+    DeleteButton,
+    ConfirmNoButtonText,
+    FailureCard,
+    NoCreateButton,
+    WaitCard,
+    CancelButton,
+    OkButton,
+    DismissButton,
+    ApprovalButton,
+    ExitTestButton;
 
     /** p2 is the composer; the scope and the changed bits are not needed by these bodies. */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
@@ -95,6 +113,12 @@ enum class DashboardContent : Function3<Any?, Any?, Any?, Unit> {
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
+            ConfirmYesButton, DeleteButton -> Text("حذف", color = Color(0xFFEF476F), fontWeight = FontWeight.Bold)
+            ConfirmNoButton, ConfirmNoButtonText, NoCreateButton, CancelButton, DismissButton -> Text("انصراف")
+            FailureCard -> Text("ساختن", fontWeight = FontWeight.Bold)
+            WaitCard, ApprovalButton -> Text("تأیید", fontWeight = FontWeight.Bold)
+            OkButton -> Text("ذخیره", fontWeight = FontWeight.Bold)
+            ExitTestButton -> Text("خروج از آزمون")
         }
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Defers a quiz screen that takes two lists and a Function1. Kinds 0 and 1 both show
- * CheckoutComponents.showQuiz with W(1). Kind 2 and any other value show
+ * QuestionListKt.QuestionList with W(1). Kind 2 and any other value show
  * ContentHelpers.showOrderingQuiz with W(49). The lists and the callback keep constructor order;
  * arg0 is cast to androidx.compose.runtime.Composer and arg1 is ignored.
  */
 package app.ui;
 
 import app.quiz.ContentHelpers;
-import app.ui2.CheckoutComponents;
+import app.components.QuestionListKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -30,12 +30,12 @@ public final class ListPairDispatcher implements kotlin.jvm.functions.Function2 
         switch (kind) {
         case 0: {
             androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
-            CheckoutComponents.showQuiz(this.first, this.second, this.function, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            QuestionListKt.QuestionList(this.first, this.second, this.function, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return kotlin.Unit.INSTANCE;
         }
         case 1: {
             androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
-            CheckoutComponents.showQuiz(this.first, this.second, this.function, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            QuestionListKt.QuestionList(this.first, this.second, this.function, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return kotlin.Unit.INSTANCE;
         }
         case 2: {

@@ -37,7 +37,7 @@ public final class ModeDispatchAction implements kotlin.jvm.functions.Function2 
             ContentHelpers.showFeedback(label, detail, config, composer, changed);
             break;
          default:
-            WeeklyReportScreen.showStatItem(label, detail, config, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+            ShareBarKt.ShowStatItem(label, detail, config, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
       }
 
       return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 /*
  * Defers a text-with-toggle call. Kind 0 shows ScreenComposables.LessonCard and any other kind
- * shows ContentHelpers.showOptionText. Both receive the same four stored values in the same order,
+ * shows ContentHelpers.TabButton. Both receive the same four stored values in the same order,
  * plus arg0 as androidx.compose.runtime.Composer and W(391); arg1 is ignored.
  */
 package app.ui;
@@ -25,7 +25,7 @@ public final class TextActionInvoker implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        // Only 0 is special; 1, 2 or a negative kind all reach showOptionText.
+        // Only 0 is special; 1, 2 or a negative kind all reach TabButton.
         switch (kind) {
         case 0: {
             androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
@@ -34,7 +34,7 @@ public final class TextActionInvoker implements kotlin.jvm.functions.Function2 {
         }
         default: {
             androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
-            ContentHelpers.showOptionText(this.text, this.flag, this.action, this.holder, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(391));
+            ContentHelpers.TabButton(this.text, this.flag, this.action, this.holder, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(391));
             return kotlin.Unit.INSTANCE;
         }
         }
