@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.graphics.Path
 import kotlin.math.PI
@@ -54,5 +55,18 @@ object EmojiAnimations {
         val pulse = rememberInfiniteTransition(label = "star")
         val scale = pulse.animateFloat(0.85f, 1.15f, infiniteRepeatable(tween(700), RepeatMode.Reverse), label = "scale")
         Text("⭐", Modifier.scale(scale.value), fontSize = 40.sp)
+    }
+
+    /**
+     * Any emoji, growing and shrinking like starEmoji, at the given size; its restart lambda is
+     * PurchaseActionRenderer.
+     */
+    @JvmStatic
+    @JvmName("AnimatedEmoji")
+    @Composable
+    fun AnimatedEmoji(emoji: String, fontSize: TextUnit = 40.sp) {
+        val pulse = rememberInfiniteTransition(label = "emoji")
+        val scale = pulse.animateFloat(0.85f, 1.15f, infiniteRepeatable(tween(700), RepeatMode.Reverse), label = "scale")
+        Text(emoji, Modifier.scale(scale.value), fontSize = fontSize)
     }
 }
