@@ -19,6 +19,7 @@ import app.quiz2.CaseRegistry
 import app.quiz2.LifeSkillsCatalog
 import app.quiz2.Mystery
 import app.quiz2.PuzzleData2
+import app.quiz2.PhilosophyTopics
 import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog2
 import app.quiz2.composeWith
@@ -122,6 +123,9 @@ class DestinationContent(
                 val recorded = remember { mutableStateOf<Any?>(null) }
                 remember(nav) { SectionListContent(back, back, FactKind.values().map { it.label }, recorded) }.invoke(currentComposer, 0)
             }
+            // wonders: the wonder questions by category; a locked one opens activation. wonder/{id}: one question.
+            24 -> ScreenComposables.OpenScreen(remember(nav) { AppNavGraph(nav, 5) }, back, remember(nav) { StoryGameRegistrar(nav, 2) })
+            25 -> ScreenComposables.ProfileCard(PhilosophyTopics.getTopics().firstOrNull { it.id == id } ?: return, back)
             // The other routes' screens are not written yet (see the README).
             else -> {}
         }

@@ -1,15 +1,9 @@
 package app.quiz2
 
-/** Wonder questions appended after PhilosophyTopics' built-in list. */
+/**
+ * Wonder questions appended after PhilosophyTopics' built-in list: WordPuzzles' twelve "wd-*"
+ * questions, whose ids categoryOf and the wonder art already name.
+ */
 object ExtraTopics {
-    val topics: List<WonderQuestion> = listOf(
-        WonderQuestion("sharing", "تقسیم منصفانه", "🍕", "تقسیم مساوی همیشه منصفانه است؟",
-            listOf("اگر یکی گرسنه‌تر باشد چه؟", "چه کسی باید تصمیم بگیرد؟"),
-            "فیلسوف‌ها میان «برابری» و «انصاف» فرق می‌گذارند.",
-            "سه دوست یک پیتزا داشتند و یکی از صبح چیزی نخورده بود. به نظر تو، چطور تقسیم کنند؟"),
-        WonderQuestion("mistake", "اشتباه خوب", "🧩", "می‌شود از اشتباه چیزی یاد گرفت که از درست‌ها نمی‌شود؟",
-            listOf("آخرین اشتباهت چه یادت داد؟", "چرا از اشتباه می‌ترسیم؟"),
-            "دانشمندان می‌گویند آزمون و خطا راه کشف است.",
-            "مینا در ساختن برج چند بار شکست خورد تا فهمید پایه باید پهن باشد. به نظر تو، آن شکست‌ها بیهوده بود؟"),
-    )
+    val topics: List<WonderQuestion> get() = WordPuzzles.items
 }

@@ -33,6 +33,7 @@ import app.quiz.ContentHelpers.showFeedback
 import app.ui2.AnimatedImage
 import app.ui2.SectionHeader
 import app.quiz2.WonderQuestion
+import app.ui.screens.ScreenComposables
 
 /**
  * Screen content for a wonder question: header, question cards, the first and the final
@@ -95,6 +96,8 @@ class ReflectionContent(
                     ) {
                         CardContent7(content, 0).Content()
                     }
+                    Spacer(modifier = Modifier.height(8.dp))
+                    ScreenComposables.ReadAloudButton(content.kidText)
                     Spacer(modifier = Modifier.height(14.dp))
                 }
                 Card(
