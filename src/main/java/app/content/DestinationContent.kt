@@ -29,6 +29,7 @@ import app.ui.SectionListContent
 import app.quiz2.FactKind
 import app.ui.DecisionRoute
 import app.ui.FallacyScreen
+import app.ui.FallacyDuelRoute
 import app.ui.DecisionsRoute
 import app.ui.DiscussRoute
 import app.ui.EmergencyRoute
@@ -94,10 +95,11 @@ class DestinationContent(
             }
             // game/fallacy: the fallacy detective levels and their quizzes.
             5 -> FallacyScreen(back)
-            // lifeskills/{id}: one module's lesson for the child's age group; finishing it goes back.
+            // lifeskills/{id}: one module's lesson for the child's age group; finishing it goes back,
+            // the locked rest's unlock opens activation.
             11 -> {
                 val module = (LifeSkillsCatalog.modulesState.value ?: LifeSkillsCatalog.defaultModules).firstOrNull { it.id == id } ?: return
-                ScreenComposables.LifeSkillDetailScreen(module, back, back)
+                ScreenComposables.LifeSkillDetailScreen(module, back, remember(nav) { GameRegistrar(nav, 10) })
             }
             // lifeskills: the module list; a module opens lifeskills/<id>.
             9 -> ScreenComposables.ModuleSelectScreen(remember(nav) { AppNavGraph(nav, 1) }, back)
@@ -122,6 +124,8 @@ class DestinationContent(
                 val recorded = remember { mutableStateOf<Any?>(null) }
                 remember(nav) { SectionListContent(back, back, FactKind.values().map { it.label }, recorded) }.invoke(currentComposer, 0)
             }
+            // game/fallacyduel: the two-player duel; play again deals a new game.
+            6 -> FallacyDuelRoute(back)
             // The other routes' screens are not written yet (see the README).
             else -> {}
         }

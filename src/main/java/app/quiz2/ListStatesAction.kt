@@ -1,8 +1,8 @@
 /*
  * The "next round" action of the two-player fallacy duel (QuizLambda mode 0). It clears the pick,
  * hands the turn to the other player and moves to the next round; after the last puzzle of list it
- * marks the duel played ("fallacy_duel", the key the games menu reads; no stars, as the score
- * belongs to two players) and shows the final scoreboard instead.
+ * shows the final scoreboard instead (FallacyDuelRoute records the duel played when it shows, as a
+ * last turn that times out ends the game too).
  */
 package app.quiz2
 
@@ -21,7 +21,6 @@ class ListStatesAction(
     override fun invoke() {
         (picked as MutableState<Int?>).value = null
         if (round.intValue + 1 >= list.size) {
-            ProgressStore.recordAnswer("fallacy_duel", 0)
             (showResult as MutableState<Boolean>).value = true
         } else {
             round.intValue += 1

@@ -35,7 +35,7 @@ fun LifeSkillDetailContent(
     onBack: () -> Unit,
     level: LifeSkillsLevel,
     unlocked: Boolean,
-    onComplete: () -> Unit,
+    onActivate: () -> Unit,
     key: String,
     stage: MutableState<DetailStage>,
     lessonIndex: MutableIntState,
@@ -75,15 +75,15 @@ fun LifeSkillDetailContent(
                 ) {
                     ProgressStore.recordAnswer(key, starsFor(correctCount.intValue, level.quiz.size))
                     quizDone.value = true
-                    onComplete()
+                    onBack()
                 }
                 // A paid module whose quiz has not been downloaded counts as offline; an unpaid
-                // one goes back to the list, where its lock leads to activation.
+                // one's unlock leads to activation.
                 DetailStage.Welcome -> {
                     val offline = unlocked || (Activation.isActive() && !Activation.isExpired())
                     ScreenComposables.WelcomeScreen(
                         module, colors, offline,
-                        if (offline) ({ stage.value = DetailStage.Intro }) else onBack,
+                        if (offline) ({ stage.value = DetailStage.Intro }) else onActivate,
                         onBack
                     )
                 }

@@ -1619,7 +1619,7 @@ abstract class ScreenComposables {
 
         @JvmStatic
         @Composable
-        fun LifeSkillDetailScreen(module: LifeSkillsModule, onBack: () -> Unit, onComplete: () -> Unit) {
+        fun LifeSkillDetailScreen(module: LifeSkillsModule, onBack: () -> Unit, onActivate: () -> Unit) {
             val id = module.id
             val ageGroup = AgeGroup.fromKey(ProgressStore.ageGroupKey())
             val levels = module.levelsByAge
@@ -1633,7 +1633,7 @@ abstract class ScreenComposables {
             val key = "lifeskills:" + id
             Container {
                 LifeSkillDetailContent(
-                    module, colors, onBack, level, unlocked, onComplete, key, stage, lessonIndex, quizDone
+                    module, colors, onBack, level, unlocked, onActivate, key, stage, lessonIndex, quizDone
                 )
             }
         }
