@@ -15,6 +15,7 @@ import app.quiz2.Example
 import app.quiz2.PhraseCatalog
 import app.quiz2.ProgressStore
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun FallacyDuelRoute(onBack: () -> Unit) {
     val deal = remember { mutableIntStateOf(0) }

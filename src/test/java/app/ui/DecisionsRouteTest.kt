@@ -3,9 +3,9 @@ package app.ui
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollTo
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
 import org.junit.Assert.assertFalse
@@ -33,9 +33,10 @@ class DecisionsRouteTest {
     fun ageFilterNarrowsTheList() {
         openList()
         assertTrue(rule.exists("کیف پول گم‌شده"))
-        // The chip row is wider than the test window, so the chip's click action is run directly.
-        rule.onNode(hasText("نوجوان (۲)") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitForIdle()
+        // The chips scroll in their own row inside the page's scroll, and performScrollTo moves only
+        // the closest scroll parent: the row is brought into view first, then the chip is tapped.
+        rule.onNode(hasScrollAction() and hasAnyChild(hasText("نوجوان (۲)"))).performScrollTo()
+        rule.tapText("نوجوان (۲)")
         assertTrue(rule.exists("شایعه در گروه"))
         assertFalse(rule.exists("کیف پول گم‌شده"))
     }

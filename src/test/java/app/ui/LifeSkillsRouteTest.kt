@@ -13,7 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // Issue 10, routes-1 L1/L2, LD1-LD5: the module list, a free module's intro, lessons, quiz and
-// result recorded; a locked module after its free first lesson offers the full version.
+// result recorded; a locked module after its free first lesson offers the full version, whose
+// unlock opens activation.
 @RunWith(RobolectricTestRunner::class)
 class LifeSkillsRouteTest {
     @get:Rule
@@ -53,7 +54,8 @@ class LifeSkillsRouteTest {
         rule.tapText("مطالعهٔ درس اول")
         rule.tapText("درس بعدی")
         rule.onNodeWithText("درس اول را با موفقیت خواندی!").assertExists()
-        rule.onNodeWithText("🔓 باز کردن نسخهٔ کامل").assertExists()
         assertFalse(ProgressStore.isCompleted("lifeskills:" + LifeSkillsCatalog.defaultModules.first { it.title == "تفکر نقاد" }.id))
+        rule.tapText("🔓 باز کردن نسخهٔ کامل")
+        rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 }
