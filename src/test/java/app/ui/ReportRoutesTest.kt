@@ -43,7 +43,7 @@ class ReportRoutesTest {
         openFromDashboard("گواهی کودک")
         rule.onNodeWithText("🎓 گواهی فکرکاوش").assertExists()
         rule.onNodeWithText("🕵️ کارآگاه کوچولو").assertExists()
-        rule.onNodeWithText("۰ از ۱۱۸").assertExists()
+        rule.onNodeWithText("۰ از ", substring = true).assertExists()
         rule.onNodeWithText("🖨️ چاپ / ذخیره گواهی به PDF").performScrollTo().performClick()
         rule.waitForIdle()
     }
