@@ -2,7 +2,7 @@ package app.quiz2
 
 /**
  * Every activity the progress screens count, by its record id ("game:truth", "story:<id>", ...).
- * Stories, mysteries, wonders and talents are listed from their own catalogs.
+ * Stories, mysteries, wonders, life-skill modules, decision cases and talents are listed from their own catalogs.
  */
 object StoryCatalog {
     private val games = listOf(
@@ -17,6 +17,8 @@ object StoryCatalog {
         ActivityMeta("game:riddles", Category.GAME, "چیستان", "❓", listOf("logic")),
         ActivityMeta("game:discuss", Category.GAME, "گفت‌وگو", "💬", listOf("social")),
         ActivityMeta("game:twosides", Category.GAME, "دو طرف ماجرا", "🪙", listOf("social", "critical")),
+        ActivityMeta("game:order", Category.GAME, "ترتیب رویدادها", "🔢", listOf("logic")),
+        ActivityMeta("game:fallacyreview", Category.GAME, "مرور مغالطه‌ها", "🔁", listOf("critical")),
     )
 
     val activities: List<ActivityMeta> by lazy {
@@ -25,6 +27,8 @@ object StoryCatalog {
             (PuzzleData2.getItems() as List<*>).filterIsInstance<Mystery>()
                 .map { ActivityMeta("mystery:" + it.mysteryId, Category.MYSTERY, it.title, it.emoji, listOf("logic")) } +
             PhilosophyTopics.getTopics().map { ActivityMeta("wonder:" + it.id, Category.WONDER, it.title, it.emoji, listOf("philosophy")) } +
+            LifeSkillsCatalog.defaultModules.map { ActivityMeta("lifeskills:" + it.id, Category.GAME, it.title, it.emoji, listOf("life")) } +
+            CaseRegistry.builtIn.map { ActivityMeta("decision:" + it.id, Category.GAME, it.title, it.emoji, listOf("social")) } +
             TalentCatalog.talents.map { ActivityMeta("talent:" + it.id, Category.TALENT, it.name, it.emoji, listOf(it.id)) }
     }
     val all: List<ActivityMeta> get() = activities
