@@ -24,6 +24,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import org.junit.Rule
 import org.junit.Test
@@ -57,7 +58,7 @@ class StartApp {
             val name = step.substringBefore(':')
             val arg = step.substringAfter(':', "")
             when (name) {
-                "tap" -> rule.onAllNodesWithText(arg)[0].performClick()
+                "tap" -> rule.onAllNodesWithText(arg)[0].also { runCatching { it.performScrollTo() } }.performClick()
                 "type" -> {
                     val focused = rule.onAllNodes(hasSetTextAction() and isFocused()).fetchSemanticsNodes()
                     val field = if (focused.isNotEmpty()) rule.onAllNodes(hasSetTextAction() and isFocused())[0]
