@@ -9,6 +9,7 @@ package app.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,6 +37,8 @@ import app.ui.MysteriesRoute
 import app.ui.MysteryRoute
 import app.ui.screens.ScreenComposables
 import app.ui2.HubScreen
+import app.home.LocalHubFeatures
+import app.home.homeFeatures
 
 class DestinationContent(
     private val navController: NavHostController,
@@ -106,10 +109,13 @@ class DestinationContent(
                 val s = { target: Int -> StoryGameRegistrar(nav, target) }
                 listOf(s(0), s(1), s(2), s(3), s(4), s(5), s(6), s(7), s(8), s(9), s(10), s(11), s(12), s(13), s(14))
             }.let { t ->
-                HubScreen(
-                    t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12],
-                    remember(nav) { AppNavGraph(nav, 11) }, t[13], t[14], currentComposer, 0
-                )
+                // The hub's feature carousel reads its cards from LocalHubFeatures.
+                CompositionLocalProvider(LocalHubFeatures provides remember(nav) { homeFeatures(nav) }) {
+                    HubScreen(
+                        t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11], t[12],
+                        remember(nav) { AppNavGraph(nav, 11) }, t[13], t[14], currentComposer, 0
+                    )
+                }
             }
             // The game sections of QuizSectionContent, by the section each route names.
             7, 12, 13, 16, 17, 18, 20, 22, 23 -> {

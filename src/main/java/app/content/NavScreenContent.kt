@@ -305,7 +305,7 @@ class NavScreenContent(
             }
             6 -> {
                 val navCtl = navController as NavHostController
-                // Checkout takes a click callback that forwards a route, plus back.
+                // Archive takes a click callback that opens a case, plus back.
                 p3.startReplaceableGroup(-491113494)
                 var onBack = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onBack === Composer.Empty) {
@@ -316,9 +316,9 @@ class NavScreenContent(
                 p3.startReplaceableGroup(-491111752)
                 var onEbookClick = p3.rememberedValue()
                 if (p3.changedInstance(navCtl) || onEbookClick === Composer.Empty) {
-                    // The screen decides the route; for example, onEbookClick("cases") calls
-                    // navigate("cases").
-                    onEbookClick = fun(route: String) { navCtl.navigate(route) }
+                    // The archive hands a case id; for example, onEbookClick("abc") calls
+                    // navigate("cases/solve/abc").
+                    onEbookClick = fun(route: String) { navCtl.navigate("cases/solve/$route") }
                     p3.updateRememberedValue(onEbookClick)
                 }
                 p3.endReplaceableGroup()

@@ -20,7 +20,7 @@ data class DomainReport(val domain: Domain, val ability: Double, val answered: I
 class AbilityEstimator(
     val items: List<RaschItem>,
     private val minItems: Int = 8,
-    private val maxItems: Int = 15,
+    private val maxItems: Int = 10,
     private val targetError: Double = 0.35,
 ) {
     val responses = mutableListOf<ItemResponse>()

@@ -760,4 +760,22 @@ object ProgressStore {
 
     /** The created cases as a list (the cases/solve/{id} route looks its case up here). */
     val caseItems: List<CreatedCase> get() = cases.value
+
+    /**
+     * Archives the week's spotlight pick (pickWeeklyCase's category and case with its average and
+     * votes) under the week index, replacing that week's earlier pick; shared by all profiles.
+     */
+    fun archiveWeeklyCase(pick: Pair<SpotlightCategory, CreatedCase>?) {
+        val (category, case) = pick ?: return
+        val week = LocalDate.now().toEpochDay() / 7
+        val entry = SpotlightArchiveEntry(week, category.emoji, category.title, case.id, case.title, case.emoji, case.authorName,
+            caseAverageRating(case.id), caseRatingCount(case.id), System.currentTimeMillis())
+        if (spotlightArchive.value[week]?.copy(archivedAt = entry.archivedAt) == entry) return
+        spotlightArchive.value = spotlightArchive.value + (week to entry)
+        prefs.edit().putStringSet("spotlight_archive", spotlightArchive.value.values.map {
+            JSONObject().put("weekIndex", it.weekIndex).put("categoryEmoji", it.categoryEmoji).put("categoryTitle", it.categoryTitle)
+                .put("caseId", it.caseId).put("caseTitle", it.caseTitle).put("caseEmoji", it.caseEmoji).put("authorName", it.authorName)
+                .put("avgStars", it.avgStars.toDouble()).put("votes", it.votes).put("archivedAt", it.archivedAt).toString()
+        }.toSet()).apply()
+    }
 }

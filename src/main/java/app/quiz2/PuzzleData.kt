@@ -235,11 +235,8 @@ object PuzzleData {
     @JvmStatic fun toPersianDigits(n: Number): String = n.toString().map { ch -> if (ch in '0'..'9') (ch.code + 1728).toChar() else ch }.joinToString("")
     @JvmStatic fun formatNumber(n: Number) = toPersianDigits(n)
     @JvmStatic fun formatCount(n: Number) = toPersianDigits(n)
-    /** A duration in millis as minutes:seconds in Persian digits, each part at least [width] digits. */
-    @JvmStatic fun formatTime(millis: Long, width: Int): String {
-        val sec = (millis / 1000).coerceAtLeast(0)
-        return toPersianDigits(sec / 60).padStart(width, '۰') + ":" + toPersianDigits(sec % 60).padStart(width, '۰')
-    }
+    /** A moment in millis (a note's time) as its Persian date and time of day; [style] (2) is the caller's one style. */
+    @JvmStatic fun formatTime(millis: Long, style: Int): String = formatPersianDate(millis, "d MMMM، HH:mm")
 }
 
 /** Int form of [Long.toPersianDigits], for counts shown on the dashboard. */

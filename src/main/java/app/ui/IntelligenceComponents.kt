@@ -82,6 +82,7 @@ fun intelligenceCard(onSelect: (String) -> Unit, onClick: () -> Unit) {
     // Asks ProgressStore for the weekly pick on each composition and shows only its first
     // component as text.
     val story = ProgressStore.pickWeeklyCase()
+    LaunchedEffect(story) { ProgressStore.archiveWeeklyCase(story) }
     Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.surface())) {
         Column { Text("${story?.first}", color = ThemeColors.primary) }
     }

@@ -30,6 +30,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import app.home.AnimalFactSection
+import app.home.FeatureCarousel
+import app.home.LocalHubFeatures
 import app.home.HeaderSection
 import app.home.LifeSkillCard
 import app.home.ModuleSelectScreen
@@ -87,6 +89,8 @@ class MainContent(
             HeaderSection(titleContent, subtitleContent, iconContent)
             Spacer(Modifier.height(14.dp))
             WelcomeBanner()
+            Spacer(Modifier.height(18.dp))
+            FeatureCarousel(LocalHubFeatures.current)
             Spacer(Modifier.height(18.dp))
             OptionsSection(
                 optionOneContent,

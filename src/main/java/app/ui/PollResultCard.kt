@@ -78,10 +78,10 @@ class PollResultCard(val index: Int, val kind: Int, val data: Any, val extra: An
                     Column(modifier = Modifier.weight(1f)) {
                         Text(text = item.text, style = MaterialTheme.typography.bodyLarge)
                         Spacer(modifier = Modifier.height(4.dp))
-                        // Zero or negative durations give an empty string, so only the prefix
+                        // Zero or negative times give an empty string, so only the prefix
                         // glyph shows.
-                        val durationDigits = if (item.timestamp > 0L) PuzzleData.formatTime(item.timestamp, 2) else ""
-                        Text(text = "\uD83D\uDD50 " + durationDigits, color = Palette.mutedText, style = MaterialTheme.typography.labelSmall)
+                        val timeText = if (item.timestamp > 0L) PuzzleData.formatTime(item.timestamp, 2) else ""
+                        Text(text = "\uD83D\uDD50 " + timeText, color = Palette.mutedText, style = MaterialTheme.typography.labelSmall)
                     }
                     Spacer(modifier = Modifier.width(8.dp))
                     // Modifier order matters. The 48dp minimum sets the touch target, and clip

@@ -25,6 +25,9 @@ class NotebookRouteTest {
         rule.tap("ذخیرهٔ یادداشت")
         rule.onNodeWithText("چرا آسمان آبی است؟", substring = true).assertExists()
         assertEquals(listOf("چرا آسمان آبی است؟"), ProgressStore.notebook.value.map { it.text })
+        // The note shows the time of day it was written.
+        val time = java.text.SimpleDateFormat("HH:mm").format(java.util.Date(ProgressStore.notebook.value.single().timestamp))
+        rule.onNodeWithText(time.map { if (it.isDigit()) it + 1728 else it }.joinToString(""), substring = true).assertExists()
         // J17: the trash glyph asks, and the confirm deletes the note from the store.
         rule.tap("🗑️")
         rule.tap("حذف", substring = false)

@@ -76,6 +76,8 @@ class TalentsRouteTest {
         // J35: answer the remaining items (first option each) through to the score report.
         val skip = setOf("→", "🏠", "📚", "🎮", "👨‍👩‍👧", "🔊 برایم بخوان")
         repeat(30) {
+            // The counter stops at the test's ten questions.
+            rule.onNodeWithText("سؤال ۱۱ از ۱۰").assertDoesNotExist()
             if (rule.onAllNodesWithText("مشاهده گزارش جامع شناختی", substring = true).fetchSemanticsNodes().isNotEmpty()) {
                 return@repeat
             } else if (rule.onAllNodesWithText("سؤال انطباقی بعدی", substring = true).fetchSemanticsNodes().isNotEmpty()) {
