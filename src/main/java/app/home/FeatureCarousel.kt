@@ -30,7 +30,7 @@ val LocalHubFeatures = staticCompositionLocalOf<List<Feature>> { emptyList() }
 
 fun homeFeatures(nav: NavController): List<Feature> = listOf(
     Feature("📌", "تختهٔ سرنخ‌ها", "سرنخ‌های فصل را جمع کن و پروندهٔ بزرگ را حل کن.", listOf(Color(0xFF6C5CE7), Color(0xFF22B8CF)), "clue_board", ReportRegistrar(nav, 19)),
-    Feature("🔥", "پرسش روز", "هر روز یک پرسش تازه؛ زنجیرهٔ روزهایت را نگه دار.", listOf(Color(0xFFFF7043), Color(0xFFFFB300)), "hero_streak", StoryGameRegistrar(nav, 4)),
+    Feature("🔥", "زنجیرهٔ روزها", "هر روز یک پرسش تازه؛ زنجیرهٔ روزهایت را نگه دار.", listOf(Color(0xFFFF7043), Color(0xFFFFB300)), "hero_streak", StoryGameRegistrar(nav, 4)),
     Feature("🛡️", "سپر ایمنی", "در شرایط سخت چه کنیم؟ مهارت‌های ایمنی را یاد بگیر.", listOf(Color(0xFF00897B), Color(0xFF43A047)), "hero_immunity", StoryGameRegistrar(nav, 10)),
 )
 

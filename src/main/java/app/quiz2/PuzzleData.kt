@@ -235,7 +235,7 @@ object PuzzleData {
     @JvmStatic fun toPersianDigits(n: Number): String = n.toString().map { ch -> if (ch in '0'..'9') (ch.code + 1728).toChar() else ch }.joinToString("")
     @JvmStatic fun formatNumber(n: Number) = toPersianDigits(n)
     @JvmStatic fun formatCount(n: Number) = toPersianDigits(n)
-    /** A moment in millis (a note's time) as its Persian date and time of day; [style] (2) is the caller's one style. */
+    /** A moment in millis (a note's time) as its Persian day, month and time of day; the one caller passes [style] 2. */
     @JvmStatic fun formatTime(millis: Long, style: Int): String = formatPersianDate(millis, "d MMMM، HH:mm")
 }
 

@@ -90,8 +90,6 @@ class MainContent(
             Spacer(Modifier.height(14.dp))
             WelcomeBanner()
             Spacer(Modifier.height(18.dp))
-            FeatureCarousel(LocalHubFeatures.current)
-            Spacer(Modifier.height(18.dp))
             OptionsSection(
                 optionOneContent,
                 optionTwoContent,
@@ -99,6 +97,8 @@ class MainContent(
                 optionFourContent,
                 optionFiveContent
             )
+            Spacer(Modifier.height(20.dp))
+            FeatureCarousel(LocalHubFeatures.current)
             Spacer(Modifier.height(20.dp))
             // `ModuleSelectScreen` and `ScenarioQuestion` both get the same `onSelect`, so a
             // selection from either one reaches the same handler.

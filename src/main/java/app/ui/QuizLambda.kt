@@ -490,8 +490,8 @@ class QuizLambda : (Any?, Any?) -> Any? {
                         // above.
                         val curSpinnerAdapter = (itemState.value as RaschItem?)!!
                         // The displayed question number is one more than the answers recorded so
-                        // far; for example, 3 stored answers show question 4. Once the item is
-                        // answered it is one of them, so it keeps its own number.
+                        // far; for example, 3 stored answers show question 4.
+                        // Once the item is answered it is one of them, so it keeps its own number.
                         val len3 = estimatorValue.answers.size + (if (enabledState.value as Boolean) 0 else 1)
                         composeWith(ScreenshotComposer_, 0) { CatComponents.CatBanner(null) }
                         val gap = 14f

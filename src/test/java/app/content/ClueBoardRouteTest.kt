@@ -1,12 +1,10 @@
 package app.content
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.quiz2.ProgressStore
 import app.quiz2.PuzzleData
+import app.ui.tap
 import ir.ixrilix.app.launchApp
 import org.junit.Rule
 import org.junit.Test
@@ -25,8 +23,7 @@ class ClueBoardRouteTest {
         launchApp()
         val found = PuzzleData.list[0]
         ProgressStore.clues.value = setOf(found.id)
-        rule.onNodeWithText("تختهٔ سرنخ‌ها بخش ویژه").assertExists()
-        rule.onNodeWithContentDescription("تختهٔ سرنخ‌ها").performScrollTo().performClick()
+        rule.tap("تختهٔ سرنخ‌ها بخش ویژه")
         rule.onNodeWithText("📌 تختهٔ سرنخ‌های کارآگاه").assertExists()
         val all = PuzzleData.toPersianDigits(PuzzleData.list.size)
         rule.onNodeWithText("(۱ از $all)", substring = true).assertExists()
