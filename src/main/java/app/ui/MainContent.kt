@@ -30,6 +30,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import app.home.AnimalFactSection
+import app.home.FeatureCarousel
+import app.home.LocalHubFeatures
 import app.home.HeaderSection
 import app.home.LifeSkillCard
 import app.home.ModuleSelectScreen
@@ -95,6 +97,8 @@ class MainContent(
                 optionFourContent,
                 optionFiveContent
             )
+            Spacer(Modifier.height(20.dp))
+            FeatureCarousel(LocalHubFeatures.current)
             Spacer(Modifier.height(20.dp))
             // `ModuleSelectScreen` and `ScenarioQuestion` both get the same `onSelect`, so a
             // selection from either one reaches the same handler.
