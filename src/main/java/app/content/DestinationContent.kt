@@ -122,6 +122,8 @@ class DestinationContent(
                 val recorded = remember { mutableStateOf<Any?>(null) }
                 remember(nav) { SectionListContent(back, back, FactKind.values().map { it.label }, recorded) }.invoke(currentComposer, 0)
             }
+            // profiles: the children's profiles; the parents' box opens the dashboard behind the sum challenge.
+            21 -> ScreenComposables.TabsScreen(back, remember(nav) { GameRegistrar(nav, 20) })
             // The other routes' screens are not written yet (see the README).
             else -> {}
         }
