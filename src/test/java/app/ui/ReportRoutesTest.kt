@@ -8,7 +8,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import android.graphics.Bitmap
+import android.widget.Toast
 import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 
 // J28/J29 (routes-2 J29-J32): the dashboard's weekly report and certificate buttons open their
 // screens for the current child. (The PDF buttons read the card's graphics layer, which Robolectric
-// does not draw: the report's button is only checked to be there.)
+// does not draw: the report's print step is tested below with a bitmap in its place.)
 @RunWith(RobolectricTestRunner::class)
 class ReportRoutesTest {
     @get:Rule
@@ -46,5 +53,23 @@ class ReportRoutesTest {
         rule.onNodeWithText("۰ از ۱۱۸").assertExists()
         rule.onNodeWithText("🖨️ چاپ / ذخیره گواهی به PDF").performScrollTo().performClick()
         rule.waitForIdle()
+    }
+
+    // J28/J30: Robolectric draws no frame, so the report's graphics layer stays empty and the
+    // button's toImageBitmap cannot run; the print step gets a bitmap of the page's size instead.
+    // Robolectric has no print service: PrintManager.print answers null, and the app shows its
+    // "printing not available, use Save to PDF" message.
+    @Test
+    fun weeklyReportGoesToThePrintService() {
+        val activity = launchApp().get()
+        rule.onNode(hasText("والدین") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        rule.onNode(hasText("گزارش هفتگی", substring = true)).performScrollTo().performClick()
+        rule.onNodeWithText("ذخیره / اشتراک‌گذاری PDF هفتگی").assertExists()
+        printBitmap(activity, Bitmap.createBitmap(595, 842, Bitmap.Config.ARGB_8888), "گزارش هفتگی فکرکاوش") {
+            Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowLog.getLogsForTag("PrintManager").any { it.msg.contains("print not available") })
+        assertEquals("چاپ در این دستگاه در دسترس نیست. می‌توانید از گزینهٔ «ذخیره به PDF» استفاده کنید.", ShadowToast.getTextOfLatestToast())
     }
 }
