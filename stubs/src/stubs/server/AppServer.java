@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server (the host behind BuildConfig.API_BASE_URL), written from the app's
  * callers: a small HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver, no other library).
- * - Keeps what the app sends: support tickets, progress-sync payloads, cognitive-log entries and
- *   funnel events, in memory and, when a store file is given, appended to it one line each.
+ * - Keeps what the app sends: support tickets, progress-sync payloads, cognitive-log entries,
+ *   funnel events and the licence requests it refuses, in memory and, when a store file is given,
+ *   appended to it one line each.
  * - Serves the plan list from a data file (stubs/plans.json), read at start.
  * - Is also the licence server, so it always refuses: register, OTP request and verify, session,
  *   me, refresh, organisation code, purchase, entitlement and Bazaar verify answer 403 with
@@ -77,6 +78,7 @@ public final class AppServer {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
         }
         if (LICENCE_PATHS.contains(path)) {
+            keep(path, body);
             reply(ex, 403, "{\"active\":false,\"ok\":false,\"message\":\"" + refusal(path) + "\"}");
         } else if (path.equals("/api/v1/plans/") && method.equals("GET")) {
             reply(ex, 200, plans);

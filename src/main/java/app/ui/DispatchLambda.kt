@@ -184,3 +184,12 @@ private class DispatchLambda(
         }
     }
 }
+
+/**
+ * The reply handler of the phone dialog's code request (PhoneVerifyAction mode 0): kind 0 above,
+ * with the slots in the order PhoneVerifyAction passes them and the kind last.
+ */
+fun PhoneRequestCallback(
+    context: Context, loading: MutableState<Boolean>, answered: MutableState<*>, errorMsg: MutableState<String?>,
+    showOtp: MutableState<Boolean>, otpMsg: MutableState<String?>, showSuccess: MutableState<Boolean>, kind: Int
+): (Any?, Any?) -> Unit = DispatchLambda(kind, context, loading, answered, errorMsg, showOtp, otpMsg, showSuccess)

@@ -195,6 +195,15 @@ fun PlanScreenContent(
                 })
             }
 
+            // Log-in by phone: the phone dialog asks the server for a code and checks it.
+            val phoneDialog = remember { mutableStateOf(false) }
+            Text(
+                "📱 ورود با شماره موبایل",
+                modifier = Modifier.clickable { phoneDialog.value = true }.padding(vertical = 12.dp),
+                color = Palette.accent
+            )
+            if (phoneDialog.value) PhoneDialog { phoneDialog.value = false }
+
             // The user's own referral code (from the server's entitlement) on the invite card.
             val ownCode = Activation.personalReferralCode.value
             if (!ownCode.isNullOrBlank()) {
