@@ -19,6 +19,7 @@ import app.quiz2.CaseRegistry
 import app.quiz2.LifeSkillsCatalog
 import app.quiz2.Mystery
 import app.quiz2.PuzzleData2
+import app.quiz2.PhilosophyTopics
 import app.quiz2.ProgressStore
 import app.quiz2.StoryCatalog2
 import app.quiz2.composeWith
@@ -29,11 +30,16 @@ import app.ui.SectionListContent
 import app.quiz2.FactKind
 import app.ui.DecisionRoute
 import app.ui.FallacyScreen
+import app.ui.FallacyDuelRoute
 import app.ui.DecisionsRoute
 import app.ui.DiscussRoute
 import app.ui.EmergencyRoute
 import app.ui.MysteriesRoute
 import app.ui.MysteryRoute
+import app.ui.ToolsRoute
+import app.ui.ToolRoute
+import app.ui.TreasureRoute
+import app.ui.GlossaryRoute
 import app.ui.screens.ScreenComposables
 import app.ui2.HubScreen
 
@@ -94,10 +100,11 @@ class DestinationContent(
             }
             // game/fallacy: the fallacy detective levels and their quizzes.
             5 -> FallacyScreen(back)
-            // lifeskills/{id}: one module's lesson for the child's age group; finishing it goes back.
+            // lifeskills/{id}: one module's lesson for the child's age group; finishing it goes back,
+            // the locked rest's unlock opens activation.
             11 -> {
                 val module = (LifeSkillsCatalog.modulesState.value ?: LifeSkillsCatalog.defaultModules).firstOrNull { it.id == id } ?: return
-                ScreenComposables.LifeSkillDetailScreen(module, back, back)
+                ScreenComposables.LifeSkillDetailScreen(module, back, remember(nav) { GameRegistrar(nav, 10) })
             }
             // lifeskills: the module list; a module opens lifeskills/<id>.
             9 -> ScreenComposables.ModuleSelectScreen(remember(nav) { AppNavGraph(nav, 1) }, back)
@@ -122,6 +129,17 @@ class DestinationContent(
                 val recorded = remember { mutableStateOf<Any?>(null) }
                 remember(nav) { SectionListContent(back, back, FactKind.values().map { it.label }, recorded) }.invoke(currentComposer, 0)
             }
+            // game/fallacyduel: the two-player duel; play again deals a new game.
+            6 -> FallacyDuelRoute(back)
+            // wonders: the wonder questions by category; a locked one opens activation. wonder/{id}: one question.
+            24 -> ScreenComposables.OpenScreen(remember(nav) { AppNavGraph(nav, 5) }, back, remember(nav) { StoryGameRegistrar(nav, 2) })
+            25 -> ScreenComposables.ProfileCard(PhilosophyTopics.getTopics().firstOrNull { it.id == id } ?: return, back)
+            // tools, tool/{id}, treasure and glossary: the hosts in ToolRoutes and
+            // TreasureGlossaryRoutes; a locked tool opens activation.
+            26 -> ToolsRoute(back, remember(nav) { StoryGameRegistrar(nav, 2) }, remember(nav) { AppNavGraph(nav, 6) })
+            27 -> ToolRoute(id, back)
+            28 -> TreasureRoute(back)
+            29 -> GlossaryRoute(back)
             // profiles: the children's profiles; the parents' box opens the dashboard behind the sum challenge.
             21 -> ScreenComposables.TabsScreen(back, remember(nav) { GameRegistrar(nav, 20) })
             // The other routes' screens are not written yet (see the README).
