@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import app.quiz2.Activation
 import app.quiz2.TestServer
 import ir.ixrilix.app.launchApp
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +39,10 @@ class PhoneVerificationTest {
 
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    // The stored phone is static state that the other activation tests must not see.
+    @After
+    fun forgetPhone() = Activation.clearActivation(clearPhone = true)
 
     @Test
     fun codeRequestReachesTheServerAndIsRefused() {
