@@ -146,6 +146,8 @@ class DestinationContent(
             27 -> ToolRoute(id, back)
             28 -> TreasureRoute(back)
             29 -> GlossaryRoute(back)
+            // profiles: the children's profiles; the parents' box opens the dashboard behind the sum challenge.
+            21 -> ScreenComposables.TabsScreen(back, remember(nav) { GameRegistrar(nav, 20) })
             // The other routes' screens are not written yet (see the README).
             else -> {}
         }
