@@ -6,7 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.quiz2.Activation
 import app.quiz2.TestServer
 import ir.ixrilix.app.launchApp
@@ -49,7 +49,7 @@ class PhoneVerificationTest {
         launchApp()
         rule.onNode(hasText("فعال‌سازی", substring = true)).performClick()
         rule.tap("📱 ورود با شماره موبایل")
-        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("۰۹۱۲۳۴۵۶۷۸۹")
+        rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("۰۹۱۲۳۴۵۶۷۸۹")
         rule.tap("ارسال کد")
         rule.waitUntil(8000) {
             ShadowLooper.idleMainLooper()
