@@ -94,7 +94,8 @@ class DestinationContent(
             19 -> DiscussRoute(back)
             4 -> {
                 val decision = CaseRegistry.findById(id ?: "") ?: return
-                DecisionRoute(decision, back, back)
+                // A case without its branches (locked or not yet received) offers activation.
+                DecisionRoute(decision, back, remember(nav) { StoryGameRegistrar(nav, 2) })
             }
             14 -> MysteriesRoute(back, remember(nav) { StoryGameRegistrar(nav, 2) }, remember(nav) { AppNavGraph(nav, 4) })
             15 -> {

@@ -60,7 +60,9 @@ class StoriesRouteTest {
         seed()
         rule.onNodeWithText("داستان‌ها").performClick()
         rule.onNode(hasText("روباه و کلاغ", substring = true)).performScrollTo().performClick()
-        rule.onNodeWithText("متن: معمولی").assertExists()
+        // R1: the text-size chip steps normal -> large.
+        rule.onNodeWithText("متن: معمولی").performClick()
+        rule.onNodeWithText("متن: بزرگ").assertExists()
         rule.onNodeWithText("بعدی ◂").performClick()
         rule.onNodeWithText("صفحهٔ یک").assertExists()
         rule.onNodeWithText("بعدی ◂").performClick()

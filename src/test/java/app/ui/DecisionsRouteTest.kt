@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollTo
+import app.quiz2.CaseRegistry
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
 import org.junit.Assert.assertFalse
@@ -32,6 +33,7 @@ class DecisionsRouteTest {
     @Test
     fun ageFilterNarrowsTheList() {
         openList()
+        assertTrue(rule.exists("۰ از ۶"))
         assertTrue(rule.exists("کیف پول گم‌شده"))
         // The chips scroll in their own row inside the page's scroll, and performScrollTo moves only
         // the closest scroll parent: the row is brought into view first, then the chip is tapped.
@@ -49,6 +51,7 @@ class DecisionsRouteTest {
         rule.tapText("به دفتر مدرسه می‌دهم")
         assertTrue(rule.exists("▶ پیامد انتخابِ تو:"))
         assertTrue(rule.exists("صاحبش پیدا شد و خوشحال شد."))
+        assertTrue(rule.exists("🧠 انتخابِ کارآگاهانه! امانت را به صاحبش برسان."))
         assertTrue(ProgressStore.isDone("decision:lost-wallet"))
     }
 
@@ -58,5 +61,16 @@ class DecisionsRouteTest {
         rule.tapText("گلدان شکسته")
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
         assertFalse(ProgressStore.isDone("decision:broken-vase"))
+    }
+
+    // DC3: an open case whose branches are gone (the content came without them) offers activation.
+    @Test
+    fun caseWithoutBranchesOffersActivation() {
+        openList()
+        rule.tapText("کیف پول گم‌شده")
+        CaseRegistry.loaded.value = CaseRegistry.builtIn.map { if (it.id == "lost-wallet") it.copy(options = emptyList()) else it }
+        rule.tapText("🔓 باز کردن نسخهٔ کامل")
+        CaseRegistry.loaded.value = null
+        rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 }

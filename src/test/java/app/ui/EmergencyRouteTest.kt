@@ -29,5 +29,6 @@ class EmergencyRouteTest {
         assertFalse(rule.exists("هیچ پولِ بیشتری نده"))
         rule.tapText("قرارداد مشکوک امضا کردم")
         assertTrue(rule.exists("هیچ پولِ بیشتری نده"))
+        assertTrue(rule.exists("❌ بدونِ وکیل، سندِ جدید امضا نکن"))
     }
 }

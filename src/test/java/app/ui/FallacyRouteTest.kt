@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import app.quiz2.Example
 import app.quiz2.FallacyLevel
 import app.quiz2.PhraseCatalog
 import app.quiz2.ProgressStore
@@ -37,5 +38,10 @@ class FallacyRouteTest {
         assertTrue(ProgressStore.seenFallacies.value.containsAll(level.items.map { it.fallacy }))
         rule.tapText("مرور هفتگی مغالطه‌ها")
         rule.onNodeWithText("🔄 مرور هفتگی مغالطه‌ها").assertExists()
+        // F4: the review asks the seen sayings again in shuffled order and records its score.
+        val seen = (PhraseCatalog.getSayings() as List<Example>).filter { it.fallacy in ProgressStore.seenFallacies.value }
+        rule.playToEnd { seen.first { s -> rule.exists(s.text) }.let { it.options[it.correctIndex] } }
+        assertEquals(seen.size, ProgressStore.records()["game:fallacyreview"]?.first)
+        rule.onNodeWithText("🕵️ کارآگاه مغالطه").assertExists()
     }
 }

@@ -34,6 +34,7 @@ class LifeSkillsRouteTest {
         rule.onNodeWithText("همهٔ درس‌ها و آزمون این ستون باز است.").assertExists()
         rule.tapText("شروع درس‌ها")
         rule.onNodeWithText("نیاز یا خواسته؟").assertExists()
+        assertTrue(rule.exists("🔊 برایم بخوان"))
         rule.tapText("درس بعدی")
         rule.tapText("رفتن به آزمون")
         rule.tapText("اول کتاب را می‌خرم")
@@ -44,6 +45,10 @@ class LifeSkillsRouteTest {
         val money = LifeSkillsCatalog.defaultModules.first { it.title == "پول و پس‌انداز" }
         assertTrue(ProgressStore.isCompleted("lifeskills:" + money.id))
         rule.onNodeWithText("🎒 مهارت‌های زندگی").assertExists()
+        // L1: the progress counts it; the free filter keeps only the free module.
+        assertTrue(rule.exists("۱ از ۲"))
+        rule.tapText("🎁 رایگان")
+        assertFalse(rule.exists("تفکر نقاد"))
     }
 
     @Test

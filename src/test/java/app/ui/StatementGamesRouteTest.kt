@@ -43,6 +43,9 @@ class StatementGamesRouteTest {
         open("واقعیت، استنتاج یا نظر؟")
         rule.onNodeWithText("🧩 واقعیت، استنتاج یا نظر؟").assertExists()
         rule.onNodeWithText("بیرون، خیابان خیس است.").assertExists()
+        rule.tapText("واقعیت", substring = false)
+        assertTrue(rule.exists("✅ درست! این یک «واقعیت» بود."))
+        rule.tapText("بعدی")
         rule.playToEnd { "واقعیت" }
         assertNotNull(ProgressStore.records()["game:factinferenceopinion"])
     }
@@ -50,6 +53,10 @@ class StatementGamesRouteTest {
     @Test
     fun trueOrFalse() {
         open("درست یا نادرست؟")
+        // A wrong answer: the feedback and the statement's explanation.
+        rule.tapText("نادرست", substring = false)
+        assertTrue(rule.exists("❌ این بار نه!") && rule.exists("درست! اسب نوعی حیوان است."))
+        rule.tapText("بعدی")
         rule.playToEnd { "درست" }
         assertNotNull(ProgressStore.records()["game:truth"])
     }
