@@ -2,6 +2,8 @@ package app.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,7 +40,8 @@ fun QuestionList(questions: List<QuizQuestion>, gradient: List<Color>, onFinishe
     var correct by remember(questions) { mutableIntStateOf(0) }
     val question = questions[index]
     val last = index == questions.lastIndex
-    Column(Modifier.fillMaxWidth().padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+    // Scrolls, so the explanation and the button stay reachable on a small screen.
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(20.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         ContentHelpers.showProgressDots(index, questions.size, gradient.first())
         Spacer(Modifier.height(14.dp))
         Text(question.text, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
