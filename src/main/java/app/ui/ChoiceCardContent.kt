@@ -45,7 +45,8 @@ class ChoiceCardContent(private val kind: Int, private val action: EmergencyScen
             Column(Modifier.padding(horizontal = 14.dp)) {
                 action.steps.forEachIndexed { i, step ->
                     Text(
-                        PuzzleData.toPersianDigits(i + 1) + ". " + step,
+                        // Steps that come numbered keep their own number.
+                        if (step.firstOrNull()?.isDigit() == true) step else PuzzleData.toPersianDigits(i + 1) + ". " + step,
                         Modifier.padding(vertical = 3.dp),
                         color = Color(ThemeColors.getTextPrimary().toULong()),
                         style = MaterialTheme.typography.bodyMedium

@@ -28,7 +28,7 @@ class EmergencyRouteTest {
         rule.onNodeWithText("اگر پول واریز کرده‌ای، اول بانک (توقفِ تراکنش)").assertExists()
         assertFalse(rule.exists("هیچ پولِ بیشتری نده"))
         rule.tapText("قرارداد مشکوک امضا کردم")
-        assertTrue(rule.exists("هیچ پولِ بیشتری نده"))
+        rule.onNodeWithText("۱. هیچ پولِ بیشتری نده، حتی «برای رفع مشکل».").assertExists()
         assertTrue(rule.exists("❌ بدونِ وکیل، سندِ جدید امضا نکن"))
     }
 }
