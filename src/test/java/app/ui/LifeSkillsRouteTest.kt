@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import app.quiz2.LifeSkillsCatalog
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,6 +45,7 @@ class LifeSkillsRouteTest {
         rule.tapText("پایان و ثبت ستاره")
         val money = LifeSkillsCatalog.defaultModules.first { it.title == "پول و پس‌انداز" }
         assertTrue(ProgressStore.isCompleted("lifeskills:" + money.id))
+        assertEquals(3, ProgressStore.bestScore("lifeskills:" + money.id))
         rule.onNodeWithText("🎒 مهارت‌های زندگی").assertExists()
         // L1: the progress counts it; the free filter keeps only the free module.
         assertTrue(rule.exists("۱ از ۲"))
