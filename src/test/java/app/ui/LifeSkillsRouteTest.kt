@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import app.quiz2.LifeSkillsCatalog
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,6 +35,7 @@ class LifeSkillsRouteTest {
         rule.onNodeWithText("همهٔ درس‌ها و آزمون این ستون باز است.").assertExists()
         rule.tapText("شروع درس‌ها")
         rule.onNodeWithText("نیاز یا خواسته؟").assertExists()
+        assertTrue(rule.exists("🔊 برایم بخوان"))
         rule.tapText("درس بعدی")
         rule.tapText("رفتن به آزمون")
         rule.tapText("اول کتاب را می‌خرم")
@@ -43,7 +45,12 @@ class LifeSkillsRouteTest {
         rule.tapText("پایان و ثبت ستاره")
         val money = LifeSkillsCatalog.defaultModules.first { it.title == "پول و پس‌انداز" }
         assertTrue(ProgressStore.isCompleted("lifeskills:" + money.id))
+        assertEquals(3, ProgressStore.bestScore("lifeskills:" + money.id))
         rule.onNodeWithText("🎒 مهارت‌های زندگی").assertExists()
+        // L1: the progress counts it; the free filter keeps only the free module.
+        assertTrue(rule.exists("۱ از ۲"))
+        rule.tapText("🎁 رایگان")
+        assertFalse(rule.exists("تفکر نقاد"))
     }
 
     @Test
