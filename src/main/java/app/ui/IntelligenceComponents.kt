@@ -29,6 +29,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -79,12 +80,12 @@ val intelligenceNames: Map<String, String> = mapOf(
 
 @Composable
 fun intelligenceCard(onSelect: (String) -> Unit, onClick: () -> Unit) {
-    // Asks ProgressStore for the weekly pick on each composition and shows only its first
-    // component as text.
+    // Asks ProgressStore for the weekly pick on each composition; the weekly winner card
+    // (CardContentLambda2 variant 2) draws it, or its no-winner text, with the create button.
     val story = ProgressStore.pickWeeklyCase()
     LaunchedEffect(story) { ProgressStore.archiveWeeklyCase(story) }
     Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.surface())) {
-        Column { Text("${story?.first}", color = ThemeColors.primary) }
+        CardContentLambda2(story, onClick, onSelect, 2).invoke(this, currentComposer, 0)
     }
 }
 
@@ -224,7 +225,8 @@ fun toggleButton(isActive: Boolean, onClick: () -> Unit) {
 @Composable
 fun OptionsSection(onSelect: ((String) -> Unit)?, onArchive: (() -> Unit)?) {
     Column(modifier = Modifier.fillMaxWidth()) {
-        intelligenceCard(onSelect ?: {}, onArchive ?: {})
+        // The card hands a case id; the dashboard's onSelect navigates to a route.
+        intelligenceCard({ onSelect?.invoke("cases/solve/$it") }, { onSelect?.invoke("cases/new") })
         if (onArchive != null) {
             Spacer(modifier = Modifier.height(8.dp))
             archiveButton(onArchive)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 14, J28: the dashboard archives the week's spotlight case beside the past weeks'; its
+// Issue 14, J28 (and routes-2 J26): the dashboard's weekly card shows and opens the week's case; it archives the week's spotlight case beside the past weeks'; its
 // archive button lists them and a week's card opens its case.
 @RunWith(RobolectricTestRunner::class)
 class SpotlightArchiveRouteTest {
@@ -26,7 +26,7 @@ class SpotlightArchiveRouteTest {
 
     @Test
     fun weeklyCaseIsArchivedAndOpensFromTheArchive() {
-        launchApp()
+        val activity = launchApp().get()
         val case = CreatedCase("c1", "کیک گم‌شده", "🍪", "کیک ناپدید شد.", listOf("مو", "پنجه"), listOf("گربه", "سگ"), 0, "سارا", 1L)
         val week = ProgressStore.weekKey().toLong()
         ProgressStore.cases.value = listOf(case)
@@ -37,6 +37,12 @@ class SpotlightArchiveRouteTest {
         rule.waitForIdle()
         assertEquals(listOf(week - 1, week), ProgressStore.spotlightArchive.value.keys.sorted())
         assertEquals("c1", ProgressStore.spotlightArchive.value[week]!!.caseId)
+        // routes-2 J26: the dashboard's weekly card shows the week's winner and opens it
+        rule.onNodeWithText("، این هفته", substring = true).assertExists()
+        rule.tap("حل کن 🔎")
+        rule.onNodeWithText("🍪 کیک گم‌شده").assertExists()
+        rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
         rule.tap("🗂️ بایگانی برگزیده‌های هفته‌های گذشته")
         rule.onNodeWithText("📅 هفتهٔ پیش").assertExists()
         rule.onNodeWithText("📅 این هفته").assertExists()
