@@ -85,9 +85,15 @@ class StartApp {
         val view = activity.window.decorView
         if (view.width > 0 && view.height > 0) {
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("=== picture: ${file.absolutePath}")
+            // A screen that draws a recorded GraphicsLayer (weekly report, certificate) cannot be
+            // drawn on a software canvas; its texts are printed without a picture.
+            val drawn = runCatching { view.draw(Canvas(bitmap)) }
+            if (drawn.isSuccess) {
+                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                println("=== picture: ${file.absolutePath}")
+            } else {
+                println("=== picture: none (${drawn.exceptionOrNull()?.message})")
+            }
         }
     }
 

@@ -80,8 +80,8 @@ val intelligenceNames: Map<String, String> = mapOf(
 
 @Composable
 fun intelligenceCard(onSelect: (String) -> Unit, onClick: () -> Unit) {
-    // Asks ProgressStore for the weekly pick on each composition; the weekly winner card
-    // (CardContentLambda2 variant 2) draws it, or its no-winner text, with the create button.
+    // Asks ProgressStore for the weekly pick on each composition and draws it with the
+    // weekly winner card.
     val story = ProgressStore.pickWeeklyCase()
     LaunchedEffect(story) { ProgressStore.archiveWeeklyCase(story) }
     Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = ThemeColors.surface())) {

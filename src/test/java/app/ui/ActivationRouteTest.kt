@@ -1,7 +1,10 @@
 package app.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,7 +19,9 @@ import app.quiz2.Activation
 import app.quiz2.TestServer
 import ir.ixrilix.app.launchApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -26,9 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-// J17/J19/J24/J27: the activation route from home: the server's plans, "buy from Bazaar" ending
-// unpaid, the organisation code and the support ticket reaching the stand-in server, which grants
-// no licence.
+// J17/J19/J23-J25/J27: the activation route from home: the server's plans, "buy from Bazaar" ending
+// unpaid, web payment and its return link, the invite card, the organisation code and the support
+// ticket reaching the stand-in server, which grants no licence, and the support e-mail.
 @RunWith(RobolectricTestRunner::class)
 class ActivationRouteTest {
     companion object {
@@ -69,6 +74,12 @@ class ActivationRouteTest {
         rule.onNode(hasText("شماره موبایل")).performScrollTo().performTextInput("09123456789")
         rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performScrollTo().performClick()
 
+        // J19: the device scan takes Robolectric for an emulator, so "buy from Bazaar" is refused
+        // before billing (the unpaid answer past it: BillingJobsTest)
+        rule.onNodeWithText("🛒 خرید از کافه\u200cبازار").performScrollTo().performClick()
+        waitForText("در حالت شبیه\u200cساز")
+        assertFalse(Activation.isActivated())
+
         // J23/J25: web payment opens the gateway page with the coupon and the referral code.
         rule.onNode(hasText("کد تخفیف (اختیاری)")).performScrollTo().performTextInput("OFF10")
         rule.onNode(hasText("کد معرف (اختیاری)")).performScrollTo().performTextInput("FRIEND1")
@@ -77,21 +88,45 @@ class ActivationRouteTest {
         val web = findWebView(activity.window.decorView)!!
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.contains("/pay/?phone=09123456789") && url.contains("coupon=OFF10") && url.contains("ref=FRIEND1"))
+
+        // the gateway's return link (not http) closes the page and goes home, with no licence
+        val back = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("ixrilix://payment/return?status=ok")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        rule.runOnUiThread { assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, back)) }
+        rule.waitForIdle()
+        assertNull(findWebView(activity.window.decorView))
+        assertFalse(Activation.isActivated())
     }
 
     @Test
     fun organisationCodeAndSupportTicketReachTheServer() {
         openPaywall()
+        // J25: the invite card shows the user's own referral code from the server
+        Activation.personalReferralCode.value = "MYCODE7"
+        try { waitForText("MYCODE7") } finally { Activation.personalReferralCode.value = null }
         rule.onNode(hasText("شماره موبایل")).performScrollTo().performTextInput("09123456789")
-        rule.onNode(hasText("کد فعال‌سازی")).performScrollTo().performTextInput("AB12CD")
+        rule.onNode(hasText("کد فعال‌سازی")).performScrollTo().performTextInput(" ab12cd ")
         rule.onNodeWithText("🎟️ فعال\u200cسازی با کد سازمانی").performScrollTo().performClick()
         waitForText("This licence server grants no licence.")
         assertFalse(Activation.isActivated())
+        assertTrue(TestServer.server.received("/api/v1/org/redeem/").last().contains("\"code\":\"AB12CD\""))
 
         rule.onNode(hasText("شماره تماس")).performScrollTo().performTextInput("09123456789")
         rule.onNode(hasText("توضیحات")).performScrollTo().performTextInput("It stops")
         rule.onNodeWithText("ثبت درخواست").performScrollTo().performClick()
         rule.waitUntil(8000) { TestServer.server.received("/api/support/ticket/").isNotEmpty() }
         assertTrue(TestServer.server.received("/api/support/ticket/").last().contains("It stops"))
+
+        // "report a problem" opens the mail app at the support address
+        rule.onNodeWithText("✉️ گزارش مشکل با ایمیل").performScrollTo().performClick()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:support@helpdesk.example", mail.dataString)
     }
 }

@@ -3,12 +3,14 @@ package app.ui
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.quiz2.Activation
+import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
 import org.junit.Rule
 import org.junit.Test
@@ -16,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-// J31/J23/J24: the parents tab shows the dashboard; without a licence it offers the purchase
-// button, which opens activation.
+// J31/J23/J24: the parents tab shows the dashboard and its sections; without a licence it offers
+// the purchase button, which opens activation.
 @RunWith(RobolectricTestRunner::class)
 class DashboardRouteTest {
     @get:Rule
@@ -27,8 +29,16 @@ class DashboardRouteTest {
     fun dashboardOffersPurchaseWithoutLicence() {
         ShadowLog.stream = System.out
         launchApp()
+        ProgressStore.recordAnswer("game:truth", 3)
         rule.onNode(hasText("والدین") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
         rule.onNodeWithText("📊 داشبورد والدین").assertExists()
+        // the summary, the question of the week, the weekly card, the stats, categories, skills,
+        // talent map and the recent activity read from the store
+        for (t in listOf("کارآگاه کوچولو", "🗣️ گفتگوی خانوادگی این هفته", "🏆 برگزیدهٔ این هفته", "فعالیت‌ها به تفکیک",
+                "مهارت‌های تمرین‌شده", "نقشهٔ استعدادها 🧭", "فعالیت‌های اخیر", "راست یا دروغ")) {
+            rule.onNodeWithText(t, substring = true).assertExists()
+        }
+        rule.onNode(hasText("ستاره") and hasAnySibling(hasText("۳"))).assertExists()
         rule.onNodeWithText("🔓 خرید / فعال‌سازی نسخه کامل").performScrollTo().performClick()
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }

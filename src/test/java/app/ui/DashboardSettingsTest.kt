@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -31,8 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-// J31/J25/J8/J26: the dashboard's settings (research consent, music, daily reminder) are stored and
-// kept across launches; consent lets the research log queue upload; the sync code reaches the server.
+// J31/J25/J8/J26: the dashboard's settings (research consent, music, daily reminder, the other
+// preferences) are stored and kept across launches; consent lets the research log queue upload; the
+// sync code reaches the server.
 @RunWith(RobolectricTestRunner::class)
 class DashboardSettingsTest {
     companion object {
@@ -68,10 +71,14 @@ class DashboardSettingsTest {
         rule.onAllNodesWithText("روشن ✓")[0].performScrollTo().performClick()
         rule.onAllNodesWithText("خاموش")[0].performScrollTo().performClick()
         rule.onNodeWithText("روشن کن").performScrollTo().performClick()
+        // the other preferences: button sounds, night mode, easy-read text (after music)
+        val preferences = rule.onAllNodes(hasClickAction() and hasAnySibling(hasText("🌙 حالت شب")))
+        for (i in 1..3) preferences[i].performScrollTo().performClick()
         rule.waitForIdle()
         assertTrue(ProgressStore.researchConsent.value)
         assertFalse(ProgressStore.musicOn.value)
         assertTrue(ProgressStore.reminderOn.value)
+        assertEquals(listOf(false, true, true), listOf(ProgressStore.sfxOn.value, ProgressStore.darkMode.value, ProgressStore.easyRead.value))
 
         // consent lets the queued research log go to the server
         LogQueue.enqueue(CognitiveLog("memory-3", "memory", true, 1200L, "8-13"))
@@ -82,10 +89,14 @@ class DashboardSettingsTest {
         ProgressStore.researchConsent.value = false
         ProgressStore.musicOn.value = true
         ProgressStore.reminderOn.value = false
+        ProgressStore.sfxOn.value = true
+        ProgressStore.darkMode.value = false
+        ProgressStore.easyRead.value = false
         openDashboard()
         assertTrue(ProgressStore.researchConsent.value)
         assertFalse(ProgressStore.musicOn.value)
         assertTrue(ProgressStore.reminderOn.value)
+        assertEquals(listOf(false, true, true), listOf(ProgressStore.sfxOn.value, ProgressStore.darkMode.value, ProgressStore.easyRead.value))
         rule.onNodeWithText("یادآوری روزانه خاموش است").assertDoesNotExist()
     }
 

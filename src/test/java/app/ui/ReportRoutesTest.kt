@@ -53,6 +53,12 @@ class ReportRoutesTest {
         rule.onNodeWithText("۰ از ", substring = true).assertExists()
         rule.onNodeWithText("🖨️ چاپ / ذخیره گواهی به PDF").performScrollTo().performClick()
         rule.waitForIdle()
+        ShadowLooper.idleMainLooper()
+        // ContinuationTask kind 4 renders the layer and prints it; with no frame drawn the render
+        // fails and says so (with one drawn, the print service is missing and that is said)
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast() in setOf(
+            "آماده‌سازیِ گواهی انجام نشد. لطفاً دوباره تلاش کنید.",
+            "چاپ در این دستگاه در دسترس نیست. می‌توانید از گزینهٔ «ذخیره به PDF» استفاده کنید."))
     }
 
     // J28/J30: Robolectric draws no frame, so the report's graphics layer stays empty and the
