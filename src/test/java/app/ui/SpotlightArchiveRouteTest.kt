@@ -17,8 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 14, J28 (and routes-2 J26): the dashboard's weekly card shows and opens the week's case; it archives the week's spotlight case beside the past weeks'; its
-// archive button lists them and a week's card opens its case.
+// Issue 14, J28 (and routes-2 J26): the dashboard's weekly card shows and opens the week's case
+// and archives it beside the past weeks'; the archive button lists them and a week's card opens
+// its case.
 @RunWith(RobolectricTestRunner::class)
 class SpotlightArchiveRouteTest {
     @get:Rule
