@@ -75,6 +75,13 @@ class AbilityEstimator(
         error = sqrt(variance)
     }
 
+    /** Forgets every answer, so the test starts over from the prior (the report's retry). */
+    fun restart() {
+        responses.clear()
+        ability = 0.0
+        error = 1.0
+    }
+
     /** One line per domain answered so far, its ability estimated from that domain's answers only. */
     fun buildReports(ageGroup: AgeGroup): List<DomainReport> =
         responses.groupBy { it.item.domain }.map { (domain, list) ->

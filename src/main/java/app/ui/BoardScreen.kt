@@ -37,6 +37,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
+import app.quiz2.FeatureGate
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.TextUnit
@@ -1901,8 +1902,10 @@ object BoardScreen {
 
         val phaseState = remember { mutableStateOf("intro") }   // intro | task | result
         var phase by phaseState
-        var idx by remember { mutableIntStateOf(0) }
-        var correct by remember { mutableIntStateOf(-1) }
+        val idxState = remember { mutableIntStateOf(0) }
+        var idx by idxState
+        val correctStep = remember { mutableIntStateOf(-1) }
+        var correct by correctStep
         val correctState = remember { mutableFloatStateOf(0f) }
         var correct2 by correctState
         val answeredState = remember { mutableIntStateOf(0) }
@@ -1959,7 +1962,7 @@ object BoardScreen {
                 if (idx >= tasks2.size) {
                     phase = "result"
                 } else {
-                    // The time value passed to onFinished is ignored. Incrementing idx recomposes this
+                    // The answer handler saves the time with the attempt. Incrementing idx recomposes this
                     // call with the next task, which restarts TimedTask's effects.
                     TimedTask(
                         task = tasks2[idx],
@@ -1968,15 +1971,7 @@ object BoardScreen {
                         factPool = intelligenceColors(x.id),
                         includeTestMilestone = cutoff,
                         onMaxTimeSeconds = taskSecs,
-                        onFinished = { score, _ ->
-                            val label = getLabel(tasks2[idx])
-                            val previous = provider[label]
-                            provider[label] = ((previous?.first ?: 0f) + score) to ((previous?.second ?: 0) + 1)
-                            correct2 += score
-                            index += 1
-                            correct = idx
-                            idx += 1
-                        }
+                        onFinished = TaskAnswerCallback(x, tasks2, correctStep, idxState, provider, answeredState, correctState)
                     )
                 }
             }
@@ -2152,18 +2147,15 @@ object BoardScreen {
         }
     }
 
-    /** The talents page: a header, the adaptive-test card when it is offered, and one card per talent. */
+    /**
+     * The talents page: the talents workshop body (ContentLambda2's last kind) with the adaptive-test
+     * card when it is offered, which leads to activation while its licence gate is locked, and the
+     * eight talent tiles.
+     */
     @Composable
     fun talentList(onBack: () -> Unit, onOpenCheckout: (() -> Unit)?, onOpenTalent: (String) -> Unit, onActivate: () -> Unit) {
-        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-            SectionHeader("کارگاه کشف مهارت‌های شناختی", intelligenceColors(""), onBack)
-            if (onOpenCheckout != null) {
-                ItemCard("⚡", "آزمون انطباقی شناختی (CAT)", "⚡ سنجش هوشمند + نمودار راداری", intelligenceColors(""), onOpenCheckout, Modifier.padding(vertical = 5.dp))
-            }
-            for (talent in TalentCatalog.all) {
-                talentCard(talent, Modifier.padding(vertical = 5.dp), onOpenTalent, onActivate)
-            }
-        }
+        val onAssessment = onOpenCheckout?.let { open -> { if (FeatureGate.lockFor("talent:cat_assessment")) onActivate() else open() } }
+        ContentLambda2(onBack, onAssessment, onOpenTalent, onActivate, 7).invoke(currentComposer, 0)
     }
 
     /** One talent's card in a section, with the lock and mastery the caller worked out. */

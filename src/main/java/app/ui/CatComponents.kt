@@ -1,8 +1,8 @@
 /*
  * Pieces of the adaptive cognitive test screen (QuizLambda mode 1). CatBanner is the short note
  * over each item. CatStartPanel is shown when no item is active: before the first item it explains
- * the test and starts it (onStart); once items were answered it lists the per-domain report and
- * finishes with onDone (which saves the results).
+ * the test and starts it (onStart); once items were answered it shows BoardScreen.ShowScoreReport,
+ * which finishes with onDone (which saves the results) or starts the test over.
  */
 package app.ui
 
@@ -51,24 +51,8 @@ object CatComponents {
                 Spacer(Modifier.height(16.dp))
                 GradientButton("\u0634\u0631\u0648\u0639 \u0622\u0632\u0645\u0648\u0646 \u26a1", colors, onStart)
             } else {
-                Text(
-                    "\ud83d\udcca \u06af\u0632\u0627\u0631\u0634 \u0634\u0646\u0627\u062e\u062a\u06cc",
-                    color = Palette.textPrimary(),
-                    fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.titleMedium
-                )
-                Spacer(Modifier.height(10.dp))
-                estimator.buildReports(ageGroup).forEach { report ->
-                    Text(
-                        report.domain.icon + " " + report.domain.title + ": " + report.mastery.icon + " " + report.mastery.title +
-                            " (\u0635\u062f\u06a9: " + PuzzleData.toPersianDigits(report.percentile) + ")",
-                        modifier = Modifier.padding(vertical = 4.dp),
-                        color = Palette.textPrimary(),
-                        style = MaterialTheme.typography.bodyMedium
-                    )
-                }
-                Spacer(Modifier.height(16.dp))
-                GradientButton("\u062b\u0628\u062a \u0646\u062a\u06cc\u062c\u0647 \u0648 \u067e\u0627\u06cc\u0627\u0646 \u2705", colors, onDone)
+                // The score report; its retry forgets the answers and asks the first item again.
+                BoardScreen.ShowScoreReport(estimator, ageGroup, colors, { estimator.restart(); onStart() }, onDone)
             }
         }
     }

@@ -193,3 +193,12 @@ fun PhoneRequestCallback(
     context: Context, loading: MutableState<Boolean>, answered: MutableState<*>, errorMsg: MutableState<String?>,
     showOtp: MutableState<Boolean>, otpMsg: MutableState<String?>, showSuccess: MutableState<Boolean>, kind: Int
 ): (Any?, Any?) -> Unit = DispatchLambda(kind, context, loading, answered, errorMsg, showOtp, otpMsg, showSuccess)
+
+/**
+ * The answer handler of a talent's tasks (GameFlow): the other kind above, which scores each task
+ * once, keeps the per-skill totals and, with research consent, saves the attempt.
+ */
+internal fun TaskAnswerCallback(
+    talent: Talent, tasks: List<ClassifyBase>, handledStep: MutableIntState, index: MutableIntState,
+    skillStats: MutableMap<String, Pair<Float, Int>>, answered: MutableIntState, scoreSum: MutableFloatState
+): (Any?, Any?) -> Unit = DispatchLambda(1, talent, tasks, handledStep, index, skillStats, answered, scoreSum)

@@ -10,8 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 13, J19-J22: the user-made cases from the home tile: create one (+1 star), see it listed,
-// solve it (star on the first solve) and rate it.
+// Issue 14, J19-J22: the user-made cases from the home tile: create one (+1 star), see it listed,
+// solve it (star on the first solve only), rate it, and open it as the week's pick.
 @RunWith(RobolectricTestRunner::class)
 class CasesRouteTest {
     @get:Rule
@@ -52,5 +52,16 @@ class CasesRouteTest {
         rule.tap("☆", index = 3)
         rule.onNodeWithText("ممنون!", substring = true).assertExists()
         assertEquals(4, ProgressStore.myCaseRating(id))
+        // J19: the list marks the case solved with its votes and my rating, and the week's pick (a
+        // rated case active this week) opens it; solving it again gives no second star.
+        rule.tap("تمام شد!")
+        rule.tap("🕵️")
+        rule.onNodeWithText("✅").assertExists()
+        rule.onNodeWithText("۱ رأی • تو: ۴").assertExists()
+        rule.onNodeWithText("، این هفته", substring = true).assertExists()
+        rule.tap("حل کن 🔎")
+        repeat(3) { rule.tap("🔎 سرنخ بعدی") }
+        rule.tap("گربه", substring = false)
+        assertEquals(2, ProgressStore.stars.intValue)
     }
 }

@@ -19,7 +19,7 @@ class NotebookRouteTest {
 
     @Test
     fun saveAndDeleteANote() {
-        launchApp()
+        val app = launchApp()
         rule.tap("📓")
         rule.type("فکر یا پرسشت", "چرا آسمان آبی است؟")
         rule.tap("ذخیرهٔ یادداشت")
@@ -28,6 +28,10 @@ class NotebookRouteTest {
         // The note shows the time of day it was written.
         val time = java.text.SimpleDateFormat("HH:mm").format(java.util.Date(ProgressStore.notebook.value.single().timestamp))
         rule.onNodeWithText(time.map { if (it.isDigit()) it + 1728 else it }.joinToString(""), substring = true).assertExists()
+        // The note is still there after the app is closed and started again.
+        app.pause().stop().destroy()
+        launchApp()
+        rule.tap("📓")
         // J17: the trash glyph asks, and the confirm deletes the note from the store.
         rule.tap("🗑️")
         rule.tap("حذف", substring = false)

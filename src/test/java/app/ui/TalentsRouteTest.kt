@@ -6,29 +6,39 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
+import app.quiz2.Activation
+import app.quiz2.LicenseStatus
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 14, J33-J38: the talents workshop from the home tile, a locked talent leading to
-// activation, the free talent's run, and the adaptive cognitive test.
+// Issue 14, J33-J38: the talents workshop from the home tile, a locked talent and the locked
+// adaptive test leading to activation, the free talent's run and master level, and the adaptive
+// cognitive test once activated.
 @RunWith(RobolectricTestRunner::class)
 class TalentsRouteTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    // J33: the eight talents show; the locked one opens activation.
+    @After
+    fun deactivate() = Activation.clearActivation(clearPhone = true)
+
+    // J33-J34: the eight talents show; a locked talent and the locked adaptive test open activation.
     @Test
     fun lockedTalentLeadsToActivation() {
-        launchApp()
+        val app = launchApp()
         rule.tap("🎯")
-        rule.onNodeWithText("کارگاه کشف مهارت‌های شناختی").assertExists()
+        assertTrue(rule.exists("کارگاه کشف مهارت‌های شناختی"))
         rule.tap("🔒 کلامی")
+        rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
+        rule.runOnUiThread { app.get().onBackPressedDispatcher.onBackPressed() }
+        rule.tap("آزمون انطباقی شناختی (CAT)")
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 
@@ -37,6 +47,7 @@ class TalentsRouteTest {
     @Test
     fun freeTalentRunsItsChallenges() {
         launchApp()
+        ProgressStore.researchConsent.value = true
         rule.tap("🎯")
         rule.tap("منطقی")
         rule.onNodeWithText("شروع کن!").assertExists()
@@ -52,20 +63,39 @@ class TalentsRouteTest {
         // J37: the result with careers; a full score is stored and unlocks the master level (J38).
         rule.onNodeWithText("امتیاز آزمونت: ۲٫۰ از ۲").assertExists()
         rule.onNodeWithText("برنامه‌نویس").assertExists()
+        // The per-skill bars; with research consent each answer is saved under its skill.
+        rule.onNodeWithText("الگو ۱۰۰٪").assertExists()
+        assertEquals(listOf("math", "pattern"), ProgressStore.assessments.value.map { it.skillKey })
         assertEquals(100, ProgressStore.talentAccuracy.value["logical"])
         assertTrue("logical" in ProgressStore.masterUnlocked.value)
         rule.tap("تمام شد!")
         rule.tap("🎯")
         rule.tap("منطقی")
+        val stars = ProgressStore.stars.intValue
         rule.tap("🏆 سطح استاد (باز شده!)")
         rule.onNodeWithText("عددها را از کوچک به بزرگ لمس کن.").assertExists()
         rule.onNodeWithText("۳۵").assertExists()
+        listOf("۱", "۳", "۵", "۸", "۱۳").forEach { rule.tap(it, substring = false) }
+        rule.tap("بعدی", substring = false)
+        rule.tap("۱۰", substring = false)
+        rule.tap("بعدی ◂")
+        // A full master run earns the master badge and two stars; the card shows the mastery.
+        rule.onNodeWithText("🏆 نشان استاد را گرفتی! (+۲ ستارهٔ جایزه)").assertExists()
+        assertTrue("logical" in ProgressStore.masterDone.value)
+        rule.tap("تمام شد!")
+        rule.tap("🎯")
+        rule.onNodeWithText("نشان استاد گرفته شد! 🏆", substring = true).assertExists()
+        assertEquals(stars + 2, ProgressStore.stars.intValue)
     }
 
-    // J34-J35: the CAT card opens the adaptive test; answers lead to the score report, which saves.
+    // J34-J35: activated, the CAT card opens the adaptive test; answers lead to the score report,
+    // whose retry starts the ten items over, and which then saves.
     @Test
     fun catTakesAnAnswer() {
         launchApp()
+        // A device that is no emulator (Robolectric's build reads as one), with a licence.
+        Activation.sandboxDetected.value = false
+        Activation.applyStatus(LicenseStatus(true, null, 0L, 0, 0L, "tok", null, null, false))
         rule.tap("🎯")
         rule.tap("آزمون انطباقی")
         rule.onNodeWithText("سؤال ۱ از ۱۰").assertExists()
@@ -73,7 +103,19 @@ class TalentsRouteTest {
         rule.onNodeWithText("💡 قاعدهٔ تبدیل", substring = true).assertExists()
         rule.tap("سؤال انطباقی بعدی")
         rule.onNodeWithText("📚 حوزه: دانش متبلور (Gc)").assertExists()
-        // J35: answer the remaining items (first option each) through to the score report.
+        answerToReport()
+        rule.onNodeWithText("سطح تسلط:", substring = true).assertExists()
+        rule.tap("تکرار سنجش انطباقی 🔄")
+        rule.onNodeWithText("سؤال ۱ از ۱۰").assertExists()
+        answerToReport()
+        rule.onNodeWithText("• ۱۰ سؤال", substring = true).assertExists()
+        rule.tap("پایان و ذخیره گزارش شناختی ✅")
+        assertTrue(ProgressStore.cogTheta.value.isNotEmpty())
+        assertTrue("talent:cat_assessment" in ProgressStore.records())
+    }
+
+    // Answers the remaining items (first option each) through to the score report.
+    private fun answerToReport() {
         val skip = setOf("→", "🏠", "📚", "🎮", "👨‍👩‍👧", "🔊 برایم بخوان")
         repeat(30) {
             // The counter stops at the test's ten questions.
@@ -91,10 +133,5 @@ class TalentsRouteTest {
             }
         }
         rule.tap("مشاهده گزارش جامع شناختی")
-        rule.onNodeWithText("📊 گزارش شناختی").assertExists()
-        rule.onNodeWithText("🧩 استدلال سیال", substring = true).assertExists()
-        rule.tap("ثبت نتیجه و پایان ✅")
-        assertTrue(ProgressStore.cogTheta.value.isNotEmpty())
-        assertTrue("talent:cat_assessment" in ProgressStore.records())
     }
 }

@@ -1,10 +1,16 @@
 /*
- * The list of made-up detective cases (ScreenComposables.ModuleListScreen): a button for a new
- * case, then every saved case, newest first, each drawn by ScreenComposables.ProgressCard.
+ * The list of made-up detective cases (ScreenComposables.ModuleListScreen): the week's pick card
+ * (CardContentLambda2 kind 2) with its button for a new case, then every saved case, newest first,
+ * each drawn by ScreenComposables.ProgressCard.
  */
 package app.ui.content
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -18,8 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.Palette
 import app.quiz2.ProgressStore
+import app.ui.CardContentLambda2
 import app.ui.screens.ScreenComposables
-import app.ui2.GradientButton
 import app.ui2.SectionHeader
 
 @Composable
@@ -30,7 +36,13 @@ fun CaseListContent(onBack: () -> Unit, onNew: () -> Unit, onOpen: (String) -> U
         LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
             item {
                 Spacer(Modifier.height(12.dp))
-                GradientButton("➕ پروندهٔ تازه بساز", listOf(Palette.secondary, Palette.accent), onNew)
+                @Suppress("UNCHECKED_CAST")
+                Card(
+                    modifier = Modifier.fillMaxWidth(),
+                    shape = RoundedCornerShape(20.dp),
+                    colors = CardDefaults.cardColors(containerColor = Palette.surface),
+                    content = CardContentLambda2(ProgressStore.pickWeeklyCase(), onNew, onOpen, 2) as @Composable ColumnScope.() -> Unit
+                )
                 Spacer(Modifier.height(12.dp))
                 if (cases.isEmpty()) {
                     Text(
