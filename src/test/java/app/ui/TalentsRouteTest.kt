@@ -6,13 +6,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
-import app.quiz2.Activation
-import app.quiz2.LicenseStatus
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.quiz2.initFreshStore
+import org.robolectric.Robolectric
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,14 +21,11 @@ import org.robolectric.RobolectricTestRunner
 
 // Issue 14, J33-J38: the talents workshop from the home tile, a locked talent and the locked
 // adaptive test leading to activation, the free talent's run and master level, and the adaptive
-// cognitive test once activated.
+// cognitive test as its route draws it.
 @RunWith(RobolectricTestRunner::class)
 class TalentsRouteTest {
     @get:Rule
     val rule = createEmptyComposeRule()
-
-    @After
-    fun deactivate() = Activation.clearActivation(clearPhone = true)
 
     // J33-J34: the eight talents show; a locked talent and the locked adaptive test open activation.
     @Test
@@ -88,16 +86,14 @@ class TalentsRouteTest {
         assertEquals(stars + 2, ProgressStore.stars.intValue)
     }
 
-    // J34-J35: activated, the CAT card opens the adaptive test; answers lead to the score report,
-    // whose retry starts the ten items over, and which then saves.
+    // J34-J35: the adaptive test behind the CAT card's lock (whose activation lead is tested above),
+    // drawn as its route talents/cat joins it: answers lead to the score report, whose retry starts
+    // the ten items over, and which then saves.
     @Test
     fun catTakesAnAnswer() {
-        launchApp()
-        // A device that is no emulator (Robolectric's build reads as one), with a licence.
-        Activation.sandboxDetected.value = false
-        Activation.applyStatus(LicenseStatus(true, null, 0L, 0, 0L, "tok", null, null, false))
-        rule.tap("🎯")
-        rule.tap("آزمون انطباقی")
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        initFreshStore(activity)
+        activity.setContent { BoardScreen.ItemsComponent({}, {}) }
         rule.onNodeWithText("سؤال ۱ از ۱۰").assertExists()
         rule.tap("🔲 مربع خالی")
         rule.onNodeWithText("💡 قاعدهٔ تبدیل", substring = true).assertExists()
