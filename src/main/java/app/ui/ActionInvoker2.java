@@ -62,14 +62,14 @@ public final class ActionInvoker2 implements kotlin.jvm.functions.Function2 {
         }
         case 2: {
             androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
-            ContentHelpers.BackConfirmation((DecisionCase)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+            RouteHostsKt.DecisionRoute((DecisionCase)this.first, (kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
             return kotlin.Unit.INSTANCE;
         }
         case 3: {
             androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)arg0;
             // The order here is second, third, first, which matches the parameter order of the
             // four-argument constructor below.
-            CheckoutComponents.content((kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function0)this.first, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            app.home.HomeSectionsKt.HeaderSection((kotlin.jvm.functions.Function0)this.second, (kotlin.jvm.functions.Function0)this.third, (kotlin.jvm.functions.Function0)this.first, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             return kotlin.Unit.INSTANCE;
         }
         case 4: {

@@ -34,11 +34,11 @@ public final class RouteInvoker implements kotlin.jvm.functions.Function2 {
             IntelligenceComponents.intelligenceCard(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
         case 2:
-            ContentHelpers.ShieldContent(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            IntelligenceComponents.OptionsSection(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
-        // Any kind other than 0, 1 or 2, including negatives, lands on screenWithBack.
+        // Any kind other than 0, 1 or 2, including negatives, lands on CheckoutScreen.
         default:
-            CheckoutComponents.screenWithBack(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            CheckoutComponents.CheckoutScreen(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
         }
         return kotlin.Unit.INSTANCE;

@@ -375,3 +375,39 @@ fun StoryCard(
 fun SectionCards(first: () -> Unit, second: () -> Unit, third: () -> Unit, fourth: () -> Unit) {
     app.home.SectionsContent(first, second, third, fourth) {}
 }
+
+/**
+ * A plan card of the paywall (ParamsHolder is its restart lambda), drawn like the plan cards of
+ * PlanScreenContent (CardContent6 kind 0): the selection mark and title, the subtitle, the plan's
+ * points, the price label at the end; a tap calls onClick. description and hint, when not empty,
+ * stand below.
+ */
+@Composable
+fun PlanCard(
+    title: String,
+    subtitle: String,
+    label: String,
+    items: List<*>,
+    onClick: () -> Unit,
+    selected: Boolean,
+    description: String = "",
+    hint: String = "",
+) {
+    androidx.compose.material3.Card(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable(onClick = onClick),
+        shape = RoundedCornerShape(16.dp)
+    ) {
+        Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text((if (selected) "🔘 " else "⚪ ") + title, color = app.common.Palette.titleColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+                Spacer(Modifier.height(4.dp))
+                Text(subtitle, color = app.common.Palette.secondaryTextColor(), style = MaterialTheme.typography.bodySmall)
+                for (item in items) Text("✓ $item", style = MaterialTheme.typography.bodySmall)
+                if (description.isNotEmpty()) Text(description, color = app.common.Palette.secondaryTextColor(), style = MaterialTheme.typography.bodySmall)
+                if (hint.isNotEmpty()) Text(hint, color = app.common.Palette.accent, style = MaterialTheme.typography.labelSmall)
+            }
+            Spacer(Modifier.width(8.dp))
+            Text(label, color = app.common.Palette.priceColor, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, style = MaterialTheme.typography.titleSmall)
+        }
+    }
+}
