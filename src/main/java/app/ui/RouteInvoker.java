@@ -34,11 +34,11 @@ public final class RouteInvoker implements kotlin.jvm.functions.Function2 {
             IntelligenceComponents.intelligenceCard(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
         case 2:
-            IntelligenceComponents.OptionsSection(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            ContentHelpers.ShieldContent(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
-        // Any kind other than 0, 1 or 2, including negatives, lands on CheckoutScreen.
+        // Any kind other than 0, 1 or 2, including negatives, lands on screenWithBack.
         default:
-            CheckoutComponents.CheckoutScreen(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+            CheckoutComponents.screenWithBack(this.function, this.action, (androidx.compose.runtime.Composer)$composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
         }
         return kotlin.Unit.INSTANCE;
