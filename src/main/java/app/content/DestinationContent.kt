@@ -149,7 +149,7 @@ class DestinationContent(
             29 -> GlossaryRoute(back)
             // profiles: the children's profiles; the parents' box opens the dashboard behind the sum challenge.
             21 -> ScreenComposables.TabsScreen(back, remember(nav) { GameRegistrar(nav, 20) })
-            // The other routes' screens are not written yet (see the README).
+            // AppNavGraph builds no other k.
             else -> {}
         }
     }
