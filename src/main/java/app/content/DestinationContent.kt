@@ -102,8 +102,8 @@ class DestinationContent(
                 val mystery = PuzzleData2.getItems().filterIsInstance<Mystery>().firstOrNull { it.id == id } ?: return
                 MysteryRoute(mystery, back, back)
             }
-            // game/fallacy: the fallacy detective levels and their quizzes.
-            5 -> FallacyScreen(back)
+            // game/fallacy: the fallacy detective levels and their quizzes; a locked level opens activation.
+            5 -> FallacyScreen(back, remember(nav) { StoryGameRegistrar(nav, 2) })
             // lifeskills/{id}: one module's lesson for the child's age group; finishing it goes back,
             // the locked rest's unlock opens activation.
             11 -> {

@@ -691,7 +691,6 @@ object ProgressStore {
     val trackingEnabled get() = researchConsent
     val displayMode get() = darkMode
     val totalStars get() = stars
-    val totalEvents: Int get() = events.value.size
     val completedActivities: Map<String, Pair<Int, Long>> get() = records.value
     internal val talents: List<Talent> get() = TalentCatalog.talents
 
@@ -732,16 +731,6 @@ object ProgressStore {
         val list = caseRatings.value[caseId].orEmpty().filter { it.first != me } + (me to score)
         caseRatings.value = caseRatings.value + (caseId to list)
         prefs.edit().putStringSet("case_ratings", caseRatings.value.flatMap { (c, l) -> l.map { "$c|${it.first}|${it.second}" } }.toSet()).apply()
-    }
-
-    /** Stores a counter for an activity and marks it done, as its first answer would. */
-    fun putInt(key: String, value: Int) {
-        val id = currentProfile()!!.id
-        prefs.edit().putInt("${key}_$id", value).apply()
-        if (key !in doneIds.value) {
-            doneIds.value = doneIds.value + key
-            prefs.edit().putStringSet(doneKey(id), doneIds.value).apply()
-        }
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Runs one of two suspend bodies, picked by a kind that the public constructors fix: one swaps the
- * job held by a LatestJobRunner, the other stores a decision count in ProgressStore.
+ * job held by a LatestJobRunner, the other records a decided case in ProgressStore.
  */
 package app.tasks
 
@@ -54,9 +54,9 @@ class TaskContinuation private constructor(
                 // Needs a non-null selection that indexes into options.
                 val index = selected!!.value!!
                 val count = options[index].count
-                // A count of 0 writes nothing, and a count of 3 stores 4.
+                // A count of 0 writes nothing; a wise choice (2) scores 3 stars, a fair one (1) 2.
                 if (count >= 1) {
-                    ProgressStore.putInt("decision:" + decisionCase.id, count + 1)
+                    ProgressStore.recordAnswer("decision:" + decisionCase.id, count + 1)
                 }
                 return Unit
             }

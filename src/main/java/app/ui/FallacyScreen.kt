@@ -3,9 +3,9 @@
  * then the sayings of the chosen level as a multiple-choice quiz ("which fallacy is this?"). At the
  * end DispatchLambda kind 3 records the score and marks the level done at 80%, SwitchAction kind 7
  * marks the level's fallacies as seen, and the list shows again. A level opens through
- * ReminderAction kind 2 only when it is within the access limit of Activation. Once fallacies
- * have been seen, a review card opens the weekly review of their sayings (SectionListContent
- * mode 1).
+ * ReminderAction kind 2 only when it is within the access limit of Activation; a locked one opens
+ * activation (onActivate). Once fallacies have been seen, a review card opens the weekly review of
+ * their sayings (SectionListContent mode 1).
  */
 package app.ui
 
@@ -36,7 +36,7 @@ import app.ui2.SectionHeader
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun FallacyScreen(onBack: () -> Unit) {
+fun FallacyScreen(onBack: () -> Unit, onActivate: () -> Unit) {
     val selected = remember { mutableStateOf<FallacyLevel?>(null) }
     val finished = remember { mutableStateOf(false) }
     val reviewing = remember { mutableStateOf(false) }
@@ -68,7 +68,7 @@ fun FallacyScreen(onBack: () -> Unit) {
                     val unlocked = Activation.isWithinAccessLimit(index, levels.size)
                     EmojiCard(
                         l.emoji, l.title, l.subtitle, colors,
-                        remember(l, unlocked) { ReminderAction(2, l, selected, unlocked) },
+                        remember(l, unlocked) { if (unlocked) ReminderAction(2, l, selected, unlocked) else onActivate },
                         done = l.id in ProgressStore.fallacyLevelsDone.value,
                         badge = if (unlocked) null else "🔒 با فعال‌سازی باز می‌شود",
                         category = "fallacylevel",

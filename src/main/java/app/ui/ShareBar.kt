@@ -138,7 +138,7 @@ fun WeeklyReportCard(childName: String, avatar: String, dateRange: String) {
             // by the cutoff.
             ShowStatItem("کل ستاره‌ها", "${ProgressStore.totalStars.value.fa()} ⭐", Modifier.weight(1f))
             Spacer(Modifier.width(8.dp))
-            ShowStatItem("کل فعالیت‌ها", ProgressStore.totalEvents.fa(), Modifier.weight(1f))
+            ShowStatItem("کل فعالیت‌ها", ProgressStore.doneCount.fa(), Modifier.weight(1f))
         }
 
         Spacer(Modifier.height(18.dp))

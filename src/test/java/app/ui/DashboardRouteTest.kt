@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performScrollTo
 import app.quiz2.Activation
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,20 @@ class DashboardRouteTest {
         rule.onNode(hasText("ستاره") and hasAnySibling(hasText("۳"))).assertExists()
         rule.onNodeWithText("🔓 خرید / فعال‌سازی نسخه کامل").performScrollTo().performClick()
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
+    }
+
+    // The skills section: every row has activities, and a finished truth game moves its rows.
+    @Test
+    fun finishedGameMovesItsSkillRows() {
+        launchApp()
+        rule.openGamesTab()
+        rule.tapText("درست یا نادرست؟")
+        rule.playToEnd { "درست" }
+        rule.onNode(hasText("والدین") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        // The truth game's rows: "شک و پرسش‌گری" (56 activities) and "شواهد و استدلال" (92).
+        rule.onNodeWithText("۱ از ۵۶").performScrollTo()
+        rule.onNodeWithText("۱ از ۹۲").performScrollTo()
+        assertFalse(rule.exists("۰ از ۰"))
     }
 
     @Test

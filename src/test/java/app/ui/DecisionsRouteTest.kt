@@ -6,6 +6,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performClick
 import app.quiz2.CaseRegistry
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
@@ -17,7 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // Issue 10, routes-1 DL1/DL2/DC1-DC3: the case list with its age filter; a free case is played
-// to its verdict and recorded; a locked case leads to activation.
+// to its verdict and recorded (stars, home's done count, the map's station); a locked case leads to
+// activation.
 @RunWith(RobolectricTestRunner::class)
 class DecisionsRouteTest {
     @get:Rule
@@ -53,6 +58,22 @@ class DecisionsRouteTest {
         assertTrue(rule.exists("صاحبش پیدا شد و خوشحال شد."))
         assertTrue(rule.exists("🧠 انتخابِ کارآگاهانه! امانت را به صاحبش برسان."))
         assertTrue(ProgressStore.isDone("decision:lost-wallet"))
+    }
+
+    // A wise choice is recorded as every activity is: its stars and the done count on home, and its
+    // station on the adventure map.
+    @Test
+    fun wiseChoiceCountsOnHomeAndTheMap() {
+        openList()
+        rule.tapText("شایعه در گروه")
+        rule.tapText("پخش نمی‌کنم و به دیگران هم می‌گویم")
+        assertTrue(rule.exists("⭐ ستاره‌های تو ثبت شد"))
+        rule.onNode(hasText("خانه") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        rule.onNodeWithText("⭐ ستاره‌ها: ۳").performScrollTo()
+        rule.onNodeWithText("✔ فعالیت‌های انجام‌شده: ۱").assertExists()
+        rule.tapText("نقشه", substring = false)
+        // The station "پرونده‌های واقعی" (66 activities) holds the case.
+        rule.onNodeWithText("۱ از ۶۶").performScrollTo()
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 // Issue 11, routes-1 F1-F4: choose a level, spot the fallacy in each saying, the score and the
-// seen fallacies recorded, then the weekly review of them; a locked level stays shut.
+// seen fallacies recorded, then the weekly review of them; a locked level leads to activation.
 @RunWith(RobolectricTestRunner::class)
 class FallacyRouteTest {
     @get:Rule
@@ -27,7 +27,6 @@ class FallacyRouteTest {
         rule.openGamesTab()
         rule.tapText("کارآگاه مغالطه")
         rule.onNodeWithText("🕵️ کارآگاه مغالطه").assertExists()
-        rule.tapText("کارآگاه حرفه‌ای")
         assertTrue(rule.exists("🔒 با فعال‌سازی باز می‌شود"))
         val level = (PhraseCatalog.categories as List<FallacyLevel>)[0]
         rule.tapText(level.title)
@@ -43,5 +42,15 @@ class FallacyRouteTest {
         rule.playToEnd { seen.first { s -> rule.exists(s.text) }.let { it.options[it.correctIndex] } }
         assertEquals(seen.size, ProgressStore.records()["game:fallacyreview"]?.first)
         rule.onNodeWithText("🕵️ کارآگاه مغالطه").assertExists()
+    }
+
+    @Test
+    fun lockedLevelLeadsToActivation() {
+        launchApp()
+        rule.openGamesTab()
+        rule.tapText("کارآگاه مغالطه")
+        rule.tapText("کارآگاه حرفه‌ای")
+        rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
+        rule.onNodeWithText("🕵️ کارآگاه مغالطه").assertDoesNotExist()
     }
 }

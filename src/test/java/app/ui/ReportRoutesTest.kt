@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import android.graphics.Bitmap
 import android.widget.Toast
+import app.quiz2.PhilosophyTopics
 import ir.ixrilix.app.launchApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +44,23 @@ class ReportRoutesTest {
         rule.onNodeWithText("🕵️ کارآگاه کوچولو").assertExists()
         rule.onNodeWithText("در این هفته هنوز فعالیتی ثبت نشده است.").assertExists()
         rule.onNodeWithText("ذخیره / اشتراک‌گذاری PDF هفتگی").assertExists()
+    }
+
+    // The all-time total is the count of activities done: an opened wonder question counts, though
+    // it earns no star.
+    @Test
+    fun weeklyReportTotalCountsActivitiesDone() {
+        launchApp()
+        rule.tapText("شگفتی‌ها")
+        rule.tapText(PhilosophyTopics.getTopics()[0].title)
+        rule.onNode(hasText("والدین") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        rule.onNode(hasText("گزارش هفتگی", substring = true)).performScrollTo().performClick()
+        // Each stat shows its value above its label: this week's activities and the all-time total.
+        for (label in listOf("فعالیت این هفته", "کل فعالیت‌ها")) {
+            val node = rule.onNodeWithText(label).fetchSemanticsNode()
+            val stats = node.parent!!.children
+            assertEquals(listOf("۱"), stats[stats.indexOfFirst { it.id == node.id } - 1].config[SemanticsProperties.Text].map { it.text })
+        }
     }
 
     @Test
