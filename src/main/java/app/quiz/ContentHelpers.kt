@@ -83,6 +83,10 @@ object ContentHelpers {
         app.quiz2.AnimalFactBank.factState.value = null
         app.quiz2.DilemmaBank.dilemmaState.value = null
         app.quiz2.SequenceCatalog.store.value = null
+        app.quiz2.RiddleList.state.value = null
+        app.quiz2.ReflectionQuestions.state.value = null
+        app.quiz2.MisinformationExamples.defaultSettings.value = null
+        app.quiz2.LessonCatalog.lazyLessons.value = null
     }
 
     /** Deletes the cached content download; a missing file or a failed delete is ignored. */
@@ -163,7 +167,8 @@ object ContentHelpers {
 
     /**
      * After an activation: downloads the full content with the session token in the background
-     * and keeps it in the content cache; [onDone] hears on the main thread whether a JSON body came.
+     * and keeps it in the content cache; on the main thread a JSON body is applied (applyContent),
+     * then [onDone] hears whether one came.
      */
     @JvmStatic
     fun checkUserInput(context: android.content.Context, onDone: (Boolean) -> Any?) {
@@ -175,8 +180,43 @@ object ContentHelpers {
             } catch (_: Exception) { "" }
             val ok = body.isNotBlank() && try { JSONObject(body); true } catch (_: Exception) { false }
             if (ok) try { File(appContext.filesDir, CONTENT_CACHE).writeText(body) } catch (_: Exception) { }
-            app.quiz2.ApiClient.mainHandler.post { onDone(ok) }
+            app.quiz2.ApiClient.mainHandler.post { if (ok) applyContent(body); onDone(ok) }
         }
+    }
+
+    /**
+     * Puts a downloaded body's lists where the screens read them: each array, under the app's id of
+     * its game or section, goes through its ContentParser kind into its holder, in place of the
+     * built-in list (resetAllState brings those back). Both fact games read StatementCatalog, so
+     * its two arrays are joined.
+     */
+    @JvmStatic
+    fun applyContent(body: String) {
+        val json = JSONObject(body)
+        val lists = LinkedHashMap<androidx.compose.runtime.MutableState<*>, List<Any?>>()
+        for ((key, kind, holder) in listOf(
+            Triple("mysteries", 1, PuzzleData2.itemsState),
+            Triple("order", 2, app.quiz2.SequenceCatalog.store),
+            Triple("factopinion", 3, app.quiz2.StatementCatalog.defaultSetting),
+            Triple("factinferenceopinion", 4, app.quiz2.StatementCatalog.defaultSetting),
+            Triple("testclaims", 5, app.quiz2.QuizBank.defaultValue),
+            Triple("twosides", 6, app.quiz2.DialogueBook.defaultOptions),
+            Triple("medialiteracy", 7, app.quiz2.MisinformationExamples.defaultSettings),
+            Triple("stories", 10, StoryCatalog2.loaded),
+            Triple("truth", 12, app.quiz2.AnimalFactBank.factState),
+            Triple("riddles", 13, app.quiz2.RiddleList.state),
+            Triple("discuss", 14, app.quiz2.ReflectionQuestions.state),
+            Triple("dilemmas", 15, app.quiz2.DilemmaBank.dilemmaState),
+            Triple("wonders", 16, PhilosophyTopics.initialState),
+            Triple("tools", 17, app.quiz2.LessonCatalog.lazyLessons),
+            Triple("lifeskills", 18, app.quiz2.LifeSkillsCatalog.modulesState),
+            Triple("decisions", 19, app.quiz2.CaseRegistry.loaded),
+        )) {
+            val array = json.optJSONArray(key) ?: continue
+            lists[holder] = lists[holder].orEmpty() + parseArray(array, app.quiz2.ContentParser(kind))
+        }
+        @Suppress("UNCHECKED_CAST")
+        for ((holder, list) in lists) (holder as androidx.compose.runtime.MutableState<Any?>).value = list
     }
 
     /**

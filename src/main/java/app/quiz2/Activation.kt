@@ -34,8 +34,9 @@ object Activation {
     @get:JvmName("sandboxFlag")
     val isSandbox: Boolean get() = sandbox.value
     fun getPhone(): String? = phone.value
-    fun isActive(): Boolean = isActivated()
-    fun isPremium(): Boolean = isActivated()
+    /** A licence counts only off a flagged device, as isWithinAccessLimit reads the flag. */
+    fun isActive(): Boolean = !isSandbox() && isActivated()
+    fun isPremium(): Boolean = !isSandbox() && isActivated()
     /** True once an activation's expiry time has passed; false without activation or expiry. */
     fun isExpired(): Boolean = isActivated() && expiresAt.value > 0L && System.currentTimeMillis() >= expiresAt.value
 

@@ -213,7 +213,7 @@ object ApiClient {
     }
 
     // null means the outcome is unknown (network failure, rate limit or server error).
-    fun logCognitiveAnswer(log: CognitiveLog): Boolean? {
+    fun logCognitiveAnswer(log: Entry): Boolean? {
         val body = JSONObject()
             .put("item_id", log.itemId)
             .put("domain", log.domain)

@@ -1,5 +1,6 @@
 /*
  * Records one answered item's domain, correctness, response milliseconds and age band.
+ * The research log's entry: LogQueue keeps it until ApiClient.logCognitiveAnswer uploads it.
  */
 package app.quiz2
 

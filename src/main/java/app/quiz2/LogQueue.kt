@@ -19,7 +19,7 @@ object LogQueue {
     @JvmField
     var flushing = false
 
-    fun enqueue(log: CognitiveLog) {
+    fun enqueue(log: Entry) {
         val prefs = prefs ?: return
         val line = JSONObject()
             .put("item_id", log.itemId)
@@ -34,7 +34,7 @@ object LogQueue {
         }
     }
 
-    fun parseQueue(text: String): List<CognitiveLog> = text.lines().mapNotNull { parseEntry(it) }
+    fun parseQueue(text: String): List<Entry> = text.lines().mapNotNull { parseEntry(it) }
 
     // Drops the head entry (and any unreadable line before it).
     fun removeHead(prefs: SharedPreferences) {
@@ -57,9 +57,9 @@ object LogQueue {
         }
     }
 
-    private fun parseEntry(line: String): CognitiveLog? = try {
+    private fun parseEntry(line: String): Entry? = try {
         val json = JSONObject(line)
-        CognitiveLog(
+        Entry(
             json.getString("item_id"),
             json.optString("domain"),
             json.optBoolean("is_correct"),

@@ -46,10 +46,13 @@ class ActivationTest {
 
         Activation.applyStatus(status(true, 0L, 0L))
         assertTrue(Activation.canAccessItem(last))
-        // The device scan's flag is the one isSandbox() reads, and sandbox closes the share again.
+        assertTrue(Activation.isActive() && Activation.isPremium())
+        // The device scan's flag is the one isSandbox() reads, and sandbox closes the share again,
+        // as it does for the life-skill modules and decision cases (isActive, isPremium).
         Activation.sandboxDetected.value = true
         assertTrue(Activation.isSandbox())
         assertFalse(Activation.canAccessItem(last))
+        assertFalse(Activation.isActive() || Activation.isPremium())
     }
 
     @Test

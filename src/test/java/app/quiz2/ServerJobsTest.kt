@@ -104,7 +104,7 @@ class ServerJobsTest {
         // No server: no JSON, and a log entry's outcome is unknown (kept for a retry).
         TestServer.withoutServer {
             assertNull(ApiClient.requestJson("GET", "/api/v1/plans/", null))
-            assertNull(ApiClient.logCognitiveAnswer(CognitiveLog("x", "memory", true, 1L, "8-13")))
+            assertNull(ApiClient.logCognitiveAnswer(Entry("x", "memory", true, 1L, "8-13")))
         }
         // A reply that is not JSON gives null.
         val bad = Files.createTempFile("plans", ".json")

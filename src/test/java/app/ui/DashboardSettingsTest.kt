@@ -15,7 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.quiz2.CognitiveLog
+import app.quiz2.Entry
 import app.quiz2.LogQueue
 import app.quiz2.ProgressStore
 import app.quiz2.TestServer
@@ -81,7 +81,7 @@ class DashboardSettingsTest {
         assertEquals(listOf(false, true, true), listOf(ProgressStore.sfxOn.value, ProgressStore.darkMode.value, ProgressStore.easyRead.value))
 
         // consent lets the queued research log go to the server
-        LogQueue.enqueue(CognitiveLog("memory-3", "memory", true, 1200L, "8-13"))
+        LogQueue.enqueue(Entry("memory-3", "memory", true, 1200L, "8-13"))
         LogQueue.flush()
         assertEquals(1, TestServer.server.received("/api/cognitive/log/").size)
 

@@ -9,13 +9,17 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import app.quiz.ContentHelpers
 import app.quiz2.DialogueBook
 import app.quiz2.MisinformationExamples
 import app.quiz2.ProgressStore
 import app.quiz2.QuizBank
 import app.quiz2.QuizData
 import app.quiz2.QuizQuestions
+import app.quiz2.TestClaimItem
 import ir.ixrilix.app.launchApp
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,8 +37,9 @@ class QuizGamesRouteTest {
 
     private class Q(val options: List<String>, val correctIndex: Int, val explanation: String)
 
-    private fun play(card: String, header: String, items: List<Q>, key: String) {
+    private fun play(card: String, header: String, items: List<Q>, key: String, afterLaunch: () -> Unit = {}) {
         launchApp()
+        afterLaunch()
         rule.onNode(hasText("بازی‌ها") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
         rule.onAllNodes(hasText(card, substring = true) and hasClickAction())[0].performScrollTo().performClick()
         rule.onNodeWithText(header).assertExists()
@@ -70,4 +75,22 @@ class QuizGamesRouteTest {
     @Test
     fun mediaLiteracy() = play("رسانه و تبلیغات", "📰 رسانه و تبلیغات",
         MisinformationExamples.entries.map { Q(it.options, it.correctIndex, it.explanation) }, "game:medialiteracy")
+
+    // G20: the content download stays behind the licence (the server stand-in refuses it), so a
+    // body of two kinds goes, after launch, through the apply the download runs: the little tester
+    // asks the four downloaded claims (three are built in), and the order game shows the
+    // downloaded puzzle.
+    @Test
+    fun downloadedContentFillsTheGames() {
+        val claims = (1..4).map { TestClaimItem("ادعای $it", "دوست", listOf("آزمایش $it", "باور $it"), 0, "توضیح $it") }
+        val body = JSONObject()
+            .put("testclaims", JSONArray(claims.map { JSONObject().put("claim", it.claim).put("speaker", it.speaker).put("options", JSONArray(it.options)).put("correctIndex", 0).put("explanation", it.explanation) }))
+            .put("order", JSONArray().put(JSONObject().put("title", "ماجرای تازه").put("context", "مرتب کن:").put("steps", JSONArray(listOf("یک", "دو")))))
+        play("آزمایشگر کوچک", "🔬 آزمایشگر کوچک", claims.map { Q(it.options, it.correctIndex, it.explanation) }, "game:testclaims") {
+            rule.runOnUiThread { ContentHelpers.applyContent(body.toString()) }
+        }
+        // The finish leads back to the games menu.
+        rule.tapText("ماجرا را مرتب کن")
+        rule.onNodeWithText("ماجرای تازه").assertExists()
+    }
 }
