@@ -472,8 +472,9 @@ class NavScreenContent(
                 // each comparison keeps its own slot. A change in phone, in the context instance
                 // or in the controller instance replaces the stored lambda.
                 if ((p3.changed(phone) or p3.changedInstance(ctx) or p3.changedInstance(navCtl)) || payAction === Composer.Empty) {
-                    // The payment action only navigates to the fixed "home" route.
-                    payAction = fun() { navCtl.navigate("home") }
+                    // The payment action navigates to the fixed "home" route in place of the whole
+                    // stack (payment page included), so that back does not lead to the payment again.
+                    payAction = fun() { navCtl.navigate("home") { popUpTo("home") { inclusive = true } } }
                     p3.updateRememberedValue(payAction)
                 }
                 p3.endReplaceableGroup()

@@ -54,7 +54,7 @@ private fun Tile(emoji: String, title: String, onClick: () -> Unit, modifier: Mo
     Card(
         modifier = modifier.clip(RoundedCornerShape(16.dp)).clickable { onClick() },
         shape = RoundedCornerShape(16.dp),
-        colors = CardDefaults.cardColors(containerColor = color(ThemeColors.surface))
+        colors = CardDefaults.cardColors(containerColor = ThemeColors.surface())
     ) {
         Column(
             Modifier.fillMaxWidth().padding(12.dp),
@@ -133,7 +133,7 @@ fun ResultSummaryScreen(onCases: () -> Unit, onProfiles: () -> Unit, onDaily: ()
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(20.dp),
-        colors = CardDefaults.cardColors(containerColor = color(ThemeColors.surface))
+        colors = CardDefaults.cardColors(containerColor = ThemeColors.surface())
     ) {
         Column(Modifier.padding(14.dp)) {
             Text("⭐ ستاره‌ها: " + PuzzleData.toPersianDigits(ProgressStore.stars.intValue), color = color(ThemeColors.primaryColor), fontWeight = FontWeight.Bold)
@@ -164,7 +164,7 @@ fun AnimalFactSection() {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(20.dp),
-        colors = CardDefaults.cardColors(containerColor = color(ThemeColors.surface))
+        colors = CardDefaults.cardColors(containerColor = ThemeColors.surface())
     ) {
         Column(Modifier.padding(14.dp)) {
             Text("🤔 درست یا نادرست؟", color = color(ThemeColors.primaryColor), fontWeight = FontWeight.Bold)
@@ -186,7 +186,7 @@ fun SectionsContent(onDecisions: () -> Unit, onGames: () -> Unit, onWonders: () 
 @Composable
 fun ProgressBar() {
     val (history, society, life) = ProgressStore.computeCategoryProgress()
-    Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(color(ThemeColors.surface)).padding(12.dp)) {
+    Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).background(ThemeColors.surface()).padding(12.dp)) {
         for ((label, value) in listOf("تفکر انتقادی" to history, "جامعه و گفت‌وگو" to society, "مهارت‌های زندگی" to life)) {
             Text(label + " " + PuzzleData.toPersianDigits(value) + "٪", color = color(ThemeColors.getTextPrimary()), style = MaterialTheme.typography.bodySmall)
             LinearProgressIndicator(progress = { value / 100f }, modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp))

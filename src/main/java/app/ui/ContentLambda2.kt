@@ -501,11 +501,8 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-                    // The header and the banner are built from the same two colour values, each
-                    // written out separately.
-                    val headerStart = Color(4292954975L)
-                    val headerEnd = Color(4286340320L)
-                    composeWith(composer, 54) { SectionHeader("\ud83d\udea8 \u067e\u0631\u0648\u062a\u06a9\u0644 \u0627\u0636\u0637\u0631\u0627\u0631\u06cc", listOf(headerStart, headerEnd), onBack) }
+                    // The header, in the banner's two colours, is drawn by the route (EmergencyRoute)
+                    // above its situation chips.
                     lateinit var scrolled: Modifier; composeWith(composer, 0) { scrolled = (fillMaxSize).verticalScroll(rememberScrollState()) }
                     val padding = 20f
                     val padded = scrolled.padding(padding.dp)

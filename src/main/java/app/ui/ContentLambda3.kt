@@ -114,6 +114,9 @@ class ContentLambda3(
                     // just after creation.
                     lateinit var columnMeasurePolicy: MeasurePolicy
                     composeWith(composer, 0) { columnMeasurePolicy = androidx.compose.foundation.layout.columnMeasurePolicy(Arrangement.Top, Alignment.Start) }
+                    // The page scrolls, so the notes and reflections below the intro can be reached.
+                    lateinit var pageScroll: ScrollState
+                    composeWith(composer, 0) { pageScroll = rememberScrollState() }
                     // The compound key hash and the current composition-local map are read before
                     // `startReusableNode`, so they describe this node's position and its
                     // surrounding locals rather than anything inside it.
@@ -121,7 +124,7 @@ class ContentLambda3(
                     val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
                     // Resolves the fill-max-size modifier against this composer, so composed
                     // modifier factories are expanded before the result is set on the node.
-                    val composedModifier2 = composer.materialize(Modifier.fillMaxSize())
+                    val composedModifier2 = composer.materialize(Modifier.fillMaxSize().verticalScroll(pageScroll))
                     val lambda = ComposeUiNode.Constructor
                     // Opens a reusable node group. A new layout node is created from `nodeFactory`
                     // only while inserting, and on recomposition the existing node is reused in

@@ -185,7 +185,7 @@ fun PlanScreenContent(
                     val ready = readyPhone()
                     if (ready != null) {
                         errorMsg.value = null
-                        onBuy(ready, selectedPlan.code, promoCode.value.trim(), referralCode.value.trim().ifBlank { null })
+                        onBuy(ready, selectedPlan.code, promoCode.value.trim(), referralCode.value.trim())
                     }
                 })
                 Spacer(Modifier.height(8.dp))

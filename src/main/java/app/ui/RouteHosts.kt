@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
@@ -37,13 +38,14 @@ import app.ui2.GradientButton
 import app.ui2.SectionHeader
 import app.ui2.TextChip
 
-/** emergency: a chip per kind of situation, then the protocol of the chosen kind. */
+/** emergency: the header, a chip per kind of situation, then the protocol of the chosen kind. */
 @Composable
 fun EmergencyRoute(onBack: () -> Unit) {
     val category = remember { mutableStateOf(ScenarioCategory.PERSONAL_SAFETY) }
     val openAction = remember { mutableStateOf<Any?>(null) }
     Column {
-        Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        SectionHeader("\ud83d\udea8 \u067e\u0631\u0648\u062a\u06a9\u0644 \u0627\u0636\u0637\u0631\u0627\u0631\u06cc", listOf(Color(4292954975L), Color(4286340320L)), onBack)
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             for ((kind, label) in listOf(
                 ScenarioCategory.PERSONAL_SAFETY to "\ud83d\udee1\ufe0f \u0627\u06cc\u0645\u0646\u06cc",
                 ScenarioCategory.PRESSURE_SCAM to "\ud83c\udfad \u0641\u0634\u0627\u0631 \u0648 \u0641\u0631\u06cc\u0628",

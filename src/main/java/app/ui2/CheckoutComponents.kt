@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.quiz2.ArtCatalog
+import app.quiz2.PuzzleData
 
 // The shared widgets the screens call. Java restart lambdas reach them as static methods of the
 // class CheckoutComponents with their compiled signatures (composer, changed and default masks).
@@ -280,7 +281,7 @@ fun ItemCard(
     itemId: String? = null,
     featured: Boolean = false,
 ) {
-    val scoreBadge = if (bestScore > 0) "⭐ $bestScore" else null
+    val scoreBadge = if (bestScore > 0) "⭐ " + PuzzleData.toPersianDigits(bestScore) else null
     EmojiCard(
         icon, title, subtitle, colors, onClick, modifier, false,
         listOfNotNull(badge, scoreBadge).joinToString("  ").ifEmpty { null }, category, itemId, featured

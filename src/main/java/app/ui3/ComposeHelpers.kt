@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
@@ -52,7 +53,8 @@ fun HomeTabs() {
 
 @Composable
 fun TabsScreen(selectedRoute: String, onSelect: (String) -> Unit, modifier: Modifier?) {
-    Card(modifier ?: Modifier.fillMaxWidth()) {
+    // The app's dark navy, on which the items' white and selected labels read.
+    Card(modifier ?: Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = ThemeColors.accentColor)) {
         val row = remember(selectedRoute, onSelect) { CardContentLambda2(bottomNavItems, selectedRoute, onSelect, 6) }
         row.invoke(this, currentComposer, 0)
     }

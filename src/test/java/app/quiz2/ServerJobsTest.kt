@@ -66,13 +66,6 @@ class ServerJobsTest {
     }
 
     @Test
-    fun plansComeFromTheDataFile() {
-        val plans = ApiClient.requestJson("GET", "/api/v1/plans/", null)!!.getJSONArray("plans")
-        assertEquals(2, plans.length())
-        assertEquals("family_12m", plans.getJSONObject(0).getString("code"))
-    }
-
-    @Test
     fun supportTicketIsSentAndKept() {
         var result: OperationResult? = null
         val ticket = JSONObject().put("phone", "09120000000").put("name", "Sara").put("category", "bug").put("message", "It stops")

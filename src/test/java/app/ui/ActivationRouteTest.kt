@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -49,7 +50,7 @@ class ActivationRouteTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private lateinit var activity: android.app.Activity
+    private lateinit var activity: ComponentActivity
 
     private fun findWebView(v: View): WebView? = when (v) {
         is WebView -> v
@@ -80,14 +81,24 @@ class ActivationRouteTest {
         waitForText("در حالت شبیه\u200cساز")
         assertFalse(Activation.isActivated())
 
-        // J23/J25: web payment opens the gateway page with the coupon and the referral code.
+        // J23: web payment opens the gateway page with the coupon; a blank referral code stays
+        // empty in its address (not "null"). Back returns to the plans.
         rule.onNode(hasText("کد تخفیف (اختیاری)")).performScrollTo().performTextInput("OFF10")
+        rule.onNodeWithText("💳 پرداخت آنلاین").performScrollTo().performClick()
+        rule.waitForIdle()
+        val blank = shadowOf(findWebView(activity.window.decorView)!!).lastLoadedUrl
+        assertTrue(blank, blank.contains("/pay/?phone=09123456789") && blank.contains("coupon=OFF10") && !blank.contains("null"))
+        rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+
+        // J25: the referral code goes with the payment.
+        rule.onNode(hasText("شماره موبایل")).performScrollTo().performTextInput("09123456789")
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performScrollTo().performClick()
         rule.onNode(hasText("کد معرف (اختیاری)")).performScrollTo().performTextInput("FRIEND1")
         rule.onNodeWithText("💳 پرداخت آنلاین").performScrollTo().performClick()
         rule.waitForIdle()
         val web = findWebView(activity.window.decorView)!!
         val url = shadowOf(web).lastLoadedUrl
-        assertTrue(url, url.contains("/pay/?phone=09123456789") && url.contains("coupon=OFF10") && url.contains("ref=FRIEND1"))
+        assertTrue(url, url.contains("/pay/?phone=09123456789") && url.contains("ref=FRIEND1"))
 
         // the gateway's return link (not http) closes the page and goes home, with no licence
         val back = object : WebResourceRequest {
@@ -102,6 +113,10 @@ class ActivationRouteTest {
         rule.waitForIdle()
         assertNull(findWebView(activity.window.decorView))
         assertFalse(Activation.isActivated())
+        // back from there does not lead to the payment page again
+        rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        assertNull(findWebView(activity.window.decorView))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import ir.ixrilix.app.launchApp
@@ -23,6 +24,11 @@ class EmergencyRouteTest {
         rule.openGamesTab()
         rule.tapText("پروتکل اضطراری")
         rule.onNodeWithText("🚨 پروتکل اضطراری").assertExists()
+        // The header with its back arrow comes first, then the chips.
+        val header = rule.onNodeWithText("🚨 پروتکل اضطراری").getUnclippedBoundsInRoot()
+        for (chip in listOf("🛡️ ایمنی", "🎭 فشار و فریب", "💸 کلاهبرداری")) {
+            assertTrue(rule.onNodeWithText(chip).getUnclippedBoundsInRoot().top >= header.bottom)
+        }
         rule.tapText("💸 کلاهبرداری")
         rule.onNodeWithText("خودسرزنش را کنار بگذار. الان فقط اقدام‌های سریع مهم است.").assertExists()
         rule.onNodeWithText("اگر پول واریز کرده‌ای، اول بانک (توقفِ تراکنش)").assertExists()

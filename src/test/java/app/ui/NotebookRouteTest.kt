@@ -1,7 +1,10 @@
 package app.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import app.quiz2.ItemRecord
 import app.quiz2.ProgressStore
 import app.quiz2.Reflection
 import ir.ixrilix.app.launchApp
@@ -39,13 +42,24 @@ class NotebookRouteTest {
         assertEquals(emptyList<String>(), ProgressStore.notebook.value.map { it.text })
     }
 
+    // The notes scroll: the oldest of many, at the bottom, can be reached.
+    @Test
+    fun manyNotesScrollToTheOldest() {
+        launchApp()
+        ProgressStore.notebook.value = (1..15).map { ItemRecord(it * 60_000L, if (it == 1) "اولین یادداشتم" else "یادداشت $it") }
+        rule.tap("📓")
+        rule.onNodeWithText("اولین یادداشتم", substring = true).performScrollTo().assertIsDisplayed()
+    }
+
+    // Newest first; the oldest of many reflections can be scrolled to.
     @Test
     fun reflectionsTabListsMyReflections() {
         launchApp()
-        ProgressStore.reflections.value = mapOf("wonder:w1" to Reflection("نظر اولم", "نظر آخرم", 1L))
+        ProgressStore.reflections.value = mapOf("wonder:w1" to Reflection("نظر اولم", "نظر آخرم", 1L)) +
+            (2..10).associate { "wonder:w$it" to Reflection("نظر $it", "نظر دیگر $it", it.toLong()) }
         rule.tap("📓")
         rule.tap("🔄 بازتاب‌های من")
         rule.onNodeWithText("نظر اولم", substring = true).assertExists()
-        rule.onNodeWithText("نظر آخرم", substring = true).assertExists()
+        rule.onNodeWithText("نظر آخرم", substring = true).performScrollTo().assertIsDisplayed()
     }
 }

@@ -83,6 +83,8 @@ class TalentsRouteTest {
         rule.tap("تمام شد!")
         rule.tap("🎯")
         rule.onNodeWithText("نشان استاد گرفته شد! 🏆", substring = true).assertExists()
+        // and its best score, in Persian digits.
+        rule.onNodeWithText("⭐ ۳", substring = true).assertExists()
         assertEquals(stars + 2, ProgressStore.stars.intValue)
     }
 
