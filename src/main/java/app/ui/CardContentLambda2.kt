@@ -22,6 +22,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -965,7 +966,7 @@ class CardContentLambda2(
                             spring(stiffness = Spring.StiffnessMediumLow), label = "bottomNavScale"
                         ) }
                         val itemSize = 48f
-                        val sized = modifierCompanion.size(itemSize.dp, itemSize.dp)
+                        val sized = modifierCompanion.defaultMinSize(itemSize.dp, itemSize.dp)
                         composer.startReplaceGroup(-1089628245)
                         // The layer block is rebuilt only when the animated scale value differs
                         // from the previous pass. A ScaleLayerBlock built with that scale is

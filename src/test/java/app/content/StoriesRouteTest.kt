@@ -76,7 +76,7 @@ class StoriesRouteTest {
         rule.onNodeWithText("روباه چه خواست؟").assertExists()
         rule.onNodeWithText("پنیر").performClick()
         rule.onNodeWithText("پنیر را خواست.").assertExists()
-        rule.onNodeWithText("نتیجه").performClick()
+        rule.onNodeWithText("نتیجه").performScrollTo().performClick()
         rule.onNodeWithText("روباه چه خواست؟").assertDoesNotExist()
         assertEquals(1, ProgressStore.records()["story:fox"]?.first)
         assertTrue(ProgressStore.isDone("story:fox"))

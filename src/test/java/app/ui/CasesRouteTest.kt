@@ -2,6 +2,9 @@ package app.ui
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import app.quiz2.ProgressStore
 import ir.ixrilix.app.launchApp
 import org.junit.Assert.assertEquals
@@ -56,6 +59,7 @@ class CasesRouteTest {
         // rated case active this week) opens it; solving it again gives no second star.
         rule.tap("تمام شد!")
         rule.tap("🕵️")
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("✅"))
         rule.onNodeWithText("✅").assertExists()
         rule.onNodeWithText("۱ رأی • تو: ۴").assertExists()
         rule.onNodeWithText("، این هفته", substring = true).assertExists()
