@@ -7,17 +7,17 @@ import app.quiz2.ThemeColors
 object Palette {
     val isDark: Boolean get() = ThemeColors.isDarkMode()
     val accent: Color get() = Color(ThemeColors.getAccent().toULong())
-    val cardColor: Color get() = Color(ThemeColors.getSurfaceVariant().toULong())
-    val mutedText: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
+    val cardColor: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
+    val mutedText: Color get() = Color(ThemeColors.getSurfaceMuted().toULong())
     val chartLabel: Color get() = Color(ThemeColors.getOnSurface().toULong())
     val chartGrid: Color get() = Color(ThemeColors.getOutline().toULong())
 
     // The colours of the activation, organisation-code and support cards.
     val secondary: Color get() = Color(ThemeColors.getSecondary().toULong())
     fun titleColor(): Color = Color(ThemeColors.getTextPrimary().toULong())
-    fun secondaryTextColor(): Color = Color(ThemeColors.getOnSurfaceMuted().toULong())
-    val chipColor: Color get() = Color(ThemeColors.accent.toULong())
-    val chipTextColor: Color get() = Color(ThemeColors.accent.toULong())
+    fun secondaryTextColor(): Color = mutedText
+    val chipColor: Color get() = ThemeColors.scoreColor()
+    val chipTextColor: Color get() = ThemeColors.scoreColor()
     val priceColor: Color get() = Color(ThemeColors.getSuccessText().toULong())
     val outlineVariant: Color get() = Color(ThemeColors.getHint().toULong())
     // The colours of the daily question, wonder, adventure map, week, clue board and case screens.
@@ -86,9 +86,9 @@ object Palette {
     fun textColor(): Color = Color(ThemeColors.getTextPrimary().toULong())
     fun successText(): Color = Color(ThemeColors.getSuccessText().toULong())
     // The talent result cards (ResultScreen); accentCard is above.
-    val cardBackground: Color get() = Color(ThemeColors.getSurfaceMuted().toULong())
+    val cardBackground: Color get() = cardColor
     val highlightCard: Color get() = Color(ThemeColors.getTealBackground().toULong())
-    val textSecondary: Color get() = Color(ThemeColors.getOnSurfaceMuted().toULong())
+    val textSecondary: Color get() = mutedText
     // The screen colours of app.ui.screens.ScreenComposables, taken from the same theme colours.
     val surface: Color get() = Color(ThemeColors.getSurfaceDim().toULong())
     val textMuted: Color get() = Color(ThemeColors.getSurfaceMuted().toULong())

@@ -221,7 +221,7 @@ public abstract class ThemeColors
     public static final androidx.compose.ui.graphics.Color red = box(0xFFE53935L);
     public static final androidx.compose.ui.graphics.Color highlight = box(0xFF8E24AAL);
 
-    public static final androidx.compose.ui.graphics.Color title = box(0xFF3949ABL);
+    public static final androidx.compose.ui.graphics.Color title = box(0xFF3D5AFEL);
     public static final androidx.compose.ui.graphics.Color secondaryText = box(0xFF78809AL);
 
     public static androidx.compose.ui.graphics.Color secondary() {

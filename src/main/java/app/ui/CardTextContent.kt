@@ -38,7 +38,7 @@ when(variant){
 // highlight colour, under two fixed lines of copy.
 0->{
 Column(modifier=Modifier.padding(16.dp),horizontalAlignment=Alignment.CenterHorizontally){
-Text("\uD83E\uDD1D دعوت از دوستان (+۳۰ روز هدیهٔ متقابل)",color=Palette.accent,fontWeight=FontWeight.Bold,style=MaterialTheme.typography.titleSmall)
+Text("\uD83E\uDD1D دعوت از دوستان (+۳۰ روز هدیهٔ متقابل)",color=Palette.chipTextColor,fontWeight=FontWeight.Bold,style=MaterialTheme.typography.titleSmall)
 Spacer(Modifier.height(6.dp))
 Text("اگر دوستت هنگام خرید، کد معرف تو را وارد کند، هم به اشتراک او و هم به اشتراک تو ۳۰ روز رایگان اضافه می‌شود!",color=Color(ThemeColors.getTextPrimary().toULong()),textAlign=TextAlign.Center,style=MaterialTheme.typography.bodySmall)
 Spacer(Modifier.height(8.dp))

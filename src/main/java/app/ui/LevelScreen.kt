@@ -75,7 +75,7 @@ internal fun LevelScreen(
             Spacer(Modifier.height(8.dp))
             Text(
                 "🎓 سطح کنکور: ۱۷ سال به بالا",
-                color = Color(ThemeColors.accent),
+                color = Color(ThemeColors.accent.toULong()),
                 style = MaterialTheme.typography.titleSmall
             )
         }
@@ -85,12 +85,12 @@ internal fun LevelScreen(
                 // accent color in master mode.
                 Card(
                     shape = RoundedCornerShape(24.dp),
-                    colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getSurfaceMuted()))
+                    colors = CardDefaults.cardColors(containerColor = Color(ThemeColors.getOnSurfaceMuted().toULong()))
                 ) {
                     Text(
                         text = feature.tagline,
                         modifier = Modifier.padding(16.dp),
-                        color = Color(if (isMaster) ThemeColors.accent else ThemeColors.getTextPrimary())
+                        color = Color((if (isMaster) ThemeColors.accent else ThemeColors.getTextPrimary()).toULong())
                     )
                 }
         Spacer(Modifier.height(14.dp))
@@ -102,7 +102,7 @@ internal fun LevelScreen(
         Spacer(Modifier.height(6.dp))
         Text(
             "ترتیب سؤال‌ها ترکیبی است تا یک سؤال به‌تنهایی نتیجه را تعیین نکند.",
-            color = Color(ThemeColors.getOnSurfaceMuted()),
+            color = Color(ThemeColors.getSurfaceMuted().toULong()),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodySmall
         )
@@ -118,7 +118,7 @@ internal fun LevelScreen(
             Spacer(Modifier.height(10.dp))
             GradientButton(
                 if (isUnlocked) "🏆 سطح استاد (باز شده!)" else "🚀 چالش‌های سخت و سطح استاد",
-                listOf(Color(ThemeColors.accent), Color(ThemeColors.getSecondary())),
+                listOf(Color(ThemeColors.accent.toULong()), Color(ThemeColors.getSecondary().toULong())),
                 onUnlock
             )
         }
@@ -130,7 +130,7 @@ internal fun LevelScreen(
             if (isMaster) "با ۱۰۰٪ درست در بازی اصلی، سطح استاد باز می‌شود."
             else if (showUniversity) "در پایان، رشته‌های دانشگاهی مناسب این استعداد را می‌بینی."
             else "در پایان، مشاغل مناسب استعدادت را می‌بینی.",
-            color = Color(ThemeColors.getOnSurfaceMuted()),
+            color = Color(ThemeColors.getSurfaceMuted().toULong()),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodySmall
         )

@@ -157,7 +157,7 @@ fun PlanScreenContent(
             Text(
                 if (noticeExpanded.value) "▲ درباره\u200cی پرداخت" else "▼ درباره\u200cی پرداخت",
                 modifier = Modifier.clickable { noticeExpanded.value = !noticeExpanded.value }.padding(vertical = 6.dp),
-                color = Palette.accent
+                color = Palette.chipTextColor
             )
             if (noticeExpanded.value) {
                 Text(
@@ -200,7 +200,7 @@ fun PlanScreenContent(
             Text(
                 "📱 ورود با شماره موبایل",
                 modifier = Modifier.clickable { phoneDialog.value = true }.padding(vertical = 12.dp),
-                color = Palette.accent
+                color = Palette.chipTextColor
             )
             if (phoneDialog.value) PhoneDialog { phoneDialog.value = false }
 
@@ -227,7 +227,7 @@ fun PlanScreenContent(
             Text(
                 "✉️ گزارش مشکل با ایمیل",
                 modifier = Modifier.clickable { NetworkTask(7, context).invoke() }.padding(vertical = 12.dp),
-                color = Palette.accent
+                color = Palette.chipTextColor
             )
         }
     }

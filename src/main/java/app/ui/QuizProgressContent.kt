@@ -93,7 +93,7 @@ class QuizProgressContent(
                         Modifier
                             .weight(1f)
                             .clip(CircleShape)
-                            .background(Color(ThemeColors.getSurfaceVariant()))
+                            .background(Color(ThemeColors.getSurfaceVariant().toULong()))
                             .height(10.dp)
                     ) {
                         // The fill fraction is progress over maxCount, so 15 of 60 gives 0.25,
@@ -119,7 +119,7 @@ class QuizProgressContent(
                     // does not.
                     Text(
                         PuzzleData.toPersianDigits(progress.intValue),
-                        color = if (progress.intValue <= 10) Color(0xFFEF476F) else Color(ThemeColors.getOnSurfaceMuted()),
+                        color = if (progress.intValue <= 10) Color(0xFFEF476F) else Color(ThemeColors.getSurfaceMuted().toULong()),
                         style = MaterialTheme.typography.labelLarge
                     )
                 }

@@ -42,7 +42,7 @@ fun ColumnScope.SchoolCodeCard(
     Column(modifier = modifier) {
         Text(
             text = "🏫 کد مدرسه، کلاس یا سازمان دارید؟",
-            color = Palette.accent,
+            color = Palette.chipTextColor,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleSmall
         )

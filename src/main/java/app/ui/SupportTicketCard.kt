@@ -205,7 +205,7 @@ fun ColumnScope.SupportTicketCard(
             modifier = Modifier.fillMaxWidth(),
             enabled = !busy.value,
             shape = CircleShape,
-            colors = ButtonDefaults.buttonColors(containerColor = Palette.accent)
+            colors = ButtonDefaults.buttonColors(containerColor = Palette.accent, contentColor = Color.White)
         ) {
             // The spinner replaces the label for as long as busy.value is true, and the disabled
             // state (enabled = !busy.value) ignores taps during that time.
