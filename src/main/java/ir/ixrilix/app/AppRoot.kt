@@ -16,8 +16,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import app.activity.ActivityState
+import app.common.Palette
 import app.quiz2.ThemeColors
 import app.ui.ContentLambda3
 
@@ -25,7 +25,7 @@ import app.ui.ContentLambda3
 fun AppRoot(activity: MainActivity) {
     MaterialTheme(colorScheme = if (ThemeColors.isDarkMode()) darkColorScheme() else lightColorScheme()) {
         // The page and its default text take the theme's page and text colours of the mode.
-        Surface(Modifier.fillMaxSize(), color = Color(ThemeColors.getSurfaceDim().toULong()), contentColor = Color(ThemeColors.getTextPrimary().toULong())) {
+        Surface(Modifier.fillMaxSize(), color = Palette.background, contentColor = Palette.textPrimary) {
             val state = remember { mutableStateOf(ActivityState.of(activity)) }
             val gate = remember(activity) { ContentLambda3(activity, state, 4) }
             gate.invoke(currentComposer, 0)
