@@ -1,13 +1,15 @@
 package app.quiz
 
 import androidx.compose.ui.graphics.Color
+import app.quiz2.ThemeColors
 
-// Colours of the assessment report and feedback cards.
+// Colours of the assessment report and feedback cards. The decision feedback's text and card
+// colours follow night mode through ThemeColors.
 val SurfaceCardColor = Color(0xFFF7F9FF)
 val ReportCardColor = Color(0xFFEEF2FF)
-val ChosenCardColor = Color(0xFFE3F2FD)
-val FeedbackCardColor = Color(0xFFFFF8E1)
-val FeedbackTextColor = Color(0xFF3E2723)
+val ChosenCardColor: Color get() = Color(ThemeColors.usageCardColor().toULong())
+val FeedbackCardColor: Color get() = ThemeColors.featuredSurface()
+val FeedbackTextColor: Color get() = if (ThemeColors.isDarkMode()) Color(0xFFE7EAF7) else Color(0xFF3E2723)
 val FeedbackHintColor = Color(0xFF8D6E63)
 val HeadingColor = Color(0xFF1A237E)
 val MutedTextColor = Color(0xFF757575)

@@ -70,8 +70,8 @@ object SectionCards {
             item.options.forEachIndexed { i, option ->
                 val choice = picked.value
                 val background = when {
-                    choice != null && i == item.correctIndex -> Color(0xFFC8E6C9)
-                    choice == i -> Color(0xFFFFCDD2)
+                    choice != null && i == item.correctIndex -> if (Palette.isDark) Palette.completedCard else Color(0xFFC8E6C9)
+                    choice == i -> if (Palette.isDark) Color(0xFF4A2430) else Color(0xFFFFCDD2)
                     else -> MaterialTheme.colorScheme.surfaceVariant
                 }
                 Text(

@@ -2,9 +2,10 @@ package app.quiz2
 
 import androidx.compose.ui.graphics.Color
 
-// Colours the challenge and stepper screens import by name.
+// Colours the challenge and stepper screens import by name; the card and text colours follow
+// night mode, choosing by ThemeColors.isDarkMode() like ThemeColors' own pairs.
 val AccentColor = Color(0xFF3D5AFE)
-val CardColor = Color(0xFFFFFFFF)
-val TextPrimary = Color(0xFF212121)
-val HintTextColor = Color(0xFF757575)
+val CardColor: Color get() = ThemeColors.surface()
+val TextPrimary: Color get() = if (ThemeColors.isDarkMode()) Color(0xFFE7EAF7) else Color(0xFF212121)
+val HintTextColor: Color get() = if (ThemeColors.isDarkMode()) Color(0xFF9AA2C8) else Color(0xFF757575)
 val InactiveDotColor = Color(0xFFBDBDBD)

@@ -1646,11 +1646,11 @@ object BoardScreen {
         // padding so the whole padded pill takes the tap that sends text to TalkTo.speak.
         Text(
             text = "\uD83D\uDD0A \u0628\u0631\u0627\u06cc\u0645 \u0628\u062e\u0648\u0627\u0646",
-            color = Color(ThemeColors.accent.toULong()),
+            color = ThemeColors.primary,
             style = c.labelLarge,
             modifier = Modifier
                 .clip(CircleShape)
-                .background(Color(ThemeColors.accent.toULong()).copy(alpha = 0.12f))
+                .background(ThemeColors.primary.copy(alpha = 0.12f))
                 .padding(horizontal = 12.dp, vertical = 6.dp)
                 .clickable { TtsManager.speak(text, { _, _ -> null }, { null }) },
         )
@@ -1706,7 +1706,7 @@ object BoardScreen {
             // same cells as the correct option.
             barChart(
                 rotatePoints(item.shape.cells as List<Pair<Int, Int>>, item.correctAngle, false),
-                on = Color(ThemeColors.accent.toULong()), cell = 150.dp
+                on = ThemeColors.primary, cell = 150.dp
             )
             Spacer(Modifier.height(6.dp))
             Text(
@@ -1731,7 +1731,7 @@ object BoardScreen {
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(containerColor = border),
                 ) {
-                    barChart(opt.cells as ArrayList<Pair<Int, Int>>, on = Color(ThemeColors.accent.toULong()), cell = 120.dp)
+                    barChart(opt.cells as ArrayList<Pair<Int, Int>>, on = ThemeColors.primary, cell = 120.dp)
                 }
             }
 
@@ -1750,7 +1750,7 @@ object BoardScreen {
             // reflects the tapped option once revealed is true.
             showNavigation(
                 revealed,
-                listOf(Color(ThemeColors.accent.toULong()), Color(ThemeColors.getSecondary().toULong())),
+                listOf(ThemeColors.primary, Color(ThemeColors.getSecondary().toULong())),
                 null,
             ) { callback(isCorrect) }
         }

@@ -91,7 +91,7 @@ class CardContent(val data: DecisionOption, val kind: Int) : Function3<Any?, Any
                 else -> {
                     val titleStyle = (composer.consume(typography) as Typography).labelMedium
                     val weight = FontWeight.Bold
-                    composeWith(composer, 196998) { Text("\ud83d\udcdd \u062c\u0645\u0639\u200c\u0628\u0646\u062f\u06cc\u0650 \u0633\u0647\u200c\u062e\u0637\u06cc:", color = Palette.accent, fontWeight = weight, style = titleStyle) }
+                    composeWith(composer, 196998) { Text("\ud83d\udcdd \u062c\u0645\u0639\u200c\u0628\u0646\u062f\u06cc\u0650 \u0633\u0647\u200c\u062e\u0637\u06cc:", color = if (Palette.isDark) ThemeColors.scoreColor() else Palette.accent, fontWeight = weight, style = titleStyle) }
                     // data.outcome is cut to 70 characters and is then joined between a
                     // fixed prefix and a fixed suffix.
                     val firstLine = ComposeHelpers.concatThree("\u06f1. \u0686\u0647 \u0627\u062a\u0641\u0627\u0642\u06cc \u0627\u0641\u062a\u0627\u062f\u061f ", data.outcome.take(70), "\u2026")

@@ -60,12 +60,12 @@ fun DecisionCard(
                 Box(
                     modifier = Modifier
                         .clip(RoundedCornerShape(6.dp))
-                        .background(Palette.accent.copy(alpha = 0.12f))
+                        .background(ThemeColors.primary.copy(alpha = 0.12f))
                         .padding(horizontal = 6.dp, vertical = 2.dp)
                 ) {
                     Text(
                         decision.band.label,
-                        color = Palette.accent,
+                        color = ThemeColors.primary,
                         fontSize = 10.sp,
                         style = MaterialTheme.typography.labelSmall
                     )
