@@ -6,6 +6,6 @@ import androidx.compose.ui.graphics.Color
 // night mode, choosing by ThemeColors.isDarkMode() like ThemeColors' own pairs.
 val AccentColor = Color(0xFF3D5AFE)
 val CardColor: Color get() = ThemeColors.surface()
-val TextPrimary: Color get() = if (ThemeColors.isDarkMode()) Color(0xFFE7EAF7) else Color(0xFF212121)
-val HintTextColor: Color get() = if (ThemeColors.isDarkMode()) Color(0xFF9AA2C8) else Color(0xFF757575)
+val TextPrimary: Color get() = if (ThemeColors.isDarkMode()) Color(ThemeColors.getTextPrimary().toULong()) else Color(0xFF212121)
+val HintTextColor: Color get() = if (ThemeColors.isDarkMode()) Color(ThemeColors.getSurfaceMuted().toULong()) else Color(0xFF757575)
 val InactiveDotColor = Color(0xFFBDBDBD)
