@@ -105,7 +105,7 @@ class ConnectionStepAction(
                 // runs on every call, including repeats.
                 if (!answered.value) {
                     answered.value = true
-                    if (option >= options.size) {
+                    if (option in options.indices) {
                         ProgressStore.addStars(1)
                     }
                 }
