@@ -26,7 +26,7 @@ object StoryCatalog {
     private val talentSkills = mapOf("logical" to "numeric", "linguistic" to "lingual", "spatial" to "spatial", "musical" to "musical",
         "bodily" to "kinetic", "naturalist" to "natural", "social" to "social", "self" to "selfaware")
 
-    val activities: List<ActivityMeta> by lazy {
+    val activities: List<ActivityMeta> get() = run {
         games +
             StoryCatalog2.all.map { ActivityMeta("story:" + it.id, Category.STORY, it.title, it.emoji, listOf("lingual", "evidence")) } +
             (PuzzleData2.getItems() as List<*>).filterIsInstance<Mystery>()
