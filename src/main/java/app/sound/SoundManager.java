@@ -116,8 +116,9 @@ public abstract class SoundManager {
         stopPlayback();
         int requestToken = beginRequest(path, callback);
 
+        MediaPlayer mediaPlayer = null;
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(path);
             mediaPlayer.setOnPreparedListener(new PreparedListener(onPrepared));
             mediaPlayer.setOnCompletionListener(new CompletionListener(path, requestToken));
@@ -128,6 +129,7 @@ public abstract class SoundManager {
                 voicePlayer = mediaPlayer;
             }
         } catch (Exception unused) {
+            if (mediaPlayer != null) mediaPlayer.release();
             // On any setup failure, the file is deleted and false is reported for this request's
             // token.
             setVolumeDucked(false);
