@@ -39,6 +39,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import app.quiz2.FeatureGate
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -1544,7 +1546,8 @@ object BoardScreen {
         // zipped pairs.
         val n = values.size
         val ok = n >= 3 && labels.size == n
-        Box(modifier = modifier.semantics { contentDescription = description }) {
+        var boxSize by remember { mutableStateOf(IntSize.Zero) }
+        Box(modifier = modifier.semantics { contentDescription = description }.onSizeChanged { boxSize = it }) {
             Canvas(modifier = Modifier.matchParentSize()) {
                 if (!ok) return@Canvas
                 // The outer ring sits at 30% of the shorter side, measured from the center.
@@ -1587,7 +1590,7 @@ object BoardScreen {
                     val r = 0.42f
                     val x = (cos(angle).toFloat() * r + 0.5f).coerceIn(0.04f, 0.96f)
                     val y = (r * sin(angle).toFloat() + 0.5f).coerceIn(0.05f, 0.95f)
-                    StyledText(l, labelTextColor, x, y, MaterialTheme.typography.labelSmall)
+                    StyledText(l, labelTextColor, (x - 0.5f) * boxSize.width, y * boxSize.height, MaterialTheme.typography.labelSmall)
                 }
                 values.forEachIndexed { i, v ->
                     val value = v.coerceIn(0f, 1f)
@@ -1600,7 +1603,7 @@ object BoardScreen {
                     StyledText(
                         "${(value * 100).toInt().let { PuzzleData.toPersianDigits(it) }}٪",
                         labelColor,
-                        x, y,
+                        (x - 0.5f) * boxSize.width, y * boxSize.height,
                         MaterialTheme.typography.labelSmall
                     )
                 }
@@ -1684,7 +1687,8 @@ object BoardScreen {
                 }
                 // The correct option is added after all distractors, and shuffled then decides
                 // where it appears.
-                if (seen.add(correct)) opts += RotationOption(correct, true)
+                opts.removeAll { it.cells == correct }
+                opts += RotationOption(correct, true)
                 shuffled(opts)
         }
         // Found in the shuffled order, so it matches the indices used by forEachIndexed below.
