@@ -373,12 +373,12 @@ class DashboardContent2(
             )
         }
         // The same list feeds both the last-played tile and the recent-activity cards. When
-        // firstOrNull yields null, the timestamp falls back to 0L, which is formatted with the "d
-        // MMMM" pattern (day number, then full month name).
+        // firstOrNull yields null, the tile shows a dash; otherwise the timestamp is formatted with
+        // the "d MMMM" pattern (day number, then full month name).
         val activities = recentActivities
         val lastActivity = activities.firstOrNull() as Triple<ActivityMeta, Int, Long>?
-        val lastPlayed = PuzzleData.formatPersianDate(
-            lastActivity?.third ?: 0L,
+        val lastPlayed = if (lastActivity == null) "—" else PuzzleData.formatPersianDate(
+            lastActivity.third,
             "d MMMM",
         )
         composeWith(composer, 390) {

@@ -44,6 +44,14 @@ class DashboardRouteTest {
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 
+    // A new user has played nothing: the last-played tile shows a dash, not a date.
+    @Test
+    fun newUserHasNoLastPlayedDate() {
+        launchApp()
+        rule.onNode(hasText("والدین") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        rule.onNode(hasText("—") and hasAnySibling(hasText("آخرین بازی"))).assertExists()
+    }
+
     // The skills section: every row has activities, and a finished truth game moves its rows.
     @Test
     fun finishedGameMovesItsSkillRows() {
