@@ -75,7 +75,7 @@ class DrawLambda(val progressState: State<*>, val kind: Int) : Function1<Any?, U
                     // -x and -sy to pair the F(x, sy) above. Later particles start from the same
                     // state even if a draw call throws.
                     try {
-                        val pivot = drawScope.center
+                        val pivot = Offset.Zero
                         val outer = drawScope.drawContext
                         val count = outer.size
                         outer.canvas.save()
@@ -104,6 +104,14 @@ class DrawLambda(val progressState: State<*>, val kind: Int) : Function1<Any?, U
                     val off = Offset(x, sy)
                     drawScope.drawCircle(color, rSize, off, alpha)
                 }
+            } else {
+                // Take the same r calls as a drawn particle so later particles keep their values.
+                r.nextFloat()
+                r.nextFloat()
+                r.nextFloat()
+                r.nextInt(0, EmojiAnimations.colors.size)
+                r.nextFloat()
+                r.nextFloat()
             }
             k = k + 1
         }
