@@ -10,6 +10,7 @@ enum class AgeGroup(val key: String, val title: String, val emoji: String) {
     ADULT("18+", "بزرگسال", "🧔");
 
     val id: String get() = key
+    val ageRange: String get() = key
     val value: String get() = key
     val label: String get() = title
     val icon: String get() = emoji

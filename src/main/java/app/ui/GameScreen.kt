@@ -82,7 +82,7 @@ class GameScreen(
         val lvl = level.title
         // With ageRange "A" and title "B", the hero badge text is its fixed prefix followed by " A
         // B". The info card text ends with "A B." followed by a space and the ageGroup string.
-        val ageLabel = level.key
+        val ageLabel = level.ageRange
 
         // The outer column does not scroll, so the header composed first stays fixed at the top
         // while only the inner column below it scrolls.
