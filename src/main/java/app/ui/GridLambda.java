@@ -12,12 +12,14 @@ public final class GridLambda implements kotlin.jvm.functions.Function2 {
     public final float rate;
     public final List onWordRevealed;
     public final int showAllWordsOnMount;
+    private final int changed;
 
     public GridLambda(List list, long j, float f, List list2, int i, int i2) {
         this.items = list;
         this.labels = j;
         this.rate = f;
         this.onWordRevealed = list2;
+        this.changed = i;
         this.showAllWordsOnMount = i2;
     }
 
@@ -25,8 +27,8 @@ public final class GridLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
-        // The flag value comes from a fixed constant through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. Only the constructor's last
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // The flag value comes from the caller's flags through androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags. Only the constructor's last
         // int reaches AnswerGrid, as showAllWordsOnMount.
         BoardScreen.AnswerGrid(this.items, this.labels, this.rate, this.onWordRevealed, composer, updateChangedFlags, this.showAllWordsOnMount);
         return kotlin.Unit.INSTANCE;
