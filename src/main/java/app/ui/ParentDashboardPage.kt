@@ -45,6 +45,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -607,7 +609,7 @@ class ParentDashboardPage private constructor(
                     // and QuizCardContent mode 0 built from the list and the card index.
                     composeWith(composer, 1597824) { AnimatedContent(
                         cardKey, transitionSpec = transitionSpec as AnimatedContentTransitionScope<Pair<Int, Int>>.() -> ContentTransform, label = "discussionCard",
-                        content = { _ -> QuizCardContent(list as List<DiscussionCard>, selected, 0) }
+                        content = { key -> QuizCardContent(list as List<DiscussionCard>, remember(key, state.intValue) { mutableIntStateOf(if (key.first == state.intValue) key.second else selected.intValue) }, 0) }
                     ) }
                     composeWith(composer) { Spacer(modifierCompanion.height(smallSpacing.dp)) }
                     // Shows one more than the card index over the list size: with selected.intValue at
