@@ -80,11 +80,17 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             document.finishPage(page);
 
             /* مستقیماً روی FD سیستم‌محور چاپ بنویس */
-            FileOutputStream fosSystem = new FileOutputStream(destination.getFileDescriptor());
-            document.writeTo(fosSystem);
-            fosSystem.flush();
-            fosSystem.close();
-            document.close();
+            try {
+                FileOutputStream fosSystem = new FileOutputStream(destination.getFileDescriptor());
+                try {
+                    document.writeTo(fosSystem);
+                    fosSystem.flush();
+                } finally {
+                    fosSystem.close();
+                }
+            } finally {
+                document.close();
+            }
 
             if (callback != null) {
                 callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
