@@ -52,7 +52,7 @@ public final class SensorListenerDisposer
             case 7: {
                 ListenerSet listeners = (ListenerSet) this.first;
                 Object listener = this.second;
-                listeners.entries.add(listener);
+                listeners.entries.remove(listener);
                 return;
             }
             case 8: {
