@@ -59,8 +59,8 @@ class MainActivity : ComponentActivity() {
             }
         }
         // The flush thread is a daemon, so it never keeps the process alive on its own.
-        LogQueue.prefs = applicationContext.getSharedPreferences("cog_log_queue", Context.MODE_PRIVATE)
-        if (LogQueue.prefs != null) {
+        if (LogQueue.prefs == null) {
+            LogQueue.prefs = applicationContext.getSharedPreferences("cog_log_queue", Context.MODE_PRIVATE)
             thread(isDaemon = true, name = "cog-log-flush") { LogQueue.flushLoop() }
         }
         // The cached content file is removed on every launch, and any error is swallowed so file

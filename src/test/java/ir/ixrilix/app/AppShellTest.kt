@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +28,15 @@ class AppShellTest {
         rule.onNodeWithText("🎮 بازی‌های فکری").assertDoesNotExist()
         rule.onNode(hasText("بازی‌ها") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
         rule.onNodeWithText("🎮 بازی‌های فکری").assertIsDisplayed()
+    }
+
+    // Recreating the activity (a rotation) starts no second log flush thread.
+    @Test
+    fun recreatedActivityStartsNoSecondFlushThread() {
+        val app = launchApp()
+        val flushThreads = { Thread.getAllStackTraces().keys.filter { it.name == "cog-log-flush" }.toSet() }
+        val before = flushThreads()
+        app.recreate()
+        assertEquals(emptySet<Thread>(), flushThreads() - before)
     }
 }
