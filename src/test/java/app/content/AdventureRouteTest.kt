@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 9, route adventure: A1 the path map with the stations and the overall progress, A2 a station
+// adventure: the path map with the stations and the overall progress, a station
 // chip opens its activity through AppNavGraph case 11, whose licence check sends a locked one to
 // activation.
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 9: H5 the home feature carousel's clue-board card runs its action, which opens C1, the
+// the home feature carousel's clue-board card runs its action, which opens the
 // season's clue board with the clues collected so far.
 @RunWith(RobolectricTestRunner::class)
 class ClueBoardRouteTest {

@@ -18,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-// Issue 9, route daily: D1 today's question with its prompts, D2 the streak reward is claimed once
-// (+1 star on the first day), D3 the read-aloud chip for the kids' text.
+// daily: today's question with its prompts, the streak reward is claimed once
+// (+1 star on the first day), the read-aloud chip for the kids' text.
 @RunWith(RobolectricTestRunner::class)
 class DailyRouteTest {
     @get:Rule
@@ -32,7 +32,7 @@ class DailyRouteTest {
         rule.onNodeWithText("📅 سؤال روز").assertExists()
         rule.onNodeWithText("🧠 برای فکر کردن:").assertExists()
         rule.onNodeWithText("🔥 ۰ روز پیاپی فکر کرده‌ای!").assertExists()
-        // D3: the kids' story has a read-aloud chip; a tap starts the speech engine without an error.
+        // the kids' story has a read-aloud chip; a tap starts the speech engine without an error.
         rule.onNodeWithText("🔊 برایم بخوان").performScrollTo().performClick()
         rule.waitForIdle()
         assertTrue(TtsManager.initialized || TtsManager.initializing)

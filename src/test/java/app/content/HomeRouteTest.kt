@@ -11,9 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 9, route home: H2 the hub's tiles open their sections, H3 the continue card opens the next
-// activity of the kids' path through AppNavGraph case 11, H4 the summary card's daily link.
-// (H1 and H6, the landing and the bottom bar, are AppShellTest's.)
+// home: the hub's tiles open their sections, the continue card opens the next
+// activity of the kids' path through AppNavGraph case 11, the summary card's daily link.
+// (The landing and the bottom bar are AppShellTest's.)
 @RunWith(RobolectricTestRunner::class)
 class HomeRouteTest {
     @get:Rule
@@ -28,7 +28,7 @@ class HomeRouteTest {
         rule.onNodeWithText("داستان‌ها").performClick()
         rule.onNodeWithText("📖 ماجراهای کارآگاهی (۸–۱۳ سال)").assertExists()
         rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
-        // H4: the daily link of the stars card opens today's question.
+        // the daily link of the stars card opens today's question.
         rule.onAllNodesWithText("پرسش روز")[1].performScrollTo().performClick()
         rule.onNodeWithText("📅 سؤال روز").assertExists()
     }

@@ -19,8 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 9, routes stories, story/{id} and storyquiz/{id}: S1 the list for the age group, S2 an open
-// story opens and a locked one leads to activation, R1 reading page by page, R3 on to the
+// stories, story/{id} and storyquiz/{id}: the list for the age group, an open
+// story opens and a locked one leads to activation, reading page by page, on to the
 // questions, Q1/Q2 answering them and the score recorded once. The stories stand for the
 // downloaded content (StoryCatalog2.loaded); of two, the trial opens the first.
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class StoriesRouteTest {
         seed()
         rule.onNodeWithText("داستان‌ها").performClick()
         rule.onNode(hasText("روباه و کلاغ", substring = true)).performScrollTo().performClick()
-        // R1: the text-size chip steps normal -> large.
+        // the text-size chip steps normal -> large.
         rule.onNodeWithText("متن: معمولی").performClick()
         rule.onNodeWithText("متن: بزرگ").assertExists()
         rule.onNodeWithText("بعدی ◂").performClick()
@@ -68,7 +68,7 @@ class StoriesRouteTest {
         rule.onNodeWithText("بعدی ◂").performClick()
         rule.onNodeWithText("صفحهٔ دو").assertExists()
         rule.onNodeWithText("بعدی ◂").assertDoesNotExist()
-        // R2: the read-aloud chip on the last page reads it (the chip then shows the reading
+        // the read-aloud chip on the last page reads it (the chip then shows the reading
         // status, empty once the speech has ended).
         rule.onNodeWithText("🔊 برایم بخوان").performClick()
         rule.onNodeWithText("🔊 برایم بخوان").assertDoesNotExist()

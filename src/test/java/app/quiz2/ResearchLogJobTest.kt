@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J7: an answer of the adaptive test (drawn as its route talents/cat joins it, the route being
+// an answer of the adaptive test (drawn as its route talents/cat joins it, the route being
 // behind the licence) is queued; the flush uploads it with research consent, keeps it queued while
 // the server is down, and drops the queue unsent without consent.
 @RunWith(RobolectricTestRunner::class)

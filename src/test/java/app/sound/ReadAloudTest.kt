@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
-// J11: read aloud. The first request loads the voice model (copied from the app's assets), the
+// read aloud. The first request loads the voice model (copied from the app's assets), the
 // engine turns the text into a wave file and the voice player plays it; the speaker is told true
 // when it ends. A request with effects off is told false at once.
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-// J17/J19/J23-J25/J27: the activation route from home: the server's plans, "buy from Bazaar" ending
+// the activation route from home: the server's plans, "buy from Bazaar" ending
 // unpaid, web payment and its return link, the invite card, the organisation code and the support
 // ticket reaching the stand-in server, which grants no licence, and the support e-mail.
 @RunWith(RobolectricTestRunner::class)
@@ -75,13 +75,13 @@ class ActivationRouteTest {
         rule.onNode(hasText("شماره موبایل")).performScrollTo().performTextInput("09123456789")
         rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performScrollTo().performClick()
 
-        // J19: the device scan takes Robolectric for an emulator, so "buy from Bazaar" is refused
+        // the device scan takes Robolectric for an emulator, so "buy from Bazaar" is refused
         // before billing (the unpaid answer past it: BillingJobsTest)
         rule.onNodeWithText("🛒 خرید از کافه\u200cبازار").performScrollTo().performClick()
         waitForText("در حالت شبیه\u200cساز")
         assertFalse(Activation.isActivated())
 
-        // J23: web payment opens the gateway page with the coupon; a blank referral code stays
+        // web payment opens the gateway page with the coupon; a blank referral code stays
         // empty in its address (not "null"). Back returns to the plans.
         rule.onNode(hasText("کد تخفیف (اختیاری)")).performScrollTo().performTextInput("OFF10")
         rule.onNodeWithText("💳 پرداخت آنلاین").performScrollTo().performClick()
@@ -90,7 +90,7 @@ class ActivationRouteTest {
         assertTrue(blank, blank.contains("/pay/?phone=09123456789") && blank.contains("coupon=OFF10") && !blank.contains("null"))
         rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
 
-        // J25: the referral code goes with the payment.
+        // the referral code goes with the payment.
         rule.onNode(hasText("شماره موبایل")).performScrollTo().performTextInput("09123456789")
         rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performScrollTo().performClick()
         rule.onNode(hasText("کد معرف (اختیاری)")).performScrollTo().performTextInput("FRIEND1")
@@ -122,7 +122,7 @@ class ActivationRouteTest {
     @Test
     fun organisationCodeAndSupportTicketReachTheServer() {
         openPaywall()
-        // J25: the invite card shows the user's own referral code from the server
+        // the invite card shows the user's own referral code from the server
         Activation.personalReferralCode.value = "MYCODE7"
         try { waitForText("MYCODE7") } finally { Activation.personalReferralCode.value = null }
         rule.onNode(hasText("شماره موبایل")).performScrollTo().performTextInput("09123456789")

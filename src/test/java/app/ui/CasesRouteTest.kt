@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 14, J19-J22: the user-made cases from the home tile: create one (+1 star), see it listed,
+// the user-made cases from the home tile: create one (+1 star), see it listed,
 // solve it (star on the first solve only), rate it, and open it as the week's pick.
 @RunWith(RobolectricTestRunner::class)
 class CasesRouteTest {
@@ -50,12 +50,12 @@ class CasesRouteTest {
         val id = ProgressStore.cases.value.single().id
         assertEquals(setOf(id), ProgressStore.solvedCases.value)
         assertEquals(2, ProgressStore.stars.intValue)
-        // J22: the rating card takes 4 stars for this profile.
+        // the rating card takes 4 stars for this profile.
         rule.onNodeWithText("💝 این پرونده را چقدر دوست داشتی؟").assertExists()
         rule.tap("☆", index = 3)
         rule.onNodeWithText("ممنون!", substring = true).assertExists()
         assertEquals(4, ProgressStore.myCaseRating(id))
-        // J19: the list marks the case solved with its votes and my rating, and the week's pick (a
+        // the list marks the case solved with its votes and my rating, and the week's pick (a
         // rated case active this week) opens it; solving it again gives no second star.
         rule.tap("تمام شد!")
         rule.tap("🕵️")

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-// J31/J23/J24: the parents tab shows the dashboard and its sections; without a licence it offers
+// the parents tab shows the dashboard and its sections; without a licence it offers
 // the purchase button, which opens activation.
 @RunWith(RobolectricTestRunner::class)
 class DashboardRouteTest {

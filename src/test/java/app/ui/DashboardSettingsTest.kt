@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-// J31/J25/J8/J26: the dashboard's settings (research consent, music, daily reminder, the other
+// the dashboard's settings (research consent, music, daily reminder, the other
 // preferences) are stored and kept across launches; consent lets the research log queue upload; the
 // sync code reaches the server.
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 10, routes-1 DL1/DL2/DC1-DC3: the case list with its age filter; a free case is played
+// the case list with its age filter; a free case is played
 // to its verdict and recorded (stars, home's done count, the map's station); a locked case leads to
 // activation.
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +84,7 @@ class DecisionsRouteTest {
         assertFalse(ProgressStore.isDone("decision:broken-vase"))
     }
 
-    // DC3: an open case whose branches are gone (the content came without them) offers activation.
+    // an open case whose branches are gone (the content came without them) offers activation.
     @Test
     fun caseWithoutBranchesOffersActivation() {
         openList()

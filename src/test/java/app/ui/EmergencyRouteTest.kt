@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 10, routes-1 E1/E2: pick a situation, read its calming message and quick help, open an
+// pick a situation, read its calming message and quick help, open an
 // action card's steps.
 @RunWith(RobolectricTestRunner::class)
 class EmergencyRouteTest {

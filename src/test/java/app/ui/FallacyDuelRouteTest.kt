@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 11, routes-1 FD1/FD2: the two-player duel from the games menu: timed turns, the scoreboard,
+// the two-player duel from the games menu: timed turns, the scoreboard,
 // play again, and the duel marked done on the menu.
 @RunWith(RobolectricTestRunner::class)
 class FallacyDuelRouteTest {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 11, routes-1 F1-F4: choose a level, spot the fallacy in each saying, the score and the
+// choose a level, spot the fallacy in each saying, the score and the
 // seen fallacies recorded, then the weekly review of them; a locked level leads to activation.
 @RunWith(RobolectricTestRunner::class)
 class FallacyRouteTest {
@@ -37,7 +37,7 @@ class FallacyRouteTest {
         assertTrue(ProgressStore.seenFallacies.value.containsAll(level.items.map { it.fallacy }))
         rule.tapText("مرور هفتگی مغالطه‌ها")
         rule.onNodeWithText("🔄 مرور هفتگی مغالطه‌ها").assertExists()
-        // F4: the review asks the seen sayings again in shuffled order and records its score.
+        // the review asks the seen sayings again in shuffled order and records its score.
         val seen = (PhraseCatalog.getSayings() as List<Example>).filter { it.fallacy in ProgressStore.seenFallacies.value }
         rule.playToEnd { seen.first { s -> rule.exists(s.text) }.let { it.options[it.correctIndex] } }
         assertEquals(seen.size, ProgressStore.records()["game:fallacyreview"]?.first)

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 10, routes-1 G1/G2: the games menu by age block, with done marks and score badges; a card
+// the games menu by age block, with done marks and score badges; a card
 // opens its game.
 @RunWith(RobolectricTestRunner::class)
 class GamesRouteTest {

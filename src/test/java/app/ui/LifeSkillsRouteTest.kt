@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 10, routes-1 L1/L2, LD1-LD5: the module list, a free module's intro, lessons, quiz and
+// the module list, a free module's intro, lessons, quiz and
 // result recorded; a locked module after its free first lesson offers the full version, whose
 // unlock opens activation.
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class LifeSkillsRouteTest {
         assertTrue(ProgressStore.isCompleted("lifeskills:" + money.id))
         assertEquals(3, ProgressStore.bestScore("lifeskills:" + money.id))
         rule.onNodeWithText("🎒 مهارت‌های زندگی").assertExists()
-        // L1: the progress counts it; the free filter keeps only the free module.
+        // the progress counts it; the free filter keeps only the free module.
         assertTrue(rule.exists("۱ از ۲"))
         rule.tapText("🎁 رایگان")
         assertFalse(rule.exists("تفکر نقاد"))

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-// J30: the motion challenge of the bodily talent, which is locked without a licence (the lock and
+// the motion challenge of the bodily talent, which is locked without a licence (the lock and
 // its activation are TalentsRouteTest's), drawn as the talent screen joins it: GameFlow's task
 // counts shakes from the accelerometer until the target is met.
 // ShakeListener reads the system clock: instrumented, it reads Robolectric's clock, which the test

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 12, M1-M2 game/mystery and MD1-MD3 game/mystery/{id}, from the games tab's
+// game/mystery and game/mystery/{id}, from the games tab's
 // "پرونده باز کن" card, on an unactivated app.
 @RunWith(RobolectricTestRunner::class)
 class MysteryRouteTest {
@@ -48,7 +48,7 @@ class MysteryRouteTest {
     private fun tapMystery(m: Mystery) =
         rule.onAllNodes(hasContentDescription(m.title, substring = true) and hasClickAction())[0].performScrollTo().performClick()
 
-    // M1/M2: the list shows the mysteries; one past the free share leads to activation.
+    // the list shows the mysteries; one past the free share leads to activation.
     @Test
     fun lockedMysteryLeadsToActivation() {
         openList()
@@ -60,7 +60,7 @@ class MysteryRouteTest {
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 
-    // MD1-MD3: the first (free) mystery: intro, clues revealed one by one, then the questions;
+    // the first (free) mystery: intro, clues revealed one by one, then the questions;
     // the result is recorded under mystery:<id>.
     @Test
     fun solveFreeMystery() {

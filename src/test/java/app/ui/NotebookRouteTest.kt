@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J16-J18: the notebook from the home tile: write and save a note, delete it, review reflections.
+// the notebook from the home tile: write and save a note, delete it, review reflections.
 @RunWith(RobolectricTestRunner::class)
 class NotebookRouteTest {
     @get:Rule
@@ -35,7 +35,7 @@ class NotebookRouteTest {
         app.pause().stop().destroy()
         launchApp()
         rule.tap("📓")
-        // J17: the trash glyph asks, and the confirm deletes the note from the store.
+        // the trash glyph asks, and the confirm deletes the note from the store.
         rule.tap("🗑️")
         rule.tap("حذف", substring = false)
         rule.onNodeWithText("هنوز یادداشتی ننوشته‌ای.").assertExists()

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 12, J03 game/order and J04 game/discuss, reached from the games tab.
+// game/order and game/discuss, reached from the games tab.
 @RunWith(RobolectricTestRunner::class)
 class OrderDiscussRouteTest {
     @get:Rule
@@ -43,7 +43,7 @@ class OrderDiscussRouteTest {
     private fun tap(text: String) = rule.onAllNodes(hasText(text) and hasClickAction())[0]
         .performSemanticsAction(SemanticsActions.OnClick)
 
-    // J03: the steps are tapped in order; the first story gets one wrong tap first, so it does not
+    // the steps are tapped in order; the first story gets one wrong tap first, so it does not
     // count as right. Each solved story shows its summary; "پایان" records the number right.
     @Test
     fun orderStoriesAndRecordScore() {
@@ -63,7 +63,7 @@ class OrderDiscussRouteTest {
         assertEquals(sequences.size - 1, ProgressStore.bestScore("game:order"))
     }
 
-    // J04: the big-questions deck opens on its first card, "next" moves on, the second tab shows
+    // the big-questions deck opens on its first card, "next" moves on, the second tab shows
     // the what-would-you-do deck; opening the screen marks game:discuss done.
     @Test
     fun browseDiscussionDecks() {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-// J18: the activation screen's phone dialog asks the stand-in server for a code; the server grants
+// the activation screen's phone dialog asks the stand-in server for a code; the server grants
 // no licence, so the reply (inactive, no code asked) leaves the dialog at the number, with no code
 // entry and no licence.
 @RunWith(RobolectricTestRunner::class)

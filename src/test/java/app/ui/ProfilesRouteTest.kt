@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J16 (routes-2 J27): the dashboard's account card opens the profiles; a child is created, picked,
+// the dashboard's account card opens the profiles; a child is created, picked,
 // renamed and deleted there, and the profiles are kept across a relaunch.
 @RunWith(RobolectricTestRunner::class)
 class ProfilesRouteTest {

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 12, J01/J02/J05/J06/J07: each scenario quiz of the games tab (QuizSectionContent) is
+// each scenario quiz of the games tab (QuizSectionContent) is
 // played through as a user does: the first answer wrong (red feedback with the explanation), the
 // rest right; "پایان" records the number right under the game's key.
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +76,7 @@ class QuizGamesRouteTest {
     fun mediaLiteracy() = play("رسانه و تبلیغات", "📰 رسانه و تبلیغات",
         MisinformationExamples.entries.map { Q(it.options, it.correctIndex, it.explanation) }, "game:medialiteracy")
 
-    // G20: the content download stays behind the licence (the server stand-in refuses it), so a
+    // the content download stays behind the licence (the server stand-in refuses it), so a
     // body of two kinds goes, after launch, through the apply the download runs: the little tester
     // asks the four downloaded claims (three are built in), and the order game shows the
     // downloaded puzzle.

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J28/J29 (routes-2 J29-J32): the dashboard's weekly report and certificate buttons open their
+// the dashboard's weekly report and certificate buttons open their
 // screens for the current child. (The PDF buttons read the card's graphics layer, which Robolectric
 // does not draw: the report's print step is tested below with a bitmap in its place.)
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,7 @@ class ReportRoutesTest {
             "چاپ در این دستگاه در دسترس نیست. می‌توانید از گزینهٔ «ذخیره به PDF» استفاده کنید."))
     }
 
-    // J28/J30: Robolectric draws no frame, so the report's graphics layer stays empty and the
+    // Robolectric draws no frame, so the report's graphics layer stays empty and the
     // button's toImageBitmap cannot run; the print step gets a bitmap of the page's size instead.
     // Robolectric has no print service: PrintManager.print answers null, and the app shows its
     // "printing not available, use Save to PDF" message.

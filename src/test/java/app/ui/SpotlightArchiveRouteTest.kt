@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 14, J28 (and routes-2 J26): the dashboard's weekly card shows and opens the week's case
+// the dashboard's weekly card shows and opens the week's case
 // and archives it beside the past weeks'; the archive button lists them and a week's card opens
 // its case.
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class SpotlightArchiveRouteTest {
         rule.waitForIdle()
         assertEquals(listOf(week - 1, week), ProgressStore.spotlightArchive.value.keys.sorted())
         assertEquals("c1", ProgressStore.spotlightArchive.value[week]!!.caseId)
-        // routes-2 J26: the dashboard's weekly card shows the week's winner and opens it
+        // the dashboard's weekly card shows the week's winner and opens it
         rule.onNodeWithText("، این هفته", substring = true).assertExists()
         rule.tap("حل کن 🔎")
         rule.onNodeWithText("🍪 کیک گم‌شده").assertExists()

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 11, routes-1 FO1/FO2, FIO1/FIO2, T1/T2, RD1/RD2: each statement game answered with
+// each statement game answered with
 // feedback to its closing card, the score recorded under the key the games menu reads.
 @RunWith(RobolectricTestRunner::class)
 class StatementGamesRouteTest {

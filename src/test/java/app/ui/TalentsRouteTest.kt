@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 14, J33-J38: the talents workshop from the home tile, a locked talent and the locked
+// the talents workshop from the home tile, a locked talent and the locked
 // adaptive test leading to activation, the free talent's run and master level, and the adaptive
 // cognitive test as its route draws it.
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +27,7 @@ class TalentsRouteTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    // J33-J34: the eight talents show; a locked talent and the locked adaptive test open activation.
+    // the eight talents show; a locked talent and the locked adaptive test open activation.
     @Test
     fun lockedTalentLeadsToActivation() {
         val app = launchApp()
@@ -40,7 +40,7 @@ class TalentsRouteTest {
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 
-    // J33, J36-J38: the free talent's intro, its two challenges, the result, and the master level
+    // the free talent's intro, its two challenges, the result, and the master level
     // its full score unlocks (a timed run).
     @Test
     fun freeTalentRunsItsChallenges() {
@@ -58,7 +58,7 @@ class TalentsRouteTest {
         rule.onNodeWithText("چالش ۲ از ۲").assertExists()
         rule.tap("۱۰", substring = false)
         rule.tap("بعدی ◂")
-        // J37: the result with careers; a full score is stored and unlocks the master level (J38).
+        // the result with careers; a full score is stored and unlocks the master level.
         rule.onNodeWithText("امتیاز آزمونت: ۲٫۰ از ۲").assertExists()
         rule.onNodeWithText("برنامه‌نویس").assertExists()
         // The per-skill bars; with research consent each answer is saved under its skill.
@@ -88,7 +88,7 @@ class TalentsRouteTest {
         assertEquals(stars + 2, ProgressStore.stars.intValue)
     }
 
-    // J34-J35: the adaptive test behind the CAT card's lock (whose activation lead is tested above),
+    // the adaptive test behind the CAT card's lock (whose activation lead is tested above),
     // drawn as its route talents/cat joins it: answers lead to the score report, whose retry starts
     // the ten items over, and which then saves.
     @Test

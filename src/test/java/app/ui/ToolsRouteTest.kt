@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 13, J12 tools and J13 tool/{id}, from the home hub's tools tile, on an unactivated app.
+// tools and tool/{id}, from the home hub's tools tile, on an unactivated app.
 @RunWith(RobolectricTestRunner::class)
 class ToolsRouteTest {
     @get:Rule
@@ -19,7 +19,7 @@ class ToolsRouteTest {
 
     private val tools get() = LessonCatalog.getLessons().filterIsInstance<ThinkingTool>()
 
-    // J12: the list shows the tools; one past the free share leads to activation.
+    // the list shows the tools; one past the free share leads to activation.
     @Test
     fun lockedToolLeadsToActivation() {
         launchApp()
@@ -30,7 +30,7 @@ class ToolsRouteTest {
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 
-    // J13: a free tool's page: when to use it, why, and its exercise.
+    // a free tool's page: when to use it, why, and its exercise.
     @Test
     fun freeToolShowsWhenAndWhy() {
         launchApp()

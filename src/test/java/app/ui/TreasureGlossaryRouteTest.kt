@@ -11,13 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Issue 13, J14 treasure and J15 glossary, from the home hub's tiles.
+// treasure and glossary, from the home hub's tiles.
 @RunWith(RobolectricTestRunner::class)
 class TreasureGlossaryRouteTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    // J14: the stored stars, and the badge tiers earned with them (25) or still ahead (50).
+    // the stored stars, and the badge tiers earned with them (25) or still ahead (50).
     @Test
     fun treasureShowsStarsAndRank() {
         launchApp()
@@ -28,7 +28,7 @@ class TreasureGlossaryRouteTest {
         rule.onNodeWithText("🔒 ۵۰ ستاره").assertExists()
     }
 
-    // J15: the first field's terms, then another field's after its chip.
+    // the first field's terms, then another field's after its chip.
     @Test
     fun glossaryShowsAFieldsTerms() {
         launchApp()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
-// Issue 13, J08 wonders and J09-J11 wonder/{id}, from the home tile "شگفتی‌ها", on an unactivated
+// wonders and wonder/{id}, from the home tile "شگفتی‌ها", on an unactivated
 // app with the default (KID) profile.
 @RunWith(RobolectricTestRunner::class)
 class WondersRouteTest {
@@ -36,7 +36,7 @@ class WondersRouteTest {
         rule.tapText(wonders[index].title)
     }
 
-    // J08: a category chip shows only its questions; one past the free share leads to activation.
+    // a category chip shows only its questions; one past the free share leads to activation.
     @Test
     fun lockedWonderLeadsToActivation() {
         launchApp()
@@ -49,7 +49,7 @@ class WondersRouteTest {
         rule.onNodeWithText("🔓 فعال‌سازی نسخهٔ کامل").assertExists()
     }
 
-    // J09-J10: the first question with its story, prompts and philosopher note, marked opened; both
+    // the first question with its story, prompts and philosopher note, marked opened; both
     // opinions are stored as its reflection and earn one star.
     @Test
     fun openFreeWonderAndWriteBothOpinions() {
@@ -67,7 +67,7 @@ class WondersRouteTest {
         assertTrue(rule.exists("⭐ آفرین!"))
     }
 
-    // J11: for a KID profile the story is read aloud through TtsManager and the voice player.
+    // for a KID profile the story is read aloud through TtsManager and the voice player.
     @Test
     fun kidTextIsReadAloud() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }

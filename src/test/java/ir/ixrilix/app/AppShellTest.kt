@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// J1/J13/H6: MainActivity starts, the shell shows home with the bottom bar, and a bottom-bar tap
+// MainActivity starts, the shell shows home with the bottom bar, and a bottom-bar tap
 // opens that section.
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {

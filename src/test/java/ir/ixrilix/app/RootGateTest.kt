@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J13: AppRoot's gate (ContentLambda3's last kind) shows the verification screen while the running
+// AppRoot's gate (ContentLambda3's last kind) shows the verification screen while the running
 // package is unknown to the package manager, and its retry brings the app shell (HomeTabs) once
 // it is known.
 @RunWith(RobolectricTestRunner::class)
