@@ -32,8 +32,8 @@ public final class DeferredAction implements Function0 {
      * Arguments are stored by position. Their expected types depend on kind, and a mismatch
      * surfaces as ClassCastException only when invoke runs.
      */
-    public DeferredAction(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, int i) {
-        this.kind = i;
+    public DeferredAction(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, int kind) {
+        this.kind = kind;
         this.first = p1;
         this.second = p2;
         this.third = p3;

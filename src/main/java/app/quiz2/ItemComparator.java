@@ -11,8 +11,8 @@ import kotlin.comparisons.ComparisonsKt;
 
 public final class ItemComparator implements Comparator {
 
-    public ItemComparator(int i) {
-        this.sortKind = i;
+    public ItemComparator(int sortKind) {
+        this.sortKind = sortKind;
     }
 
     // selects the sort key and direction used by compare

@@ -9,8 +9,8 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public final int kind;
 
-    public NamedThreadFactory(int i) {
-        this.kind = i;
+    public NamedThreadFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

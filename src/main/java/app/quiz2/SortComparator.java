@@ -19,8 +19,8 @@ public final class SortComparator implements Comparator {
         this.keySource = scenarioSequenceComparator;
     }
 
-    public SortComparator(int i, Object keySource2) {
-        this.mode = i;
+    public SortComparator(int mode, Object keySource2) {
+        this.mode = mode;
         this.keySource = keySource2;
     }
 

@@ -21,8 +21,8 @@ public final class ActionLambda3 implements Function2<Object, Object, Object> {
     /**
      * The first int is not stored; the second selects the variant.
      */
-    public ActionLambda3(Mystery mystery, Function0 action, Function0 action2, int i, int i2) {
-        this.variant = i2;
+    public ActionLambda3(Mystery mystery, Function0 action, Function0 action2, int i, int variant) {
+        this.variant = variant;
         this.mystery = mystery;
         this.isCorrect$delegate = action;
         this.onNextQuestion$delegate = action2;

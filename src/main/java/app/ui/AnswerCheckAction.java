@@ -54,14 +54,14 @@ public final class AnswerCheckAction implements kotlin.jvm.functions.Function0 {
      * i2 chooses the variant. data must be a QuizQuestion for variant 0 and a ChoiceItem for
      * variant 1, or invoke throws ClassCastException.
      */
-    public AnswerCheckAction(int i, FlagHolder flagHolder, Object obj, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState, int i2) {
-        this.variant = i2;
-        this.index = i;
+    public AnswerCheckAction(int index, FlagHolder flagHolder, Object data, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState answered, int variant) {
+        this.variant = variant;
+        this.index = index;
         this.source = flagHolder;
-        this.data = obj;
+        this.data = data;
         this.selected = mutableIntState;
         this.score = mutableIntState2;
-        this.answered = mutableState;
+        this.answered = answered;
     }
 
     @Override

@@ -89,10 +89,10 @@ public final class ChainLambda implements Function2 {
         }
     }
 
-    public ChainLambda(SpeechRequest speechRequest, int i, List list) {
+    public ChainLambda(SpeechRequest speechRequest, int i, List items) {
         this.caller$delegate = 4;
         this.item = speechRequest;
         this.showNextButton$delegate = i;
-        this.items = list;
+        this.items = items;
     }
 }

@@ -17,14 +17,14 @@ public final class ComposeCall implements kotlin.jvm.functions.Function2 {
     public final int primary;
     public final String text;
 
-    public ComposeCall(String str, List list, kotlin.jvm.functions.Function0 action2, Object obj, int i, int i2, int i3) {
-        this.kind = i3;
-        this.text = str;
-        this.items = list;
+    public ComposeCall(String text, List items, kotlin.jvm.functions.Function0 action2, Object extra, int primary, int flags, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.items = items;
         this.action = action2;
-        this.extra = obj;
-        this.primary = i;
-        this.flags = i2;
+        this.extra = extra;
+        this.primary = primary;
+        this.flags = flags;
     }
 
     @Override

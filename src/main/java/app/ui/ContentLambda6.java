@@ -13,10 +13,10 @@ public final class ContentLambda6 implements kotlin.jvm.functions.Function2 {
     public final Function1 onRatingChanged;
     public final int caller$delegate;
 
-    public ContentLambda6(float f, long j, Function1 function1, int i) {
-        this.rate = f;
-        this.durationMs = j;
-        this.onRatingChanged = function1;
+    public ContentLambda6(float rate, long durationMs, Function1 onRatingChanged, int i) {
+        this.rate = rate;
+        this.durationMs = durationMs;
+        this.onRatingChanged = onRatingChanged;
         this.caller$delegate = i;
     }
 

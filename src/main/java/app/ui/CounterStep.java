@@ -11,8 +11,8 @@ public final class CounterStep implements kotlin.jvm.functions.Function0<kotlin.
     public final int kind;
     public final androidx.compose.runtime.MutableIntState state;
 
-    public CounterStep(int i, androidx.compose.runtime.MutableIntState mutableIntState) {
-        this.kind = i;
+    public CounterStep(int kind, androidx.compose.runtime.MutableIntState mutableIntState) {
+        this.kind = kind;
         this.state = mutableIntState;
     }
 

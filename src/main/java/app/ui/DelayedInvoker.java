@@ -15,8 +15,8 @@ public final class DelayedInvoker implements Function0 {
     public final Function0 action;
     public final int kind;
 
-    public DelayedInvoker(Function0 action2, int i) {
-        this.kind = i;
+    public DelayedInvoker(Function0 action2, int kind) {
+        this.kind = kind;
         this.action = action2;
     }
 

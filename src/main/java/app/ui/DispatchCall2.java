@@ -16,12 +16,12 @@ public final class DispatchCall2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final androidx.compose.ui.Modifier state;
 
-    public DispatchCall2(String str, Map map2, boolean z, Function1 function1, androidx.compose.ui.Modifier modifier, int i, int i2) {
-        this.kind = i2;
-        this.key = str;
+    public DispatchCall2(String key, Map map2, boolean flag, Function1 callback, androidx.compose.ui.Modifier modifier, int i, int kind) {
+        this.kind = kind;
+        this.key = key;
         this.map = map2;
-        this.flag = z;
-        this.callback = function1;
+        this.flag = flag;
+        this.callback = callback;
         this.state = modifier;
     }
 

@@ -11,9 +11,9 @@ public final class ElapsedTimeReporter implements Function1 {
     public final kotlin.jvm.functions.Function2 action;
     public final long startTime;
 
-    public ElapsedTimeReporter(kotlin.jvm.functions.Function2 action2, long j) {
+    public ElapsedTimeReporter(kotlin.jvm.functions.Function2 action2, long startTime) {
         this.action = action2;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class FlagUpdater implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState visible;
     public final androidx.compose.runtime.MutableIntState step;
 
-    public FlagUpdater(FlagHolder flagHolder, Function1 function1, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, int i) {
-        this.kind = i;
+    public FlagUpdater(FlagHolder flagHolder, Function1 callback, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState visible, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, int kind) {
+        this.kind = kind;
         this.holder = flagHolder;
-        this.callback = function1;
-        this.loading = mutableState;
-        this.visible = mutableState2;
+        this.callback = callback;
+        this.loading = loading;
+        this.visible = visible;
         this.index = mutableIntState;
         this.step = mutableIntState2;
     }

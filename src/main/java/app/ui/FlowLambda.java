@@ -14,12 +14,12 @@ public final class FlowLambda implements kotlin.jvm.functions.Function2 {
     public final boolean padWithWords;
     public final Function1 onWordClicked;
 
-    public FlowLambda(ArrayList arrayList, int i, int i2, boolean z, Function1 function1, int i3) {
+    public FlowLambda(ArrayList arrayList, int wordsPerGroup, int simulatedItemCount, boolean padWithWords, Function1 onWordClicked, int i3) {
         this.items = arrayList;
-        this.wordsPerGroup = i;
-        this.simulatedItemCount = i2;
-        this.padWithWords = z;
-        this.onWordClicked = function1;
+        this.wordsPerGroup = wordsPerGroup;
+        this.simulatedItemCount = simulatedItemCount;
+        this.padWithWords = padWithWords;
+        this.onWordClicked = onWordClicked;
     }
 
     @Override

@@ -24,21 +24,21 @@ public final class FormCall implements kotlin.jvm.functions.Function2 {
     public final String subtitle;
     public final String title;
 
-    public FormCall(String title2, String str, String hint, List items, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, boolean z, String str2, String str3, String str4, boolean z2, int i, int i2, int i3) {
+    public FormCall(String title2, String subtitle, String hint, List items, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, boolean enabled, String leadingText, String trailingText, String badge, boolean selected, int changedBits, int changedBits2, int flags) {
         this.title = title2;
-        this.subtitle = str;
+        this.subtitle = subtitle;
         this.hint = hint;
         this.items = items;
         this.action = action;
         this.modifier = modifier;
-        this.enabled = z;
-        this.leadingText = str2;
-        this.trailingText = str3;
-        this.badge = str4;
-        this.selected = z2;
-        this.changedBits = i;
-        this.changedBits2 = i2;
-        this.flags = i3;
+        this.enabled = enabled;
+        this.leadingText = leadingText;
+        this.trailingText = trailingText;
+        this.badge = badge;
+        this.selected = selected;
+        this.changedBits = changedBits;
+        this.changedBits2 = changedBits2;
+        this.flags = flags;
     }
 
     @Override

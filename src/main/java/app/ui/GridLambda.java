@@ -14,13 +14,13 @@ public final class GridLambda implements kotlin.jvm.functions.Function2 {
     public final int showAllWordsOnMount;
     private final int changed;
 
-    public GridLambda(List list, long j, float f, List list2, int i, int i2) {
-        this.items = list;
-        this.labels = j;
-        this.rate = f;
-        this.onWordRevealed = list2;
-        this.changed = i;
-        this.showAllWordsOnMount = i2;
+    public GridLambda(List items, long labels, float rate, List onWordRevealed, int changed, int showAllWordsOnMount) {
+        this.items = items;
+        this.labels = labels;
+        this.rate = rate;
+        this.onWordRevealed = onWordRevealed;
+        this.changed = changed;
+        this.showAllWordsOnMount = showAllWordsOnMount;
     }
 
     @Override

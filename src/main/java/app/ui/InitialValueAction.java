@@ -16,10 +16,10 @@ public final class InitialValueAction implements Function0<Object> {
     public final DecisionOption option;
     public final MutableState state;
 
-    public InitialValueAction(int i, DecisionOption decisionOption, MutableState mutableState) {
-        this.kind = i;
+    public InitialValueAction(int kind, DecisionOption decisionOption, MutableState state) {
+        this.kind = kind;
         this.option = decisionOption;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ItemCall implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final Float weight;
 
-    public ItemCall(String title2, String subtitle2, String hint2, String label2, String subLabel2, List items2, androidx.compose.ui.Modifier modifier2, String status2, Float weight2, String tag2, int i, int i2) {
+    public ItemCall(String title2, String subtitle2, String hint2, String label2, String subLabel2, List items2, androidx.compose.ui.Modifier modifier2, String status2, Float weight2, String tag2, int changedBits, int defaults) {
         this.title = title2;
         this.subtitle = subtitle2;
         this.hint = hint2;
@@ -34,8 +34,8 @@ public final class ItemCall implements kotlin.jvm.functions.Function2 {
         // null is handed on as it is.
         this.weight = weight2;
         this.tag = tag2;
-        this.changedBits = i;
-        this.defaults = i2;
+        this.changedBits = changedBits;
+        this.defaults = defaults;
     }
 
     @Override

@@ -16,15 +16,15 @@ public final class LabelCall implements kotlin.jvm.functions.Function2 {
     public final float skipCondition;
     public final String title;
 
-    public LabelCall(String str, String str2, String str3, androidx.compose.ui.Modifier modifier2, float f, float f2, String str4, int i, int i2) {
-        this.kind = i2;
-        this.title = str;
-        this.hint = str2;
-        this.label = str3;
+    public LabelCall(String title, String hint, String label, androidx.compose.ui.Modifier modifier2, float height, float skipCondition, String subtitle, int i, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.hint = hint;
+        this.label = label;
         this.modifier = modifier2;
-        this.height = f;
-        this.skipCondition = f2;
-        this.subtitle = str4;
+        this.height = height;
+        this.skipCondition = skipCondition;
+        this.subtitle = subtitle;
         // primaryMask is stored as given, and its lowest bit is set only at call time.
         this.primaryMask = i;
     }

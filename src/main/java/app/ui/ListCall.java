@@ -21,17 +21,17 @@ public final class ListCall implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String hint;
 
-    public ListCall(ArrayList arrayList, List list, String str, Function1 function1, int i, String str2, String str3, int i2, int i3, int i4) {
-        this.kind = i4;
+    public ListCall(ArrayList arrayList, List tags, String title, Function1 callback, int count, String subtitle, String hint, int changedBits, int changedBits2, int kind) {
+        this.kind = kind;
         this.items = arrayList;
-        this.tags = list;
-        this.title = str;
-        this.callback = function1;
-        this.count = i;
-        this.subtitle = str2;
-        this.hint = str3;
-        this.changedBits = i2;
-        this.changedBits2 = i3;
+        this.tags = tags;
+        this.title = title;
+        this.callback = callback;
+        this.count = count;
+        this.subtitle = subtitle;
+        this.hint = hint;
+        this.changedBits = changedBits;
+        this.changedBits2 = changedBits2;
     }
 
     @Override

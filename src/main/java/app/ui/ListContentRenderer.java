@@ -25,10 +25,10 @@ public final class ListContentRenderer
     public final int seventh;
     public final int eighth;
 
-    public ListContentRenderer(int width, int height, List list, String key, Function0 onAction, String title, int flags, int extra) {
+    public ListContentRenderer(int width, int height, List third, String key, Function0 onAction, String title, int flags, int extra) {
         this.first = width;
         this.second = height;
-        this.third = list;
+        this.third = third;
         this.fourth = key;
         this.fifth = onAction;
         this.sixth = title;

@@ -10,10 +10,10 @@ public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final long durationMs;
     public final float rate;
 
-    public ListLambda(ArrayList arrayList, long j, float f, int i) {
+    public ListLambda(ArrayList arrayList, long durationMs, float rate, int i) {
         this.items = arrayList;
-        this.durationMs = j;
-        this.rate = f;
+        this.durationMs = durationMs;
+        this.rate = rate;
     }
 
     @Override

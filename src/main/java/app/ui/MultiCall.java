@@ -25,13 +25,13 @@ public final class MultiCall implements kotlin.jvm.functions.Function2 {
      * This constructor is meant for kinds 0 and 1. Kind 0 needs two Strings and a androidx.compose.ui.Modifier in first,
      * second and third, and kind 1 needs a LifeSkillsModule, a List and a kotlin.jvm.functions.Function0.
      */
-    public MultiCall(Object obj, Object obj2, boolean z, kotlin.jvm.functions.Function0 action2, Object obj3, int i, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.flag = z;
+    public MultiCall(Object first, Object second, boolean flag, kotlin.jvm.functions.Function0 action2, Object third, int i, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.flag = flag;
         this.action = action2;
-        this.third = obj3;
+        this.third = third;
     }
 
     /**
@@ -39,12 +39,12 @@ public final class MultiCall implements kotlin.jvm.functions.Function2 {
      * and list line up with the casts made there. Any other kind besides 0 and 1 would also reach
      * that branch.
      */
-    public MultiCall(LifeSkillsModule lifeSkillsModule, LifeSkillsLevel lifeSkillsLevel, List list, boolean z, kotlin.jvm.functions.Function0 action2, int i) {
+    public MultiCall(LifeSkillsModule lifeSkillsModule, LifeSkillsLevel lifeSkillsLevel, List third, boolean flag, kotlin.jvm.functions.Function0 action2, int i) {
         this.kind = 2;
         this.first = lifeSkillsModule;
         this.second = lifeSkillsLevel;
-        this.third = list;
-        this.flag = z;
+        this.third = third;
+        this.flag = flag;
         this.action = action2;
     }
 

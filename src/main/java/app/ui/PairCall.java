@@ -16,13 +16,13 @@ public final class PairCall implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final int limit;
 
-    public PairCall(ClassifyBase classifyBase, int i, int i2, List list, boolean z, int i3, kotlin.jvm.functions.Function2 function2Lambda, int i4) {
+    public PairCall(ClassifyBase classifyBase, int count, int limit, List items, boolean enabled, int extra, kotlin.jvm.functions.Function2 function2Lambda, int i4) {
         this.base = classifyBase;
-        this.count = i;
-        this.limit = i2;
-        this.items = list;
-        this.enabled = z;
-        this.extra = i3;
+        this.count = count;
+        this.limit = limit;
+        this.items = items;
+        this.enabled = enabled;
+        this.extra = extra;
         this.callback = function2Lambda;
     }
 

@@ -9,8 +9,8 @@ import app.quiz.ContentHelpers;
 public final class ParamCall implements kotlin.jvm.functions.Function2 {
     public final int primary;
 
-    public ParamCall(int i, int i2) {
-        this.primary = i;
+    public ParamCall(int primary, int i2) {
+        this.primary = primary;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class PresetSelector implements kotlin.jvm.functions.Function0 {
     public final Function1 callback;
     public final int kind;
 
-    public PresetSelector(Function1 function1, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public PresetSelector(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override

@@ -18,15 +18,15 @@ public final class ResetAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableIntState secondary;
     public final androidx.compose.runtime.MutableIntState stepCounter;
 
-    public ResetAction(boolean z, Function1 function1, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableIntState mutableIntState4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
-        this.shouldReport = z;
-        this.onReport = function1;
+    public ResetAction(boolean shouldReport, Function1 onReport, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableIntState mutableIntState4, androidx.compose.runtime.MutableState activeFlag, androidx.compose.runtime.MutableState completedFlag) {
+        this.shouldReport = shouldReport;
+        this.onReport = onReport;
         this.index = mutableIntState;
         this.stepCounter = mutableIntState2;
         this.secondary = mutableIntState3;
         this.primary = mutableIntState4;
-        this.activeFlag = mutableState;
-        this.completedFlag = mutableState2;
+        this.activeFlag = activeFlag;
+        this.completedFlag = completedFlag;
     }
 
     @Override

@@ -20,15 +20,15 @@ public final class ScreenCall implements kotlin.jvm.functions.Function2 {
     public final String subtitle;
     public final String title;
 
-    public ScreenCall(ArrayList arrayList, String str, String str2, Function1 function1, Function1 function12, List list, Function1 function13, int i, int i2) {
-        this.kind = i2;
+    public ScreenCall(ArrayList arrayList, String title, String subtitle, Function1 onFirst, Function1 onSecond, List options, Function1 onThird, int i, int kind) {
+        this.kind = kind;
         this.list = arrayList;
-        this.title = str;
-        this.subtitle = str2;
-        this.onFirst = function1;
-        this.onSecond = function12;
-        this.options = list;
-        this.onThird = function13;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.options = options;
+        this.onThird = onThird;
     }
 
     @Override

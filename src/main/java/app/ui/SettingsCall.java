@@ -24,20 +24,20 @@ public final class SettingsCall implements kotlin.jvm.functions.Function2 {
     public final int value1;
     public final int value2;
 
-    public SettingsCall(Talent talent2, int i, float f, int i2, boolean z, Map map, List list, boolean z2, boolean z3, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, int i3, int i4) {
+    public SettingsCall(Talent talent2, int value1, float progress, int value2, boolean animated, Map map, List points, boolean showLabels, boolean showTotal, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, int changedBits, int defaultBits) {
         this.talent = talent2;
-        this.value1 = i;
-        this.progress = f;
-        this.value2 = i2;
-        this.animated = z;
+        this.value1 = value1;
+        this.progress = progress;
+        this.value2 = value2;
+        this.animated = animated;
         this.labels = map;
-        this.points = list;
-        this.showLabels = z2;
-        this.showTotal = z3;
+        this.points = points;
+        this.showLabels = showLabels;
+        this.showTotal = showTotal;
         this.onPrimary = action;
         this.onSecondary = action2;
-        this.changedBits = i3;
-        this.defaultBits = i4;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override

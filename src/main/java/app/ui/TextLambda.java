@@ -11,10 +11,10 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
     public final long durationMs;
     public final long initialDurationMs;
 
-    public TextLambda(String str, long j, long j2, int i) {
-        this.question = str;
-        this.durationMs = j;
-        this.initialDurationMs = j2;
+    public TextLambda(String question, long durationMs, long initialDurationMs, int i) {
+        this.question = question;
+        this.durationMs = durationMs;
+        this.initialDurationMs = initialDurationMs;
     }
 
     @Override

@@ -12,13 +12,13 @@ public final class TextStyleCall implements kotlin.jvm.functions.Function2 {
     public final float textSize;
     public final String text;
 
-    public TextStyleCall(String text2, long j, float f, float f2, androidx.compose.ui.text.TextStyle textStyle, int i) {
+    public TextStyleCall(String text2, long color, float textSize, float lineSpacing, androidx.compose.ui.text.TextStyle textStyle, int flags) {
         this.text = text2;
-        this.color = j;
-        this.textSize = f;
-        this.lineSpacing = f2;
+        this.color = color;
+        this.textSize = textSize;
+        this.lineSpacing = lineSpacing;
         this.style = textStyle;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class TimedCall implements kotlin.jvm.functions.Function2 {
     public final SpotlightArchiveEntry entry;
     public final long timestamp;
 
-    public TimedCall(SpotlightArchiveEntry spotlightArchiveEntry, long j, Function1 function1, int i) {
+    public TimedCall(SpotlightArchiveEntry spotlightArchiveEntry, long j, Function1 onClick, int i) {
         this.entry = spotlightArchiveEntry;
         // The timestamp is fixed at construction, so every later invoke passes the same value.
         this.timestamp = j;
-        this.onClick = function1;
+        this.onClick = onClick;
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class TitleCall implements kotlin.jvm.functions.Function2 {
     public final String subtitle;
     public final String title;
 
-    public TitleCall(int i, String str, String str2, List list) {
-        this.title = str;
-        this.subtitle = str2;
-        this.items = list;
-        this.changedBits = i;
+    public TitleCall(int changedBits, String title, String subtitle, List items) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.items = items;
+        this.changedBits = changedBits;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ValueSetAction implements kotlin.jvm.functions.Function0 {
     public final Profile source;
     public final androidx.compose.runtime.MutableState target;
 
-    public ValueSetAction(Profile text, androidx.compose.runtime.MutableState state, int i) {
-        this.kind = i;
+    public ValueSetAction(Profile text, androidx.compose.runtime.MutableState state, int kind) {
+        this.kind = kind;
         this.source = text;
         this.target = state;
     }
